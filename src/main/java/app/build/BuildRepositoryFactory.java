@@ -1,0 +1,31 @@
+package app.build;
+
+import com.calnerix.pcbuilder.db.RakitanDatabase;
+
+import app.inject.Provider;
+
+import app.inject.internal.Providers;
+
+public final class BuildRepositoryFactory implements Provider {
+	private final BuildModule module;
+	private final Provider<RakitanDatabase> databaseProvider;
+	
+	public BuildRepositoryFactory(BuildModule module, Provider<RakitanDatabase> databaseProvider) {
+		this.module = module;
+		this.databaseProvider = databaseProvider;
+	}
+	
+	public static BuildRepositoryFactory create(BuildModule module, Provider<RakitanDatabase> databaseProvider) {
+		return new BuildRepositoryFactory(module, databaseProvider);
+	}
+	
+	public static BuildRepository provideRepository(BuildModule module, RakitanDatabase db) {
+		// Fails if the module returns null. The repository wraps the database's build dao.
+		return Providers.checkNotNull(module.createRepository(db));
+	}
+	
+	@Override
+	public BuildRepository get() {
+		return provideRepository(this.module, this.databaseProvider.get());
+	}
+}

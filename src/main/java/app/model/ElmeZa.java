@@ -1,0 +1,108 @@
+package app.model;
+
+/**
+ * One saved build; the constructor sets only name, total price and buildId, and all other fields
+ * start null or 0.
+ */
+public class ElmeZa {
+	private String pcName;
+	private int cpuScore;
+	private String buildId;
+	private Long updatedAt;
+	/**
+	 * Boxed so that an unset part or price stays null rather than 0.
+	 */
+	private Integer totalPrice, cpuId, ramId, gpuId, psuId;
+	private String caseName;
+
+	/**
+	 * The part ids, case name, updatedAt and the int score field are left unset here and filled
+	 * through setters.
+	 */
+	public ElmeZa(String pcName, Integer totalPrice, String buildId) {
+		this.pcName = pcName;
+		this.totalPrice = totalPrice;
+		this.buildId = buildId;
+	}
+
+
+	public Integer getCpuId() {
+		return cpuId;
+	}
+
+	public Integer getRamId() {
+		return ramId;
+	}
+
+	public String getCaseName() {
+		return caseName;
+	}
+
+	public int getBuildId() {
+		return cpuScore;
+	}
+
+	public String getPcName() {
+		return pcName;
+	}
+
+	public Integer getTotalPrice() {
+		return totalPrice;
+	}
+
+	/**
+	 * Returns the String buildId passed to the constructor or to setBuildName.
+	 */
+	public String getBuildName() {
+		return buildId;
+	}
+
+	public Long getUpdatedAt() {
+		return updatedAt;
+	}
+
+	public Integer getGpuId() {
+		return gpuId;
+	}
+
+	public Integer getPsuId() {
+		return psuId;
+	}
+
+	public void setCpuId(Integer cpuId) {
+		this.cpuId = cpuId;
+	}
+
+	public void setRamId(Integer ramId) {
+		this.ramId = ramId;
+	}
+
+	public void setCaseName(String caseName) {
+		this.caseName = caseName;
+	}
+
+	public void setBuildId(int cpuScore) {
+		this.cpuScore = cpuScore;
+	}
+
+	public void setTotalPrice(Integer totalPrice) {
+		this.totalPrice = totalPrice;
+	}
+
+	public void setBuildName(String buildId) {
+		this.buildId = buildId;
+	}
+
+	public void setUpdatedAt(Long updatedAt) {
+		this.updatedAt = updatedAt;
+	}
+
+	public void setGpuId(Integer gpuId) {
+		this.gpuId = gpuId;
+	}
+
+	public void setPsuId(Integer psuId) {
+		this.psuId = psuId;
+	}
+
+}

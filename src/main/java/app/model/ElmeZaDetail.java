@@ -1,0 +1,571 @@
+package app.model;
+
+/**
+ * Snapshot of one part inside a build, with the part's specification copied onto the row so it can
+ * be read without the parts table.
+ */
+public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
+	private String supportedFormFactors;
+	private Integer categoryId;
+	private Integer subCategoryId;
+	private Integer country;
+	private String storageType;
+	private String fanSize;
+	private String radiatorSize;
+	private String pcieVersion;
+	private Integer tdp;
+	private Integer wattage;
+	private String series;
+	private String socket;
+	private String chipset;
+	private String formFactor;
+	private Integer capacity;
+	private Integer memorySpeed;
+	private Integer memorySlots;
+	private Integer maxMemory;
+	private Integer gpuLength;
+	private Float price;
+	private Float weight;
+	private String memoryType;
+	private String color;
+	private String imageUrl;
+	private Integer caseMaxGpuLength;
+	private Integer coolerHeight;
+	private String productUrl;
+	private String description;
+	private Integer refreshRate;
+	private String storageInterface;
+	private String caseType;
+	private String coolerType;
+	private String efficiencyRating;
+	private String modularity;
+	private String panelType;
+	private String resolution;
+	private String gpuChipset;
+	/**
+	 * Defaults to 0; syncDetails also resets it to 0 before inserting.
+	 */
+	private int sortOrder = 0;
+	private String architecture;
+	private Integer elmeZaId;
+	private Integer vram;
+	private String baseClock;
+	private String partName;
+	private String boostClock;
+	private String brand;
+	private String cache;
+	private Integer compatibilityStatus;
+	private Integer selectedOption;
+	private Integer coreCount;
+	private String cpuName;
+	private String modelName;
+	private Integer threadCount;
+	private String supportedSockets;
+	/**
+	 * Starts at 0 rather than null; syncPartDetails overwrites it with the part's value, which may
+	 * be null.
+	 */
+	private Long updatedAt = 0L;
+	/**
+	 * Starts at 0 and changes only through setLastVersion.
+	 */
+	private Integer lastVersion = 0;
+	private String partId;
+	private Integer countryId;
+	private String partType;
+	private Integer relevanceNo;
+
+	/**
+	 * Only the part id, type, country id and relevance are set here; the copied specification is
+	 * filled later by syncPartDetails.
+	 */
+	public ElmeZaDetail(String partId, String partType, Integer countryId, Integer relevanceNo) {
+		this.partId = partId;
+		this.countryId = countryId;
+		this.partType = partType;
+		this.relevanceNo = relevanceNo;
+	}
+
+	public String getSupportedFormFactors() {
+		return supportedFormFactors;
+	}
+
+	public void setGpuLength(Integer gpuLength) {
+		this.gpuLength = gpuLength;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public void setTdp(Integer tdp) {
+		this.tdp = tdp;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setCountry(Integer country) {
+		this.country = country;
+	}
+
+	public String getSeries() {
+		return series;
+	}
+
+	public void setCompatibilityStatus(Integer compatibilityStatus) {
+		this.compatibilityStatus = compatibilityStatus;
+	}
+
+	public String getFanSize() {
+		return fanSize;
+	}
+
+	public void setRadiatorSize(String radiatorSize) {
+		this.radiatorSize = radiatorSize;
+	}
+
+	public Integer getRefreshRate() {
+		return refreshRate;
+	}
+
+	public void setPcieVersion(String pcieVersion) {
+		this.pcieVersion = pcieVersion;
+	}
+
+	public String getStorageInterface() {
+		return storageInterface;
+	}
+
+	public void setMemoryType(String memoryType) {
+		this.memoryType = memoryType;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setSupportedFormFactors(String supportedFormFactors) {
+		this.supportedFormFactors = supportedFormFactors;
+	}
+
+	public String getProductUrl() {
+		return productUrl;
+	}
+
+	public void setColor(String color) {
+		this.color = color;
+	}
+
+	public String getChipset() {
+		return chipset;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getBrand() {
+		return brand;
+	}
+
+	public void setSeries(String series) {
+		this.series = series;
+	}
+
+	public String getPartId() {
+		return partId;
+	}
+
+	public void setFanSize(String fanSize) {
+		this.fanSize = fanSize;
+	}
+
+	public String getPartName() {
+		return partName;
+	}
+
+	public void setRefreshRate(Integer refreshRate) {
+		this.refreshRate = refreshRate;
+	}
+
+	public int getSortOrder() {
+		return sortOrder;
+	}
+
+	public void setStorageInterface(String storageInterface) {
+		this.storageInterface = storageInterface;
+	}
+
+	public Integer getElmeZaId() {
+		return elmeZaId;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public Integer getCoolerHeight() {
+		return coolerHeight;
+	}
+
+	public void setProductUrl(String productUrl) {
+		this.productUrl = productUrl;
+	}
+
+	public Integer getCaseMaxGpuLength() {
+		return caseMaxGpuLength;
+	}
+
+	public void setChipset(String chipset) {
+		this.chipset = chipset;
+	}
+
+	public Integer getMemorySpeed() {
+		return memorySpeed;
+	}
+
+	public void setBrand(String brand) {
+		this.brand = brand;
+	}
+
+	public Long getUpdatedAt() {
+		return updatedAt;
+	}
+
+	public void setPartId(String partId) {
+		this.partId = partId;
+	}
+
+	public Integer getMaxMemory() {
+		return maxMemory;
+	}
+
+	public void setPartName(String partName) {
+		this.partName = partName;
+	}
+
+	public String getFormFactor() {
+		return formFactor;
+	}
+
+	public void setSortOrder(int sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public String getEfficiencyRating() {
+		return efficiencyRating;
+	}
+
+	public void setElmeZaId(Integer elmeZaId) {
+		this.elmeZaId = elmeZaId;
+	}
+
+	public String getModularity() {
+		return modularity;
+	}
+
+	public void setCoolerHeight(Integer coolerHeight) {
+		this.coolerHeight = coolerHeight;
+	}
+
+	public Integer getCategoryId() {
+		return categoryId;
+	}
+
+	public void setCaseMaxGpuLength(Integer caseMaxGpuLength) {
+		this.caseMaxGpuLength = caseMaxGpuLength;
+	}
+
+	public Integer getLastVersion() {
+		return lastVersion;
+	}
+
+	public void setMemorySpeed(Integer memorySpeed) {
+		this.memorySpeed = memorySpeed;
+	}
+
+	public Integer getCapacity() {
+		return capacity;
+	}
+
+	public void setUpdatedAt(Long updatedAt) {
+		this.updatedAt = updatedAt;
+	}
+
+	public String getCaseType() {
+		return caseType;
+	}
+
+	public void setMaxMemory(Integer maxMemory) {
+		this.maxMemory = maxMemory;
+	}
+
+	public String getStorageType() {
+		return storageType;
+	}
+
+	public void setFormFactor(String formFactor) {
+		this.formFactor = formFactor;
+	}
+
+	public String getSupportedSockets() {
+		return supportedSockets;
+	}
+
+	public void setEfficiencyRating(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	// Never returns 0: an equal sort order counts as greater.
+	@Override
+	public int compareTo(ElmeZaDetail other) {
+		// A smaller sortOrder sorts first; ties are never reported as equal.
+		if (sortOrder < other.getSortOrder()) {
+			return -1;
+		}
+		return 1;
+	}
+
+	public String getCoolerType() {
+		return coolerType;
+	}
+
+	public void setModularity(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public Float getPrice() {
+		return price;
+	}
+
+	public Integer getCoreCount() {
+		return coreCount;
+	}
+
+	public void setCategoryId(Integer categoryId) {
+		this.categoryId = categoryId;
+	}
+
+	public Float getWeight() {
+		return weight;
+	}
+
+	public String getModelName() {
+		return modelName;
+	}
+
+	public void setLastVersion(Integer lastVersion) {
+		this.lastVersion = lastVersion;
+	}
+
+	public Integer getRelevanceNo() {
+		return relevanceNo;
+	}
+
+	public Integer getWattage() {
+		return wattage;
+	}
+
+	public void setCapacity(Integer capacity) {
+		this.capacity = capacity;
+	}
+
+	public String getCpuName() {
+		return cpuName;
+	}
+
+	public Integer getSubCategoryId() {
+		return subCategoryId;
+	}
+
+	public void setCaseType(String caseType) {
+		this.caseType = caseType;
+	}
+
+	public String getGpuChipset() {
+		return gpuChipset;
+	}
+
+	public Integer getSelectedOption() {
+		return selectedOption;
+	}
+
+	public void setStorageType(String storageType) {
+		this.storageType = storageType;
+	}
+
+	public String getArchitecture() {
+		return architecture;
+	}
+
+	public Integer getMemorySlots() {
+		return memorySlots;
+	}
+
+	public void setSupportedSockets(String supportedSockets) {
+		this.supportedSockets = supportedSockets;
+	}
+
+	public Integer getVram() {
+		return vram;
+	}
+
+	public Integer getThreadCount() {
+		return threadCount;
+	}
+
+	public void setCoolerType(String coolerType) {
+		this.coolerType = coolerType;
+	}
+
+	public String getBaseClock() {
+		return baseClock;
+	}
+
+	public void setPrice(Float price) {
+		this.price = price;
+	}
+
+	public void setCoreCount(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public String getPanelType() {
+		return panelType;
+	}
+
+	public void setWeight(Float weight) {
+		this.weight = weight;
+	}
+
+	public void setModelName(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public String getCache() {
+		return cache;
+	}
+
+	public void setRelevanceNo(Integer relevanceNo) {
+		this.relevanceNo = relevanceNo;
+	}
+
+	public void setWattage(Integer wattage) {
+		this.wattage = wattage;
+	}
+
+	public String getBoostClock() {
+		return boostClock;
+	}
+
+	public void setCpuName(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public void setSubCategoryId(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
+	}
+
+	public String getResolution() {
+		return resolution;
+	}
+
+	public void setGpuChipset(String gpuChipset) {
+		this.gpuChipset = gpuChipset;
+	}
+
+	public void setSelectedOption(Integer selectedOption) {
+		this.selectedOption = selectedOption;
+	}
+
+	public Integer getCountryId() {
+		return countryId;
+	}
+
+	public void setArchitecture(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public void setMemorySlots(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public String getPartType() {
+		return partType;
+	}
+
+	public void setVram(Integer vram) {
+		this.vram = vram;
+	}
+
+	public void setThreadCount(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public String getSocket() {
+		return socket;
+	}
+
+	public void setBaseClock(String baseClock) {
+		this.baseClock = baseClock;
+	}
+
+	public Integer getGpuLength() {
+		return gpuLength;
+	}
+
+	public void setPanelType(String panelType) {
+		this.panelType = panelType;
+	}
+
+	public Integer getTdp() {
+		return tdp;
+	}
+
+	public void setCache(String cache) {
+		this.cache = cache;
+	}
+
+	public Integer getCountry() {
+		return country;
+	}
+
+	public void setBoostClock(String boostClock) {
+		this.boostClock = boostClock;
+	}
+
+	public Integer getCompatibilityStatus() {
+		return compatibilityStatus;
+	}
+
+	public void setResolution(String resolution) {
+		this.resolution = resolution;
+	}
+
+	public String getRadiatorSize() {
+		return radiatorSize;
+	}
+
+	public void setCountryId(Integer countryId) {
+		this.countryId = countryId;
+	}
+
+	public String getPcieVersion() {
+		return pcieVersion;
+	}
+
+	public void setPartType(String partType) {
+		this.partType = partType;
+	}
+
+	public String getMemoryType() {
+		return memoryType;
+	}
+
+	public void setSocket(String socket) {
+		this.socket = socket;
+	}
+
+}

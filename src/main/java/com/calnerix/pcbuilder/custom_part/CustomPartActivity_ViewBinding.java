@@ -1,0 +1,35 @@
+package com.calnerix.pcbuilder.custom_part;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.calnerix.pcbuilder.R;
+
+import viewbinding.BindingUtils;
+
+/**
+ * Binds each view field of the activity by id, requiring every view to exist with the given type.
+ */
+public class CustomPartActivity_ViewBinding implements Unbinder {
+    private CustomPartActivity target;
+
+    public CustomPartActivity_ViewBinding(CustomPartActivity target, View view) {
+        this.target = target;
+
+        // The string names the field so a missing or wrongly typed view can be reported.
+        target.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.custom_part_toolbar, "field 'toolbar'", Toolbar.class);
+        target.spinnerCategory = BindingUtils.findRequiredViewAsType(view, R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
+        target.addPart = BindingUtils.findRequiredViewAsType(view, R.id.btn_add_custom_part, "field 'addPart'", Button.class);
+        target.cancelAdd = BindingUtils.findRequiredViewAsType(view, R.id.btn_cancel_custom_part, "field 'cancelAdd'", Button.class);
+        target.edPartName = BindingUtils.findRequiredViewAsType(view, R.id.customPartName, "field 'edPartName'", EditText.class);
+        target.edPrice = BindingUtils.findRequiredViewAsType(view, R.id.customPartPrice, "field 'edPrice'", EditText.class);
+        target.edTDP = BindingUtils.findRequiredViewAsType(view, R.id.customPartTDP, "field 'edTDP'", EditText.class);
+        target.edImgUrl = BindingUtils.findRequiredViewAsType(view, R.id.customPartImageUrl, "field 'edImgUrl'", EditText.class);
+    }
+}

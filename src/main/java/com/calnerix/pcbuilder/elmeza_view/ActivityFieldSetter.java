@@ -1,0 +1,18 @@
+package com.calnerix.pcbuilder.elmeza_view;
+
+import elmeza.BuildPresenter;
+
+public final class ActivityFieldSetter {
+
+    /**
+     * Assigns the presenter directly into the activity's field, without going through a
+     * constructor.
+     */
+    public static void setActivityField(
+            final ElmeZaViewActivity target,
+            final BuildPresenter presenter) {
+
+        target.presenter = presenter;
+
+    }
+}

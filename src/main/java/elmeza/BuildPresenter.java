@@ -1,0 +1,22 @@
+package elmeza;
+
+import java.util.List;
+
+import app.model.ElmeZaDetail;
+
+/**
+ * Drives a BuildView; attachView must come before any call that reports back to the view.
+ */
+public interface BuildPresenter {
+    void deleteBuild(int itemId);
+
+    void stop();
+
+    void saveBuild(String buildName, List<ElmeZaDetail> details, int newParts);
+
+    void detach();
+
+    void loadBuild(int buildItemId);
+
+    void attachView(BuildView view);
+}

@@ -1,0 +1,13 @@
+package elmeza;
+
+import app.model.ElmeZaWithDetails;
+
+/**
+ * Receives results from the presenter on the main thread.
+ */
+public interface BuildView {
+
+    void showPart(ElmeZaWithDetails build);
+
+    void onComplete();
+}
