@@ -3,9 +3,9 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.attributes.ThemeUtils;
-import app.color.ResourceUtils;
-import app.res.ThemeAttrs;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
     /**
@@ -21,7 +21,7 @@ public class ElevationOverlay {
     public ElevationOverlay(Context context) {
         // The argument order matches the five-argument constructor: enabled, surface, overlay,
         // background, density. Missing attributes fall back to false or 0.
-        this(ThemeUtils.resolveBoolean(context, ThemeAttrs.overlayEnabled, false), ResourceUtils.getColor(context, ThemeAttrs.surfaceColor, 0), ResourceUtils.getColor(context, ThemeAttrs.overlayColor, 0), ResourceUtils.getColor(context, ThemeAttrs.backgroundColor, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.colorSurface, 0), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, android.R.attr.colorBackground, 0), context.getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -44,12 +44,12 @@ public class ElevationOverlay {
         int alpha = Color.alpha(color);
         // The colour is blended at full opacity first, and its own alpha is put back at the end,
         // so translucent inputs keep their transparency.
-        color = ResourceUtils.blendColors(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.surfaceColor, overlayAlpha);
+        color = MaterialColors.layer(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.surfaceColor, overlayAlpha);
         // The tint is skipped when there is no elevation overlay or when the overlay colour is 0.
         if (overlayAlpha > 0.0F && this.overlayColor != 0) {
             int overlayColor = this.overlayColor;
             int overlayAlpha2 = ElevationOverlay.overlayAlpha;
-            color = ResourceUtils.compositeColors(color, androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, overlayAlpha2));
+            color = MaterialColors.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, overlayAlpha2));
         }
 
         return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * Marks a holder of plain measured values.
+ */
+public interface Values {
+}
