@@ -1,8 +1,8 @@
 package app.build;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
-import app.inject.internal.Providers;
+import dagger.internal.Preconditions;
 
 public final class BuildControllerFactory implements Provider {
 	private final BuildModule module;
@@ -19,7 +19,7 @@ public final class BuildControllerFactory implements Provider {
 	
 	public static BuildController provideController(BuildModule modules, BuildRepository repository) {
 		// Fails if the module returns null, instead of handing null to consumers.
-		return Providers.checkNotNull(modules.createController(repository));
+		return Preconditions.checkNotNull(modules.createController(repository));
 	}
 	
 	@Override

@@ -17,6 +17,6 @@ public class BuildModule {
 	}
 	
 	public BuildRepository createRepository(RakitanDatabase db) {
-		return new BuildRepositoryImpl(db.buildDao());
+		return new BuildRepositoryImpl(db.partDao());
 	}
 }

@@ -1,6 +1,12 @@
 package app.build;
 
-import a7.e_2;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.util.Log;
@@ -17,14 +23,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import s7.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class BuildPresenter implements BuildView {
     final BuildController repository;
     BuildViewContext view;
-    private final e7.a_2 subscriptions = new e7.a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private String cpuName;
-    private s7.a_2 deleteSubscription;
+    private DisposableCompletableObserver deleteSubscription;
 
     public BuildPresenter(BuildController repository) {
         this.repository = repository;
@@ -35,14 +41,14 @@ public class BuildPresenter implements BuildView {
         // Disposal happens only once, and it is skipped if the container already reports itself
         // disposed.
         if (subscriptions != null)
-            if (!subscriptions.h()) {
-                subscriptions.e();
+            if (!subscriptions.isDisposed()) {
+                subscriptions.dispose();
             }
     }
 
     @Override
     public void showProgress() {
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -55,34 +61,34 @@ public class BuildPresenter implements BuildView {
     public void showSavedBuild(String buildName, int packageId, String description, List<ElmeZaDetail> detail,
                                int budget, boolean isDraft) {
         Log.d("butt", "simpanRakitan: isdraft " + isDraft);
-        subscriptions.c(repository
+        subscriptions.add(repository
                 .saveBuild(buildName, packageId, description, detail, budget, isDraft)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a())
-                .f(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "onError simpan rakitan presenter: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         // A finished build closes the dialog. A draft reloads all builds so the
                         // list reflects the save.
                         if (!isDraft) {
                             Log.d("butt", "simpanRakitan: finish activity " + isDraft);
                             view.dismissDialog();
                         } else {
-                            repository.getAllBuilds().g(u7.a_2.b())
-                                    .d(d7.a_2.a())
-                                    .a(new c_2<List<ElmeZaWithDetails>>() {
+                            repository.getAllBuilds().subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                         @Override
-                                        public void c(Throwable e) {
+                                        public void onError(Throwable e) {
 
                                         }
 
                                         @Override
-                                        public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                                        public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                             view.showBuildItems(buildWithDetails);
                                         }
                                     });
@@ -96,31 +102,31 @@ public class BuildPresenter implements BuildView {
     @Override
     public void showBuild(int id, String buildName, int packageId, String description,
                           List<ElmeZaDetail> detail, int budget, boolean isDraft) {
-        subscriptions.c(repository
+        subscriptions.add(repository
                 .createBuildWithItems(id, buildName, packageId, description, detail, budget)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a()).f(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "updateRakitan onError: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         if (isDraft) {
                             view.hideProgress();
                         } else {
                             repository.getBuildsByCategory(id)
-                                    .g(u7.a_2.b())
-                                    .d(d7.a_2.a())
-                                    .a(new c_2<List<ElmeZaWithDetails>>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                         @Override
-                                        public void c(Throwable throwable) {
+                                        public void onError(Throwable throwable) {
 
                                         }
 
                                         @Override
-                                        public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                                        public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                             // An empty result leaves the view unchanged.
                                             if (buildWithDetails.size() > 0) {
                                                 ElmeZaWithDetails build = buildWithDetails.get(0);
@@ -138,16 +144,16 @@ public class BuildPresenter implements BuildView {
     public void showPrice(ElmeZaDetail pcPartBuild, long price) {
         repository
                 .updateBuildPrice(pcPartBuild, price)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a())
-                .a(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "onError editPrice: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         Log.d("butt", "onComplete: editPrice");
                     }
                 });
@@ -159,16 +165,16 @@ public class BuildPresenter implements BuildView {
         // callback. A second call before the first completes overwrites the field.
         deleteSubscription = repository
                 .setAutoBuildEnabled(dismissProgress)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a())
-                .f(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "onError deleteDraft presenter: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         Log.d("butt", "onComplete: delete draft " + dismissProgress);
 
                         if (dismissProgress) {
@@ -177,7 +183,7 @@ public class BuildPresenter implements BuildView {
                             view.finishView();
                         }
 
-                        deleteSubscription.e();
+                        deleteSubscription.dispose();
                     }
                 });
     }
@@ -321,7 +327,7 @@ public class BuildPresenter implements BuildView {
         return part;
     }
 
-    private a7.m_2 fetchPartPrice(String socketName, boolean flagAmd, int autoBuildMode, PartSpec x) {
+    private SingleSource<PcPart> fetchPartPrice(String socketName, boolean flagAmd, int autoBuildMode, PartSpec x) {
         return repository.generateAutoBuild(x.category(), x.option(), x.amount(), socketName, flagAmd, autoBuildMode);
     }
 
@@ -404,21 +410,21 @@ public class BuildPresenter implements BuildView {
         // One lookup runs per PartSpec. Results build up in parts, and all post-processing waits
         // until every lookup is done. If any lookup fails, view.removeItem(null) is called and
         // nothing gets saved.
-        subscriptions.c(e_2
-                .g(spec)
-                .p(u7.a_2.b())
-                .e(x -> fetchPartPrice(socketName, flagAmd, autoBuildMode, x))
-                .h(d7.a_2.a())
-                .q(new s7.b_2<PcPart>() {
+        subscriptions.add(Observable
+                .fromIterable(spec)
+                .subscribeOn(Schedulers.io())
+                .flatMapSingle(x -> fetchPartPrice(socketName, flagAmd, autoBuildMode, x))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<PcPart>() {
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         view.removeItem(null);
                         Log.d("butt", "error getPartByCategoryPrice :" + e.getMessage());
                     }
 
                     @Override
-                    public void a(PcPart cpu) {
+                    public void onNext(PcPart cpu) {
                         ElmeZaDetail part = toPcPart(cpu);
                         parts.add(part);
                     }
@@ -429,28 +435,28 @@ public class BuildPresenter implements BuildView {
                     final void saveAutoBuild(List<ElmeZaDetail> parts, int id) {
                         repository
                                 .saveItems(parts, id)
-                                .e(u7.a_2.b())
-                                .c(d7.a_2.a())
-                                .a(new s7.a_2() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableCompletableObserver() {
                                     @Override
-                                    public void c(Throwable e) {
+                                    public void onError(Throwable e) {
                                         Log.d("butt", "onError saveAutoBuild: " + e.getMessage());
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onComplete() {
 
                                         repository.getBuildsByCategory(id)
-                                                .g(u7.a_2.b())
-                                                .d(d7.a_2.a())
-                                                .a(new c_2<List<ElmeZaWithDetails>>() {
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                                     @Override
-                                                    public void c(Throwable throwable) {
+                                                    public void onError(Throwable throwable) {
 
                                                     }
 
                                                     @Override
-                                                    public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                                                    public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                                         if (buildWithDetails.size() > 0) {
                                                             ElmeZaWithDetails build = buildWithDetails.get(0);
                                                             view.removeItem(build);
@@ -462,7 +468,7 @@ public class BuildPresenter implements BuildView {
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         // Without a cooler, an empty category-4 row is added so that the saved
                         // build still has a cooler slot.
                         if (hasCooler.equals("no"))
@@ -570,25 +576,25 @@ public class BuildPresenter implements BuildView {
                             repository
                                     .generateAutoBuild(19, 0, psuPrice, estimatedWattage + "watt",
                                             flagAmd, autoBuildMode)
-                                    .g(u7.a_2.b())
-                                    .d(d7.a_2.a())
-                                    .a(new c_2<PcPart>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new DisposableSingleObserver<PcPart>() {
                                         @Override
-                                        public void c(Throwable e) {
+                                        public void onError(Throwable e) {
                                             // retry with 50 watt more
                                             repository
                                                     .generateAutoBuild(19, 0, psuBudget, psuWattage + 50 + "watt",
                                                             flagAmd, autoBuildMode)
-                                                    .g(u7.a_2.b())
-                                                    .d(d7.a_2.a())
-                                                    .a(new c_2<PcPart>() {
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(new DisposableSingleObserver<PcPart>() {
                                                         @Override
-                                                        public void c(Throwable e) {
+                                                        public void onError(Throwable e) {
                                                             Log.d("butt", "onError: erorr 2");
                                                         }
 
                                                         @Override
-                                                        public void a(PcPart psu) {
+                                                        public void onSuccess(PcPart psu) {
                                                             ElmeZaDetail part = toPcPart(psu);
                                                             sortedParts.add(part);
                                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
@@ -599,7 +605,7 @@ public class BuildPresenter implements BuildView {
                                         }
 
                                         @Override
-                                        public void a(PcPart psu) {
+                                        public void onSuccess(PcPart psu) {
                                             ElmeZaDetail part = toPcPart(psu);
                                             sortedParts.add(part);
                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
@@ -631,16 +637,16 @@ public class BuildPresenter implements BuildView {
                         repository
                                 .generateAutoBuild(3, 0, casePrice, caseParam,
                                         flagAmd, autoBuildMode)
-                                .g(u7.a_2.b())
-                                .d(d7.a_2.a())
-                                .a(new c_2<PcPart>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableSingleObserver<PcPart>() {
                                     @Override
-                                    public void c(Throwable e) {
+                                    public void onError(Throwable e) {
                                         Log.d("butt", "auto build error: " + e.getMessage());
                                     }
 
                                     @Override
-                                    public void a(PcPart part) {
+                                    public void onSuccess(PcPart part) {
                                         ElmeZaDetail casing = toPcPart(part);
                                         sortedParts.add(casing);
                                         sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
@@ -678,27 +684,27 @@ public class BuildPresenter implements BuildView {
 
         repository
                 .setCategoryFlag(itemPosition, disableLimit, buildId, quantity)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a())
-                .a(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "onError removePartFromBuild: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                         repository.getBuildsByCategory(buildId)
-                                .g(u7.a_2.b())
-                                .d(d7.a_2.a())
-                                .a(new c_2<List<ElmeZaWithDetails>>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                     @Override
-                                    public void c(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
 
                                     }
 
                                     @Override
-                                    public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                                    public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                         if (buildWithDetails.size() > 0) {
                                             ElmeZaWithDetails build = buildWithDetails.get(0);
                                             view.addItem(build);
@@ -1089,16 +1095,16 @@ public class BuildPresenter implements BuildView {
         if (packageId == 0) {
             Log.d("butt", "processOnActivityResult: draft mode");
 
-            repository.getAllBuilds().g(u7.a_2.b())
-                    .d(d7.a_2.a())
-                    .a(new c_2<List<ElmeZaWithDetails>>() {
+            repository.getAllBuilds().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                         @Override
-                        public void c(Throwable throwable) {
+                        public void onError(Throwable throwable) {
 
                         }
 
                         @Override
-                        public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                        public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                             if (buildWithDetails.size() > 0) {
                                 ElmeZaWithDetails build = buildWithDetails.get(0);
                                 view.onItemResult(requestCode, resultCode, data, build);
@@ -1109,16 +1115,16 @@ public class BuildPresenter implements BuildView {
         } else {
             Log.d("butt", "processOnActivityResult: edit mode");
             repository.getBuildsByCategory(packageId)
-                    .g(u7.a_2.b())
-                    .d(d7.a_2.a())
-                    .a(new c_2<List<ElmeZaWithDetails>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                         @Override
-                        public void c(Throwable throwable) {
+                        public void onError(Throwable throwable) {
 
                         }
 
                         @Override
-                        public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                        public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                             if (buildWithDetails.size() > 0) {
                                 ElmeZaWithDetails build = buildWithDetails.get(0);
                                 view.onItemResult(requestCode, resultCode, data, build);
@@ -1159,29 +1165,29 @@ public class BuildPresenter implements BuildView {
                 3, 0);
         parts.add(part);
 
-        subscriptions.c(repository
+        subscriptions.add(repository
                 .saveBuild(buildName, packageId, description, parts, budget, true)
-                .e(u7.a_2.b())
-                .c(d7.a_2.a())
-                .f(new s7.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("butt", "onError simpan rakitan presenter: " + e.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
 
-                        repository.getAllBuilds().g(u7.a_2.b())
-                                .d(d7.a_2.a())
-                                .a(new c_2<List<ElmeZaWithDetails>>() {
+                        repository.getAllBuilds().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                     @Override
-                                    public void c(Throwable e) {
+                                    public void onError(Throwable e) {
 
                                     }
 
                                     @Override
-                                    public void a(List<ElmeZaWithDetails> buildWithDetails) {
+                                    public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                         view.showBuildItems(buildWithDetails);
                                     }
                                 });

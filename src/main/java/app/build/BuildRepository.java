@@ -1,7 +1,7 @@
 package app.build;
 
-import app.rx.Observable;
-import app.rx.Task;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -14,25 +14,25 @@ import app.model.PcPart;
  */
 public interface BuildRepository {
 	
-	Task setAutoBuildEnabled(boolean draft);
+	Completable setAutoBuildEnabled(boolean draft);
 	
-	public Observable<List<ElmeZaWithDetails>> getAllBuilds();
+	public Single<List<ElmeZaWithDetails>> getAllBuilds();
 	
-	Task updateBuildPrice(ElmeZaDetail simpleItem2, long newTotalBudget);
+	Completable updateBuildPrice(ElmeZaDetail simpleItem2, long newTotalBudget);
 	
 	/**
 	 * The emitted part may be a zero-price placeholder when the query fails.
 	 */
-	Observable<PcPart> generateAutoBuild(int caseSize, int cpuRamTypeIndex, int caseSize1, String cpuRamType, boolean enableSoftware, int caseSizeID);
+	Single<PcPart> generateAutoBuild(int caseSize, int cpuRamTypeIndex, int caseSize1, String cpuRamType, boolean enableSoftware, int caseSizeID);
 	
-	Observable<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId);
+	Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId);
 	
-	Task saveItems(List<ElmeZaDetail> items, int cpuId);
+	Completable saveItems(List<ElmeZaDetail> items, int cpuId);
 	
-	Task saveBuild(String version, int totalWattage, String buildName, List<ElmeZaDetail> items, int a, boolean isOnlyOs);
+	Completable saveBuild(String version, int totalWattage, String buildName, List<ElmeZaDetail> items, int a, boolean isOnlyOs);
 	
-	Task setCategoryFlag(int buildId, boolean selected, int autoBuildIndex, Integer position);
+	Completable setCategoryFlag(int buildId, boolean selected, int autoBuildIndex, Integer position);
 
-	Task createBuildWithItems(int buildId, String editTitle, int price, String editLabel, List<ElmeZaDetail> pcBuilds, int ramId);
+	Completable createBuildWithItems(int buildId, String editTitle, int price, String editLabel, List<ElmeZaDetail> pcBuilds, int ramId);
 	
 }

@@ -2,9 +2,9 @@ package app.build;
 
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
-import app.inject.internal.Providers;
+import dagger.internal.Preconditions;
 
 public final class BuildRepositoryFactory implements Provider {
 	private final BuildModule module;
@@ -21,7 +21,7 @@ public final class BuildRepositoryFactory implements Provider {
 	
 	public static BuildRepository provideRepository(BuildModule module, RakitanDatabase db) {
 		// Fails if the module returns null. The repository wraps the database's build dao.
-		return Providers.checkNotNull(module.createRepository(db));
+		return Preconditions.checkNotNull(module.createRepository(db));
 	}
 	
 	@Override

@@ -1,7 +1,7 @@
 package app.build;
 
-import app.rx.Observable;
-import app.rx.Task;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import android.util.Log;
 
@@ -15,10 +15,10 @@ import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 import app.model.PcPart;
 
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Every write is wrapped in Task.fromAction, so nothing reaches the dao until the Task is
+ * Every write is wrapped in Completable.fromAction, so nothing reaches the dao until the Completable is
  * subscribed.
  */
 public class BuildRepositoryImpl implements BuildRepository {
@@ -83,7 +83,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	}
 	
 	private void updateBuildPrice2(ElmeZaDetail item, long price) {
-		this.dao.markPartForEdit(item, price);
+		this.dao.markBuildItemEdited(item, price);
 	}
 	
 	private PcPart queryAscending(int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
@@ -105,26 +105,26 @@ public class BuildRepositoryImpl implements BuildRepository {
 	}
 	
 	@Override
-	public Task setAutoBuildEnabled(boolean draft) {
-		return Task.fromAction(() -> {
+	public Completable setAutoBuildEnabled(boolean draft) {
+		return Completable.fromAction(() -> {
 			this.setAutoBuildEnabled2(draft);
 		});
 	}
 	
 	@Override
-	public Observable<List<ElmeZaWithDetails>> getAllBuilds() {
+	public Single<List<ElmeZaWithDetails>> getAllBuilds() {
 		return this.dao.getAllCategories();
 	}
 	
 	@Override
-	public Task updateBuildPrice(ElmeZaDetail item, long price) {
-		return Task.fromAction(() -> {
+	public Completable updateBuildPrice(ElmeZaDetail item, long price) {
+		return Completable.fromAction(() -> {
 			this.updateBuildPrice2(item, price);
 		});
 	}
 	
 	@Override
-	public Observable<PcPart> generateAutoBuild(int category, int build, int budget, String processor, boolean auto, int useCaseId) {
+	public Single<PcPart> generateAutoBuild(int category, int build, int budget, String processor, boolean auto, int useCaseId) {
 		
 		Random rand = new Random();
 
@@ -303,34 +303,34 @@ public class BuildRepositoryImpl implements BuildRepository {
 		if (auto) {
 			// Auto mode queries ascending and manual mode descending. Each falls back to its error
 			// handler and then to a zero-price empty part.
-			return Observable.fromCallable(() -> this.queryAscending(category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalGpuArr, useCaseId)).onErrorReturn(new AutoBuildErrorHandler(this, category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", gpuArr, useCaseId)).onErrorReturn((error) -> {
+			return Single.fromCallable(() -> this.queryAscending(category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalGpuArr, useCaseId)).onErrorReturn(new AutoBuildErrorHandler(this, category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", gpuArr, useCaseId)).onErrorReturn((error) -> {
 				return emptyBuildForError(category, error);
-			}).subscribeOn(IoScheduler.io());
+			}).subscribeOn(Schedulers.io());
 		} else {
-			return Observable.fromCallable(() -> {
+			return Single.fromCallable(() -> {
 				return this.queryDescending(category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalGpuArr, useCaseId);
 			}).onErrorReturn(new ManualBuildErrorHandler(this, category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", gpuArr, useCaseId)).onErrorReturn((error) -> {
 				return emptyBuildForCategory(category, error);
-			}).subscribeOn(IoScheduler.io());
+			}).subscribeOn(Schedulers.io());
 		}
 	}
 	
 	@Override
-	public Observable<List<ElmeZaWithDetails>> getBuildsByCategory(int categoryId) {
+	public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int categoryId) {
 		return this.dao.getSubcategoriesByCategory(categoryId);
 	}
 	
 	@Override
-	public Task saveItems(List<ElmeZaDetail> items, int buildId) {
-		return Task.fromAction(() -> {
+	public Completable saveItems(List<ElmeZaDetail> items, int buildId) {
+		return Completable.fromAction(() -> {
 			this.saveItems2(items, buildId);
 		});
 	}
 	
 	@Override
-	public Task saveBuild(String version, int totalWattage, String warranty, List<ElmeZaDetail> items, int price, boolean b) {
+	public Completable saveBuild(String version, int totalWattage, String warranty, List<ElmeZaDetail> items, int price, boolean b) {
 		// The total is computed straight away from getUpdatedAt times quantity. Only the save is
-		// deferred until the Task runs.
+		// deferred until the Completable runs.
 		Iterator iterator = items.iterator();
 
         ElmeZa elmeZa = new ElmeZa(version, 0, "");
@@ -352,20 +352,20 @@ public class BuildRepositoryImpl implements BuildRepository {
 			elmeZa.setCaseName("");
 		}
 		
-		return Task.fromAction(() -> {
+		return Completable.fromAction(() -> {
 			this.saveBuildWithItems(elmeZa, items, price);
 		});
 	}
 	
 	@Override
-	public Task setCategoryFlag(int subCategoryId, boolean isAutoBuild, int autoBuildOption, Integer mobIndex) {
-		return Task.fromAction(() -> {
+	public Completable setCategoryFlag(int subCategoryId, boolean isAutoBuild, int autoBuildOption, Integer mobIndex) {
+		return Completable.fromAction(() -> {
 			this.setCategoryFlag2(subCategoryId, isAutoBuild, autoBuildOption, mobIndex);
 		});
 	}
 	
 	@Override
-	public Task createBuildWithItems(int buildId, String name, int price, String label, List<ElmeZaDetail> items, int cpuId) {
+	public Completable createBuildWithItems(int buildId, String name, int price, String label, List<ElmeZaDetail> items, int cpuId) {
 		// The total is stored with setUpdatedAt, the same way as in saveBuild.
 		ElmeZa elmeZa = new ElmeZa(name, price, label);
 		elmeZa.setBuildId(buildId);
@@ -381,7 +381,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 		}
 		
 		elmeZa.setUpdatedAt(total);
-		return Task.fromAction(() -> {
+		return Completable.fromAction(() -> {
 			insertBuildItems(elmeZa, items);
 		});
 	}

@@ -1,8 +1,8 @@
 package app.build;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
-import app.inject.internal.Providers;
+import dagger.internal.Preconditions;
 
 public final class BuildViewFactory implements Provider {
 	private final BuildModule module;
@@ -19,7 +19,7 @@ public final class BuildViewFactory implements Provider {
 	
 	public static BuildView provideView(BuildModule module, BuildController controller) {
 		// Fails if the module returns null.
-		return Providers.checkNotNull(module.createView(controller));
+		return Preconditions.checkNotNull(module.createView(controller));
 	}
 	
 	@Override

@@ -1,7 +1,7 @@
 package app.build;
 
-import app.rx.Observable;
-import app.rx.Task;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -21,47 +21,47 @@ public class ForwardingBuildController implements BuildController {
 	}
 	
 	@Override
-	public Task setAutoBuildEnabled(boolean xAutoBuild) {
+	public Completable setAutoBuildEnabled(boolean xAutoBuild) {
 		return this.repository.setAutoBuildEnabled(xAutoBuild);
 	}
 	
 	@Override
-	public Task updateBuildPrice(ElmeZaDetail simpleItem2, long position2) {
+	public Completable updateBuildPrice(ElmeZaDetail simpleItem2, long position2) {
 		return this.repository.updateBuildPrice(simpleItem2, position2);
 	}
 	
 	@Override
-	public Observable<PcPart> generateAutoBuild(int opt2, int caseSize, int position, String caseSize2, boolean autoOption, int x2) {
+	public Single<PcPart> generateAutoBuild(int opt2, int caseSize, int position, String caseSize2, boolean autoOption, int x2) {
 		return this.repository.generateAutoBuild(opt2, caseSize, position, caseSize2, autoOption, x2);
 	}
 	
 	@Override
-	public Observable<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId) {
+	public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId) {
 		return this.repository.getBuildsByCategory(buildId);
 	}
 	
 	@Override
-	public Task saveItems(List<ElmeZaDetail> items, int editedPos) {
+	public Completable saveItems(List<ElmeZaDetail> items, int editedPos) {
 		return this.repository.saveItems(items, editedPos);
 	}
 	
 	@Override
-	public Task saveBuild(String version, int totalPrice, String buildName, List<ElmeZaDetail> items, int caseSize, boolean gpuExists) {
+	public Completable saveBuild(String version, int totalPrice, String buildName, List<ElmeZaDetail> items, int caseSize, boolean gpuExists) {
 		return this.repository.saveBuild(version, totalPrice, buildName, items, caseSize, gpuExists);
 	}
 	
 	@Override
-	public Task setCategoryFlag(int subCategoryId, boolean select, int autoBuildOption, Integer mobIndex) {
+	public Completable setCategoryFlag(int subCategoryId, boolean select, int autoBuildOption, Integer mobIndex) {
 		return this.repository.setCategoryFlag(subCategoryId,select,autoBuildOption,mobIndex);
 	}
 	
 	@Override
-	public Task createBuildWithItems(int buildId, String position, int caseSizeID, String what, List<ElmeZaDetail> items, int cpuId) {
+	public Completable createBuildWithItems(int buildId, String position, int caseSizeID, String what, List<ElmeZaDetail> items, int cpuId) {
 		return this.repository.createBuildWithItems(buildId, position, caseSizeID, what, items, cpuId);
 	}
 	
 	@Override
-	public Observable<List<ElmeZaWithDetails>> getAllBuilds() {
+	public Single<List<ElmeZaWithDetails>> getAllBuilds() {
 		return this.repository.getAllBuilds();
 	}
 }

@@ -146,6 +146,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     ChipGroup chipGroupProcAuto;
     @BindView(R.id.add_build_chip_1151_auto)
     Chip chip1151Auto;
+    @BindView(R.id.chip_1155_auto)
+    Chip chip1155Auto;
     @BindView(R.id.add_build_chip_2066_auto)
     Chip chip2066Auto;
     @BindView(R.id.add_build_chip_770_auto)
@@ -381,13 +383,13 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         // notify call on the adapter.
         partAdapter = new PartPickerAdapter(parts);
         LinearLayoutManager layoutManager = new LinearLayoutManager(AddElmeZaActivity.this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listPartPicker.setLayoutManager(layoutManager);
         listPartPicker.setAdapter(partAdapter);
         partAdapter.setCurrencySymbol(currencySymbol);
         partAdapter.setConversionRate(normalizedConversionRate);
-        partAdapter.setOnItemClickListener(this::onPartItemClicked);
-        partAdapter.setOnItemLongClickListener(new PartPickerAdapter.ItemLongClickListener()
+        partAdapter.setItemClickListener(this::onPartItemClicked);
+        partAdapter.setItemLongClickListener(new PartPickerAdapter.ItemLongClickListener()
         {
             @Override
             public void onItemLongClick(View v, int position)
@@ -885,7 +887,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.get(selectedPosition).setPrice((long) (displayedPrice / conversionRate));
             parts.get(selectedPosition).setPartId("EDIT" + parts.get(selectedPosition).getPartId());
             parts.get(selectedPosition).setStatusFlag(0);
-            partAdapter.j(selectedPosition);
+            partAdapter.notifyItemChanged(selectedPosition);
             buildChanged = true;
             presenter.showPrice(parts.get(selectedPosition),
                     (long) (displayedPrice / conversionRate));
@@ -932,7 +934,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         savedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
         savedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
         parts.addAll(savedParts);
-        partAdapter.i();
+        partAdapter.notifyDataSetChanged();
         updateTotalPrice();
         String totalWattage = PartUtils.estimateWattage(parts);
         tvWattage.setText(totalWattage);
@@ -1112,8 +1114,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         Button dismissButton = dialogView.findViewById(R.id.btn_tidak_simpan_rakitan);
         saveButton.setOnClickListener(dialogClickListener);
         dismissButton.setOnClickListener(dialogClickListener);
-        dialogBuilder.u(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 
@@ -1193,7 +1195,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (createMode) {
             parts.remove(parts.size() - 1);
             parts.remove(parts.size() - 1);
-            partAdapter.i();
+            partAdapter.notifyDataSetChanged();
             presenter.showSavedBuild("draft", procBrand,
                     socket, parts, countryCode,
                     true);
@@ -1202,7 +1204,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         } else {
             parts.remove(parts.size() - 1);
             parts.remove(parts.size() - 1);
-            partAdapter.i();
+            partAdapter.notifyDataSetChanged();
             presenter.showBuild(buildId, buildName, procBrand, socket, parts,
                     countryCode, false);
             Log.d("butt", "pcbuilddetail count:  " + parts.size());
@@ -1352,27 +1354,27 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         socketChipId = chipAm4Auto.getId();
         chipGaming.setChecked(true);
         chipSsd.setChecked(true);
-        tabAutobuildMode.h(new TabLayout.d_2()
+        tabAutobuildMode.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.g_2 tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 // Tab 0 shows the basic auto build header and tab 1 the per-category percentage
                 // sliders.
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     layoutAddBuildHeader.setVisibility(View.VISIBLE);
                     layoutBudgetPercentage.setVisibility(View.GONE);
-                } else if (tab.g() == 1) {
+                } else if (tab.getPosition() == 1) {
                     layoutAddBuildHeader.setVisibility(View.GONE);
                     layoutBudgetPercentage.setVisibility(View.VISIBLE);
                 }
@@ -1397,7 +1399,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             Log.d("butt", "finishSaveDraftOrEdit: " + this.buildId);
             parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
             parts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-            partAdapter.i();
+            partAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1424,7 +1426,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.addAll(PartUtils.sortByCategory(details));
             parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
             parts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-            partAdapter.i();
+            partAdapter.notifyDataSetChanged();
             recalculateTotals(parts);
             Log.d("butt", "onActivityResult: draft di ambil dr db");
         }
@@ -1450,7 +1452,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 parts.get(position).setStatus("1");
                 parts.get(position).setCategory(category);
                 parts.get(position).setTdp(tdp);
-                partAdapter.j(position);
+                partAdapter.notifyItemChanged(position);
             } else {
                 ElmeZaDetail detail = new ElmeZaDetail("CUSTOM",
                         "", category, 0);
@@ -1467,8 +1469,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                         0));
                 parts.add(new ElmeZaDetail("", "Custom Parts", 100,
                         0));
-                partAdapter.k(parts.size() - 3);
-                listPartPicker.z1(parts.size() - 1);
+                partAdapter.notifyItemInserted(parts.size() - 3);
+                listPartPicker.scrollToPosition(parts.size() - 1);
                 partListToggle = !partListToggle;
             }
             recalculateTotals(parts);
@@ -1729,8 +1731,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         ((App) getApplication()).getComponent().addElmeZaComponent().inject(this);
         presenter.attachViewContext(this);
         setSupportActionBar(addElmeZaToolbar);
-        Objects.requireNonNull(getSupportActionBar()).s(true);
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupBudgetSlider();
         setupPartList();
         setupAddOtherListener();
@@ -1781,8 +1783,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         cancelButton.setText(R.string.cancel);
         confirmButton.setOnClickListener(v -> onEditPriceConfirmed(priceInput, v));
         cancelButton.setOnClickListener(v -> onEditPriceCancelled(v));
-        dialogBuilder.u(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 
@@ -1798,7 +1800,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                         Toast.LENGTH_SHORT).show();
             } else if (socket.equals("1151") && !isCpuMotherboardCompatible()) {
                 Snackbar.make(findViewById(R.id.add_pc_build_root),
-                        R.string.mobo_incomptible_w_proc, 3000).V();
+                        R.string.mobo_incomptible_w_proc, 3000).show();
             } else {
                 showSaveDialog(false);
             }
@@ -1988,7 +1990,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         parts.addAll(PartUtils.sortByCategory(details));
         parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
         parts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-        partAdapter.i();
+        partAdapter.notifyDataSetChanged();
         recalculateTotals(parts);
     }
 
@@ -2010,7 +2012,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.addAll(PartUtils.sortByCategory(details));
             parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
             parts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-            partAdapter.i();
+            partAdapter.notifyDataSetChanged();
             recalculateTotals(parts);
         }
     }

@@ -25,22 +25,22 @@ public class PartPickerAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public PartPickerAdapter$ViewHolder_ViewBinding(PartPickerAdapter.ViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
-        viewHolder.partPickerListHeader = Utils.c(view, R.id.part_picker_list_header, "field 'partPickerListHeader'", TextView.class);
-        viewHolder.partPickerPartName = Utils.c(view, R.id.part_picker_part_name, "field 'partPickerPartName'", TextView.class);
-        viewHolder.partPickerPrice = Utils.c(view, R.id.part_picker_price, "field 'partPickerPrice'", TextView.class);
-        viewHolder.partPickerPriceUsed = Utils.c(view, R.id.part_picker_price_used, "field 'partPickerPriceUsed'", TextView.class);
-        viewHolder.priceIndicator = Utils.c(view, R.id.part_picker_price_indicator, "field 'priceIndicator'", ImageView.class);
-        viewHolder.partPickerPriceDiff = Utils.c(view, R.id.part_picker_price_diff, "field 'partPickerPriceDiff'", TextView.class);
-        viewHolder.btnPlus = Utils.c(view, R.id.part_picker_row_qty_plus, "field 'btnPlus'", Button.class);
-        viewHolder.btnMin = Utils.c(view, R.id.part_picker_row_qty_min, "field 'btnMin'", Button.class);
-        viewHolder.qty = Utils.c(view, R.id.part_picker_qty, "field 'qty'", TextView.class);
-        viewHolder.rating = Utils.c(view, R.id.part_picker_rating, "field 'rating'", RatingBar.class);
-        viewHolder.ratingText = Utils.c(view, R.id.part_picker_rating_text, "field 'ratingText'", TextView.class);
-        viewHolder.prodImage = Utils.c(view, R.id.add_elmeza_product_image, "field 'prodImage'", ImageView.class);
-        viewHolder.btnRemovePart = Utils.c(view, R.id.btn_remove_parts, "field 'btnRemovePart'", CardView.class);
-        viewHolder.btnSwapPart = Utils.c(view, R.id.btn_swap_parts, "field 'btnSwapPart'", CardView.class);
-        viewHolder.switchPart = Utils.c(view, R.id.btnSwitchPart, "field 'switchPart'", TextView.class);
-        viewHolder.iconSwithPart = Utils.c(view, R.id.iconSwitchPart, "field 'iconSwithPart'", ImageView.class);
+        viewHolder.partPickerListHeader = Utils.findRequiredViewAsType(view, R.id.part_picker_list_header, "field 'partPickerListHeader'", TextView.class);
+        viewHolder.partPickerPartName = Utils.findRequiredViewAsType(view, R.id.part_picker_part_name, "field 'partPickerPartName'", TextView.class);
+        viewHolder.partPickerPrice = Utils.findRequiredViewAsType(view, R.id.part_picker_price, "field 'partPickerPrice'", TextView.class);
+        viewHolder.partPickerPriceUsed = Utils.findRequiredViewAsType(view, R.id.part_picker_price_used, "field 'partPickerPriceUsed'", TextView.class);
+        viewHolder.priceIndicator = Utils.findRequiredViewAsType(view, R.id.part_picker_price_indicator, "field 'priceIndicator'", ImageView.class);
+        viewHolder.partPickerPriceDiff = Utils.findRequiredViewAsType(view, R.id.part_picker_price_diff, "field 'partPickerPriceDiff'", TextView.class);
+        viewHolder.btnPlus = Utils.findRequiredViewAsType(view, R.id.part_picker_row_qty_plus, "field 'btnPlus'", Button.class);
+        viewHolder.btnMin = Utils.findRequiredViewAsType(view, R.id.part_picker_row_qty_min, "field 'btnMin'", Button.class);
+        viewHolder.qty = Utils.findRequiredViewAsType(view, R.id.part_picker_qty, "field 'qty'", TextView.class);
+        viewHolder.rating = Utils.findRequiredViewAsType(view, R.id.part_picker_rating, "field 'rating'", RatingBar.class);
+        viewHolder.ratingText = Utils.findRequiredViewAsType(view, R.id.part_picker_rating_text, "field 'ratingText'", TextView.class);
+        viewHolder.prodImage = Utils.findRequiredViewAsType(view, R.id.add_elmeza_product_image, "field 'prodImage'", ImageView.class);
+        viewHolder.btnRemovePart = Utils.findRequiredViewAsType(view, R.id.btn_remove_parts, "field 'btnRemovePart'", CardView.class);
+        viewHolder.btnSwapPart = Utils.findRequiredViewAsType(view, R.id.btn_swap_parts, "field 'btnSwapPart'", CardView.class);
+        viewHolder.switchPart = Utils.findRequiredViewAsType(view, R.id.btnSwitchPart, "field 'switchPart'", TextView.class);
+        viewHolder.iconSwithPart = Utils.findRequiredViewAsType(view, R.id.iconSwitchPart, "field 'iconSwithPart'", ImageView.class);
     }
 
     // releases the bound holder

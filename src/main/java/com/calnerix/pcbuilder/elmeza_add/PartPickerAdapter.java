@@ -198,9 +198,9 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
        }
        // Both branches set white, so category 99 currently looks the same as any other.
        if (parts.get(position).getQuantity() == 99) {
-           holder.btnPickPart.setTextColor(ContextCompat.c(holder.btnPickPart.getContext(), R.color.white));
+           holder.btnPickPart.setTextColor(ContextCompat.getColor(holder.btnPickPart.getContext(), R.color.white));
        }else{
-           holder.btnPickPart.setTextColor(ContextCompat.c(holder.btnPickPart.getContext(), R.color.white));
+           holder.btnPickPart.setTextColor(ContextCompat.getColor(holder.btnPickPart.getContext(), R.color.white));
        }
     }
 
@@ -236,23 +236,27 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        @BindView
+        @BindView(R.id.part_picker_list_header)
         TextView partPickerListHeader;
-        @BindView
-        TextView partPickerPartName, partPickerPrice, partPickerPriceUsed, partPickerPriceDiff, ratingText;
-        @BindView
+        @BindView(R.id.part_picker_part_name) TextView partPickerPartName;
+        @BindView(R.id.part_picker_price) TextView partPickerPrice;
+        @BindView(R.id.part_picker_price_used) TextView partPickerPriceUsed;
+        @BindView(R.id.part_picker_price_diff) TextView partPickerPriceDiff;
+        @BindView(R.id.part_picker_rating_text) TextView ratingText;
+        @BindView(R.id.btn_remove_parts)
         CardView btnRemovePart;
-        @BindView
+        @BindView(R.id.btn_swap_parts)
         CardView btnSwapPart;
-        @BindView
-        ImageView priceIndicator, prodImage, iconSwithPart; //iconSwithPart is for changing image (edit or swap)
-        @BindView
-        Button btnPlus,btnMin;
-        @BindView
+        @BindView(R.id.part_picker_price_indicator) ImageView priceIndicator;
+        @BindView(R.id.add_elmeza_product_image) ImageView prodImage;
+        @BindView(R.id.iconSwitchPart) ImageView iconSwithPart; //iconSwithPart is for changing image (edit or swap)
+        @BindView(R.id.part_picker_row_qty_plus) Button btnPlus;
+        @BindView(R.id.part_picker_row_qty_min) Button btnMin;
+        @BindView(R.id.part_picker_qty)
         TextView qty;
-        @BindView
+        @BindView(R.id.btnSwitchPart)
         TextView switchPart; //this is for changing text (edit or swap)
-        @BindView
+        @BindView(R.id.part_picker_rating)
         RatingBar rating;
         /**
          * These three are not ButterKnife fields, so the constructor looks them up itself.
@@ -283,12 +287,12 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
 
         @Override
         public void onClick(View view) {
-            if (itemClickListener != null && clickEnabled) itemClickListener.onItemClick(view, m());
+            if (itemClickListener != null && clickEnabled) itemClickListener.onItemClick(view, getAdapterPosition());
         }
 
         @Override
         public boolean onLongClick(View view) {
-            if (itemLongClickListener != null && clickEnabled) itemLongClickListener.onItemLongClick(view, m());
+            if (itemLongClickListener != null && clickEnabled) itemLongClickListener.onItemLongClick(view, getAdapterPosition());
             // Always consumes the long click, even when no listener is set or clicks are disabled.
             return true;
         }

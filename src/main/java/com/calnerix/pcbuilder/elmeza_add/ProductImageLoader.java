@@ -3,15 +3,16 @@ package com.calnerix.pcbuilder.elmeza_add;
 import android.view.View;
 import android.widget.ImageView;
 
-import b1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Loads the full-size product image into the viewer, keeping the thumbnail's current drawable on
  * screen while it loads.
  */
-final class ProductImageLoader implements t6.a_2<String>
+final class ProductImageLoader implements ImageLoader<String>
 {
     final AddElmeZaActivity activity;
     final View sourceView;
@@ -23,12 +24,12 @@ final class ProductImageLoader implements t6.a_2<String>
     }
 
     @Override
-    public void a(ImageView imageView, String url)
+    public void loadImage(ImageView imageView, String url)
     {
         Glide.with(imageView.getContext()).
-                load(url).X(((ImageView) sourceView).getDrawable())
-                .f(j_2.b)
-                .g0(false).i()
-                .g().into(imageView);
+                load(url).placeholder(((ImageView) sourceView).getDrawable())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false).dontAnimate()
+                .dontTransform().into(imageView);
     }
 }
