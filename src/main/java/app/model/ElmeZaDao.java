@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
-import reactive.DataStream;
-import sqlite.RawSqlQuery;
+import io.reactivex.Single;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
  * Room-style DAO whose concrete methods chain the abstract queries into multi-step syncs.
@@ -28,9 +28,9 @@ public abstract class ElmeZaDao {
 
 	public abstract void deleteDetails(int elmeZaId);
 
-	public abstract DataStream<List<ElmeZaWithDetails>> loadBuilds(int elmeZaId);
+	public abstract Single<List<ElmeZaWithDetails>> loadBuilds(int elmeZaId);
 
-	public abstract DataStream<List<ElmeZaWithDetails>> searchBuilds(int countryId, String searchKey);
+	public abstract Single<List<ElmeZaWithDetails>> searchBuilds(int countryId, String searchKey);
 
 	public abstract void deleteBuildRows(int buildId);
 
@@ -45,7 +45,7 @@ public abstract class ElmeZaDao {
 
 	public void clearDrafts() {
 		// Applies to every row in pc_build, not just one build.
-		execQuery(new RawSqlQuery("update pc_build set isDraft = ''"));
+		execQuery(new SimpleSQLiteQuery("update pc_build set isDraft = ''"));
 	}
 
 	// Inserts each build with a fresh id, then its details linked to that id.
@@ -74,7 +74,7 @@ public abstract class ElmeZaDao {
 	public void syncPartDetails(int price) {
 		// Copies each build's country onto its detail rows first, so the country filters in the
 		// later statements match.
-		execQuery(new RawSqlQuery(
+		execQuery(new SimpleSQLiteQuery(
 				"UPDATE pc_build_dtl AS dst " +
 						"    SET country=src.country " +
 						"    FROM pc_build AS src " +
@@ -156,7 +156,7 @@ public abstract class ElmeZaDao {
 		// Runs after the per-row updates and overrides price, partName and case_max_gpu_length
 		// with the parts table values for rows in this country.
 		execQuery(
-				new RawSqlQuery(
+				new SimpleSQLiteQuery(
 						"UPDATE pc_build_dtl AS dst " +
 								"    SET price=src.price " +
 								"       , partName = src.partName " +
@@ -169,8 +169,8 @@ public abstract class ElmeZaDao {
 
 		// Totals are summed only after prices are refreshed; a build with no detail rows gets a
 		// NULL total because SUM over no rows is NULL.
-		execQuery(new RawSqlQuery("update pc_build set total_price = (select sum(price) " + "from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId) where country = " + price + ";"));
+		execQuery(new SimpleSQLiteQuery("update pc_build set total_price = (select sum(price) " + "from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId) where country = " + price + ";"));
 		// Every part in fav_parts gets relevanceNo 0, whatever country was passed in.
-		execQuery(new RawSqlQuery("update pc_parts set relevanceNo = 0 where partId in (select partId from fav_parts);"));
+		execQuery(new SimpleSQLiteQuery("update pc_parts set relevanceNo = 0 where partId in (select partId from fav_parts);"));
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class ElmeZaDao2 {
     public abstract void insertBuild(PcStringCount build);
 
-    public abstract a7.i_2<List<PcStringHolder>> loadBuildSubcategories(Integer super_category);
+    public abstract io.reactivex.Single<List<PcStringHolder>> loadBuildSubcategories(Integer super_category);
 
     public abstract void insertBuildItem(ElmeZaDetail buildItem);
 
@@ -39,15 +39,15 @@ public abstract class ElmeZaDao2 {
             Log.d("butt", "removePartFromBuild: just empty");
             ElmeZaDetail bpart = new ElmeZaDetail("", "", 0, 0);
             bpart.setPartName("");
-            bpart.setUpdatedAt(0);
-            bpart.setPartId(part_id);
+            bpart.setUpdatedAt(0L);
+            bpart.setCountryId(part_id);
             bpart.setPartType("");
             bpart.setSocket("");
             bpart.setCpuModel("");
             bpart.setElmeZaId(build_id);
             bpart.setRelevanceNo(0);
             bpart.setQuantity(0);
-            bpart.setPrice(quantity);
+            bpart.setSortOrder(quantity);
             insertBuildItem(bpart);
         }
     }
@@ -57,7 +57,7 @@ public abstract class ElmeZaDao2 {
             int part_id = bitem.getQuantity();
             bitem.setElmeZaId(buildId);
             int currentPrice = computeNewPrice(part_id, buildId);
-            bitem.setPrice(currentPrice);
+            bitem.setSortOrder(currentPrice);
             insertBuildItem(bitem);
         }
     }
@@ -91,10 +91,10 @@ public abstract class ElmeZaDao2 {
     }
 
     public void addPartToBuild(PcPart partItem, int partVersionId, int build_id) {
-        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getName(), "", partItem.getCountryId(), partItem.getCaseName());
+        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCountryId(), partItem.getCaseName());
 
         if (partVersionId != 0) {
-            tempBuildItem.setPrice(partVersionId);
+            tempBuildItem.setSortOrder(partVersionId);
         }
         tempBuildItem.setElmeZaId(build_id);
         Log.d("butt", "addPartToBuild: elmezaID" + ": " + build_id);
@@ -103,7 +103,7 @@ public abstract class ElmeZaDao2 {
         tempBuildItem.setPartName(partItem.getName());
         tempBuildItem.setUpdatedAt(partItem.getUpdatedAt());
         tempBuildItem.setCpuId(partItem.getCpuId());
-        tempBuildItem.setPartId(partItem.getCountryId());
+        tempBuildItem.setCountryId(partItem.getCountryId());
         tempBuildItem.setBrand(partItem.getPartType());
         tempBuildItem.setMemoryType(partItem.getMemoryType());
         tempBuildItem.setMemoryCount(partItem.getMemoryCount());
@@ -125,7 +125,7 @@ public abstract class ElmeZaDao2 {
         tempBuildItem.setFanCount(partItem.getFanCount());
         tempBuildItem.setFanName(partItem.getFanName());
         tempBuildItem.setCaseSize(partItem.getCaseSize());
-        tempBuildItem.setPriceDiff(partItem.getPrice());
+        tempBuildItem.setPriceDiff(partItem.getPriceDiff());
         tempBuildItem.setWeight(partItem.getWeight());
         tempBuildItem.setRamSize(partItem.getRamSize());
         tempBuildItem.setRamSpeed(partItem.getRamSpeed());
@@ -159,12 +159,12 @@ public abstract class ElmeZaDao2 {
 
     public void saveBuildPart(PcPart item, boolean shouldSave) {
         if (shouldSave) {
-            PcStringCount build = new PcStringCount(item.getName(), item.getCount());
+            PcStringCount build = new PcStringCount(item.getPartId(), item.getCount());
             insertBuild(build);
-            item.setPartId(0);
+            item.setRelevanceNo(0);
         } else {
-            item.setPartId(getPartIdByName(item.getName()));
-            deletePartByName(item.getName());
+            item.setRelevanceNo(getPartIdByName(item.getPartId()));
+            deletePartByName(item.getPartId());
         }
         updatePart(item);
     }
@@ -180,7 +180,7 @@ public abstract class ElmeZaDao2 {
             deleteBuildParts(draft_id);
         } else {
 
-            rawQueryInt(new o0.a_2("update pc_build set isDraft = ''"));
+            rawQueryInt(new androidx.sqlite.db.SimpleSQLiteQuery("update pc_build set isDraft = ''"));
         }
     }
 
@@ -194,15 +194,15 @@ public abstract class ElmeZaDao2 {
 
     public abstract int getLastBuildId();
 
-    public abstract a7.i_2<Integer> getBuildTotal(int buildId);
+    public abstract io.reactivex.Single<Integer> getBuildTotal(int buildId);
 
     public abstract int getPriceByName(String name, int price);
 
-    public abstract a7.i_2<List<PcIdName>> getBrandsForCategory(Integer category_id);
+    public abstract io.reactivex.Single<List<PcIdName>> getBrandsForCategory(Integer category_id);
 
     public abstract PcPart queryPart(SupportSQLiteQuery query);
 
-    public abstract a7.i_2<List<PcPart>> queryParts(SupportSQLiteQuery query);
+    public abstract io.reactivex.Single<List<PcPart>> queryParts(SupportSQLiteQuery query);
 
     public abstract int rawQueryInt(SupportSQLiteQuery query);
 
@@ -227,7 +227,7 @@ public abstract class ElmeZaDao2 {
             Log.d("butt", "getMinPriceRawOnly12: " + rawOnly);
         }
 
-        result = rawQueryInt(new o0.a_2(rawOnly));
+        result = rawQueryInt(new androidx.sqlite.db.SimpleSQLiteQuery(rawOnly));
 
         return result;
     }
@@ -241,7 +241,7 @@ public abstract class ElmeZaDao2 {
     public PcPart findAutoBuildPart(Integer part_id, int min, Integer result, String matchString, String parameter, String excludeString1, String excludeString2, String brandsA, String brandsB, int brandArray[], String order, int isBudget) {
         if (result == 0) {
             PcPart temp = new PcPart("", "", part_id);
-            temp.setUpdatedAt(0);
+            temp.setUpdatedAt(0L);
             return temp;
         }
 
@@ -1329,10 +1329,10 @@ public abstract class ElmeZaDao2 {
 
         Log.d("butt", "auto build " + part_id + " " + whereString);
 
-        return queryPart(new o0.a_2(whereString));
+        return queryPart(new androidx.sqlite.db.SimpleSQLiteQuery(whereString));
     }
 
-    public a7.i_2<List<PcPart>> getPartDataRaw(int category, String subcategoryDescription, String socket, String nameFilter, String socketSearch, String allowed, String excludeFilter, String order, String orderBy, int brand, int svcategory, String socketSearchCount, String socketSearchWider, int minPrice, int maxPrice) {
+    public io.reactivex.Single<List<PcPart>> getPartDataRaw(int category, String subcategoryDescription, String socket, String nameFilter, String socketSearch, String allowed, String excludeFilter, String order, String orderBy, int brand, int svcategory, String socketSearchCount, String socketSearchWider, int minPrice, int maxPrice) {
 
         String lowerSocket = socket.toLowerCase();
         String additional = "";
@@ -1437,12 +1437,12 @@ public abstract class ElmeZaDao2 {
 
         Log.d("butt", "getPartDataRaw: " + additional);
 
-        return queryParts(new o0.a_2(additional));
+        return queryParts(new androidx.sqlite.db.SimpleSQLiteQuery(additional));
     }
 
-    public abstract a7.i_2<List<ElmeZaWithDetails>> getSubcategoriesByCategory(int superID);
+    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> getSubcategoriesByCategory(int superID);
 
-    public abstract a7.i_2<List<ElmeZaWithDetails>> getAllCategories();
+    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> getAllCategories();
 
     // Storage exclusion clause, also reused by getMinPrice for category 6
     private String filterClause;

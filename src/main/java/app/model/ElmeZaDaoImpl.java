@@ -4,33 +4,33 @@ import android.util.Log;
 
 import java.util.List;
 
-import reactive.DataStream;
-import reactive.Task;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import repository.PcBuildRepository;
-import sqlite.RawSqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
- * Repository that hands build work to ElmeZaDao and part inserts to PcPartDao, wrapping the
- * writes in Task so they run when the task is subscribed.
+ * Repository that hands build work to ElmeZaDao and part inserts to ElmeZaDao2, wrapping the
+ * writes in Completable so they run when the task is subscribed.
  */
 public class ElmeZaDaoImpl implements PcBuildRepository {
-	private final PcPartDao detailDao;
+	private final ElmeZaDao2 detailDao;
 	private final ElmeZaDao dao;
 
-	public ElmeZaDaoImpl(ElmeZaDao dao, PcPartDao detailDao) {
+	public ElmeZaDaoImpl(ElmeZaDao dao, ElmeZaDao2 detailDao) {
 		this.dao = dao;
 		this.detailDao = detailDao;
 	}
 
 	@Override
-	public DataStream<List<ElmeZaWithDetails>> queryBuilds(int country, String keyword) {
+	public Single<List<ElmeZaWithDetails>> queryBuilds(int country, String keyword) {
 		return dao.searchBuilds(country, keyword);
 	}
 
 	@Override
-	public Task insertBuild(int countryId) {
-		// Deferred: nothing is deleted until the returned Task runs.
-		return Task.fromAction(() -> runSyncBuild(countryId));
+	public Completable insertBuild(int countryId) {
+		// Deferred: nothing is deleted until the returned Completable runs.
+		return Completable.fromAction(() -> runSyncBuild(countryId));
 	}
 
 	private void runSyncBuild(int countryId) {
@@ -38,8 +38,8 @@ public class ElmeZaDaoImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Task clearDrafts() {
-		return Task.fromAction(this::runClearDrafts);
+	public Completable clearDrafts() {
+		return Completable.fromAction(this::runClearDrafts);
 	}
 
 	private void runClearDrafts() {
@@ -47,10 +47,10 @@ public class ElmeZaDaoImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Task replaceDetails(List<ElmeZaWithDetails> partsData, int quantity) {
+	public Completable replaceDetails(List<ElmeZaWithDetails> partsData, int quantity) {
 		// The int argument is passed through as the country filter for the part resync that
 		// follows the inserts.
-		return Task.fromAction(() -> runSyncDetails(partsData, quantity));
+		return Completable.fromAction(() -> runSyncDetails(partsData, quantity));
 	}
 
 	private void runSyncDetails(List<ElmeZaWithDetails> partsData, int quantity) {
@@ -58,7 +58,7 @@ public class ElmeZaDaoImpl implements PcBuildRepository {
 	}
 
 	/**
-	 * Runs synchronously on the caller's thread, unlike the Task-returning methods.
+	 * Runs synchronously on the caller's thread, unlike the Completable-returning methods.
 	 */
 	@Override
 	public long[] insertAll(List<PcPart> parts) {
@@ -67,9 +67,9 @@ public class ElmeZaDaoImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Task deleteBuild(int price) {
+	public Completable deleteBuild(int price) {
 		// Despite the parameter name, the value is used as the country filter in syncPartDetails.
-		return Task.fromAction(() -> runSyncPartDetails(price));
+		return Completable.fromAction(() -> runSyncPartDetails(price));
 	}
 
 	private void runSyncPartDetails(int price) {
@@ -79,6 +79,6 @@ public class ElmeZaDaoImpl implements PcBuildRepository {
 	@Override
 	public void execSQL(String queryString) {
 		// The string is run as raw SQL with no argument binding.
-		dao.execQuery(new RawSqlQuery(queryString));
+		dao.execQuery(new SimpleSQLiteQuery(queryString));
 	}
 }

@@ -138,10 +138,10 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
         } else {
           stmt.bindString(5, value.getPartDetails());
         }
-        if (value.getBrand() == null) {
+        if (value.getRelevanceNo() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.getBrand());
+          stmt.bindLong(6, value.getRelevanceNo());
         }
         if (value.getQuantity() == null) {
           stmt.bindNull(7);
@@ -393,10 +393,10 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
         } else {
           stmt.bindString(56, value.getCaseMaxGpuLength());
         }
-        if (value.getElmeZaId() == null) {
+        if (value.getCaseMaxCpuCoolerHeight() == null) {
           stmt.bindNull(57);
         } else {
-          stmt.bindString(57, value.getElmeZaId());
+          stmt.bindString(57, value.getCaseMaxCpuCoolerHeight());
         }
         if (value.getCreatedAt() == null) {
           stmt.bindNull(58);
@@ -442,10 +442,10 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
         } else {
           stmt.bindString(5, value.getPartDetails());
         }
-        if (value.getBrand() == null) {
+        if (value.getRelevanceNo() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.getBrand());
+          stmt.bindLong(6, value.getRelevanceNo());
         }
         if (value.getQuantity() == null) {
           stmt.bindNull(7);
@@ -697,10 +697,10 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
         } else {
           stmt.bindString(56, value.getCaseMaxGpuLength());
         }
-        if (value.getElmeZaId() == null) {
+        if (value.getCaseMaxCpuCoolerHeight() == null) {
           stmt.bindNull(57);
         } else {
-          stmt.bindString(57, value.getElmeZaId());
+          stmt.bindString(57, value.getCaseMaxCpuCoolerHeight());
         }
         if (value.getCreatedAt() == null) {
           stmt.bindNull(58);
@@ -927,14 +927,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
               _item_1.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
             }
             if (_cursor.isNull(_cursorIndexOfPrice)) {
-              _item_1.setPrice(null);
+              _item_1.setUpdatedAt(null);
             } else {
-              _item_1.setPrice(_cursor.getLong(_cursorIndexOfPrice));
+              _item_1.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
             }
             if (_cursor.isNull(_cursorIndexOfWeightValue)) {
-              _item_1.setWeight(null);
+              _item_1.setWeightValue(null);
             } else {
-              _item_1.setWeight(_cursor.getInt(_cursorIndexOfWeightValue));
+              _item_1.setWeightValue(_cursor.getInt(_cursorIndexOfWeightValue));
             }
             if (_cursor.isNull(_cursorIndexOfQuantityInt)) {
               _item_1.setQuantity(null);
@@ -1042,14 +1042,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
               _item_1.setCinebench(_cursor.getInt(_cursorIndexOfCinebench));
             }
             if (_cursor.isNull(_cursorIndexOfPrice_1)) {
-              _item_1.setBaseClock(null);
+              _item_1.setPrice(null);
             } else {
-              _item_1.setBaseClock(_cursor.getFloat(_cursorIndexOfPrice_1));
+              _item_1.setPrice(_cursor.getFloat(_cursorIndexOfPrice_1));
             }
             if (_cursor.isNull(_cursorIndexOfWeight)) {
-              _item_1.setBoostClock(null);
+              _item_1.setWeight(null);
             } else {
-              _item_1.setBoostClock(_cursor.getFloat(_cursorIndexOfWeight));
+              _item_1.setWeight(_cursor.getFloat(_cursorIndexOfWeight));
             }
             if (_cursor.isNull(_cursorIndexOfL3Cache)) {
               _item_1.setL3Cache(null);
@@ -1162,9 +1162,9 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
               _item_1.setCreatedAt(_cursor.getInt(_cursorIndexOfCreatedAtValue));
             }
             if (_cursor.isNull(_cursorIndexOfUpdatedAtValue)) {
-              _item_1.setUpdatedAt(null);
+              _item_1.setUpdatedAtValue(null);
             } else {
-              _item_1.setUpdatedAt(_cursor.getInt(_cursorIndexOfUpdatedAtValue));
+              _item_1.setUpdatedAtValue(_cursor.getInt(_cursorIndexOfUpdatedAtValue));
             }
             // Rows join their list in cursor order. The SELECT has no ORDER BY, so the order
             // within a build's list is whatever SQLite returns.
@@ -1185,7 +1185,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
   @Override
   public void deleteBuildRows(final int elmeZaId) {
     // Fails fast if the database is suspended, before a statement is taken from the shared pool.
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteElmeZa.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, elmeZaId);
@@ -1205,7 +1205,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
 
   @Override
   public void deleteDetails(final int elmeZaId) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteElmeZaDetail.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, elmeZaId);
@@ -1223,7 +1223,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
   // An empty result gives 0, and any further rows or columns are ignored.
   @Override
   public int execQuery(SupportSQLiteQuery query) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       int _result;
@@ -1246,7 +1246,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, country);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Here the columns are looked up by name, so SELECT * may return them in any order. A column
@@ -1372,14 +1372,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _item.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
         }
         if (_cursor.isNull(_cursorIndexOfPrice)) {
-          _item.setPrice(null);
+          _item.setUpdatedAt(null);
         } else {
-          _item.setPrice(_cursor.getLong(_cursorIndexOfPrice));
+          _item.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
         }
         if (_cursor.isNull(_cursorIndexOfWeightValue)) {
-          _item.setWeight(null);
+          _item.setWeightValue(null);
         } else {
-          _item.setWeight(_cursor.getInt(_cursorIndexOfWeightValue));
+          _item.setWeightValue(_cursor.getInt(_cursorIndexOfWeightValue));
         }
         if (_cursor.isNull(_cursorIndexOfQuantityInt)) {
           _item.setQuantity(null);
@@ -1487,14 +1487,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _item.setCinebench(_cursor.getInt(_cursorIndexOfCinebench));
         }
         if (_cursor.isNull(_cursorIndexOfBaseClock)) {
-          _item.setBaseClock(null);
+          _item.setPrice(null);
         } else {
-          _item.setBaseClock(_cursor.getFloat(_cursorIndexOfBaseClock));
+          _item.setPrice(_cursor.getFloat(_cursorIndexOfBaseClock));
         }
         if (_cursor.isNull(_cursorIndexOfBoostClock)) {
-          _item.setBoostClock(null);
+          _item.setWeight(null);
         } else {
-          _item.setBoostClock(_cursor.getFloat(_cursorIndexOfBoostClock));
+          _item.setWeight(_cursor.getFloat(_cursorIndexOfBoostClock));
         }
         if (_cursor.isNull(_cursorIndexOfL3Cache)) {
           _item.setL3Cache(null);
@@ -1607,9 +1607,9 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _item.setCreatedAt(_cursor.getInt(_cursorIndexOfCreatedAtValue));
         }
         if (_cursor.isNull(_cursorIndexOfUpdatedAtValue)) {
-          _item.setUpdatedAt(null);
+          _item.setUpdatedAtValue(null);
         } else {
-          _item.setUpdatedAt(_cursor.getInt(_cursorIndexOfUpdatedAtValue));
+          _item.setUpdatedAtValue(_cursor.getInt(_cursorIndexOfUpdatedAtValue));
         }
         _result.add(_item);
       }
@@ -1923,7 +1923,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
     } else {
       _statement.bindString(_argIndex, partId);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "partId");
@@ -2019,14 +2019,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _result.setPartDetails(_cursor.getString(_cursorIndexOfPartDetails));
         }
         if (_cursor.isNull(_cursorIndexOfBrand)) {
-          _result.setBrand(null);
+          _result.setCaseName(null);
         } else {
-          _result.setBrand(_cursor.getInt(_cursorIndexOfBrand));
+          _result.setCaseName(_cursor.getInt(_cursorIndexOfBrand));
         }
         if (_cursor.isNull(_cursorIndexOfSubcategory)) {
-          _result.setSubcategory(null);
+          _result.setSubcategoryId(null);
         } else {
-          _result.setSubcategory(_cursor.getInt(_cursorIndexOfSubcategory));
+          _result.setSubcategoryId(_cursor.getInt(_cursorIndexOfSubcategory));
         }
         if (_cursor.isNull(_cursorIndexOfBrandDescription)) {
           _result.setBrandDescription(null);
@@ -2039,14 +2039,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _result.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
         }
         if (_cursor.isNull(_cursorIndexOfPrice)) {
-          _result.setPrice(null);
+          _result.setUpdatedAt(null);
         } else {
-          _result.setPrice(_cursor.getLong(_cursorIndexOfPrice));
+          _result.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
         }
         if (_cursor.isNull(_cursorIndexOfWeightValue)) {
-          _result.setWeight(null);
+          _result.setWeightValue(null);
         } else {
-          _result.setWeight(_cursor.getInt(_cursorIndexOfWeightValue));
+          _result.setWeightValue(_cursor.getInt(_cursorIndexOfWeightValue));
         }
         if (_cursor.isNull(_cursorIndexOfQuantityInt)) {
           _result.setQuantity(null);
@@ -2109,14 +2109,14 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
           _result.setCinebench(_cursor.getInt(_cursorIndexOfCinebench));
         }
         if (_cursor.isNull(_cursorIndexOfBaseClock)) {
-          _result.setBaseClock(null);
+          _result.setPrice(null);
         } else {
-          _result.setBaseClock(_cursor.getFloat(_cursorIndexOfBaseClock));
+          _result.setPrice(_cursor.getFloat(_cursorIndexOfBaseClock));
         }
         if (_cursor.isNull(_cursorIndexOfBoostClock)) {
-          _result.setBoostClock(null);
+          _result.setWeight(null);
         } else {
-          _result.setBoostClock(_cursor.getFloat(_cursorIndexOfBoostClock));
+          _result.setWeight(_cursor.getFloat(_cursorIndexOfBoostClock));
         }
         if (_cursor.isNull(_cursorIndexOfL3Cache)) {
           _result.setL3Cache(null);
@@ -2255,7 +2255,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
         }
         // These two columns are read without a null check, unlike the other fields.
         _result.setCreatedAt(_cursor.getInt(_cursorIndexOfCreatedAt));
-        _result.setUpdatedAt(_cursor.getInt(_cursorIndexOfUpdatedAt));
+        _result.setUpdatedTime(_cursor.getInt(_cursorIndexOfUpdatedAt));
       } else {
         _result = null;
       }
@@ -2268,7 +2268,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
 
   @Override
   public Long insertBuild(final ElmeZa elmeZa) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final Long _result = __insertionAdapterOfElmeZa.insertAndReturnId(elmeZa);
@@ -2281,7 +2281,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
 
   @Override
   public void insertDetails(final ElmeZaDetail... elmeZaDetail) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfElmeZaDetail.insert(elmeZaDetail);
@@ -2293,7 +2293,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
 
   @Override
   public void updateDetails(final ElmeZaDetail... details) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfElmeZaDetail.handleMultiple(details);

@@ -20,7 +20,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private String chipset;
 	private String formFactor;
 	private Integer capacity;
-	private Integer memorySpeed;
+	private String memorySpeed;
 	private Integer memorySlots;
 	private Integer maxMemory;
 	private Integer gpuLength;
@@ -29,7 +29,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private String memoryType;
 	private String color;
 	private String imageUrl;
-	private Integer caseMaxGpuLength;
+	private String caseMaxGpuLength;
 	private Integer coolerHeight;
 	private String productUrl;
 	private String description;
@@ -74,6 +74,34 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private Integer countryId;
 	private String partType;
 	private Integer relevanceNo;
+	private Integer weightValue;
+	private Integer prevPrice;
+	private Integer priceDiff;
+	private Integer cinebench;
+	private String memoryChannel;
+	private Integer pcieRev;
+	private Integer pcieLanes;
+	private String moboSataSlot;
+	private String moboM2Slot;
+	private Integer moboExpansionSlot;
+	private String moboLanSpeed;
+	private String ramTiming;
+	private String storageSize;
+	private String psuPcieConnector;
+	private String psuSataPwrConnector;
+	private String caseMaterial;
+	private String caseSidePanel;
+	private String case25Bay;
+	private String case35Bay;
+	private Integer caseExpansionSlot;
+	private String caseFanOption;
+	private String caseMaxCpuCoolerHeight;
+	private String stockType;
+	private Integer quantity;
+	private Integer qty;
+	private Integer totalPrice;
+	private Integer createdAt;
+	private Integer updatedAtValue;
 
 	/**
 	 * Only the part id, type, country id and relevance are set here; the copied specification is
@@ -214,7 +242,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.productUrl = productUrl;
 	}
 
-	public Integer getCaseMaxGpuLength() {
+	public String getCaseMaxGpuLength() {
 		return caseMaxGpuLength;
 	}
 
@@ -222,7 +250,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.chipset = chipset;
 	}
 
-	public Integer getMemorySpeed() {
+	public String getMemorySpeed() {
 		return memorySpeed;
 	}
 
@@ -274,7 +302,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return categoryId;
 	}
 
-	public void setCaseMaxGpuLength(Integer caseMaxGpuLength) {
+	public void setCaseMaxGpuLength(String caseMaxGpuLength) {
 		this.caseMaxGpuLength = caseMaxGpuLength;
 	}
 
@@ -282,7 +310,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return lastVersion;
 	}
 
-	public void setMemorySpeed(Integer memorySpeed) {
+	public void setMemorySpeed(String memorySpeed) {
 		this.memorySpeed = memorySpeed;
 	}
 
@@ -568,4 +596,527 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.socket = socket;
 	}
 
+	public String getPartDetails() {
+		return description;
+	}
+
+	public String getSubcategoryDescription() {
+		return modelName;
+	}
+
+	public Integer getWeightValue() {
+		return weightValue;
+	}
+
+	public Integer getCore() {
+		return coreCount;
+	}
+
+	public Integer getThread() {
+		return threadCount;
+	}
+
+	public String getModular() {
+		return modularity;
+	}
+
+	public String getPsuCert() {
+		return efficiencyRating;
+	}
+
+	public Integer getRamSlot() {
+		return memorySlots;
+	}
+
+	public Integer getPrevPrice() {
+		return prevPrice;
+	}
+
+	public Integer getWatt() {
+		return wattage;
+	}
+
+	public Integer getPriceDiff() {
+		return priceDiff;
+	}
+
+	public Integer getCinebench() {
+		return cinebench;
+	}
+
+	public String getL3Cache() {
+		return cache;
+	}
+
+	public String getManufacturing() {
+		return architecture;
+	}
+
+	public String getMemoryChannel() {
+		return memoryChannel;
+	}
+
+	public Integer getPcieRev() {
+		return pcieRev;
+	}
+
+	public Integer getPcieLanes() {
+		return pcieLanes;
+	}
+
+	public String getMoboSataSlot() {
+		return moboSataSlot;
+	}
+
+	public String getMoboM2Slot() {
+		return moboM2Slot;
+	}
+
+	public Integer getMoboExpansionSlot() {
+		return moboExpansionSlot;
+	}
+
+	public String getMoboLanSpeed() {
+		return moboLanSpeed;
+	}
+
+	public String getRamTiming() {
+		return ramTiming;
+	}
+
+	public String getStorageSize() {
+		return storageSize;
+	}
+
+	public String getPsuPcieConnector() {
+		return psuPcieConnector;
+	}
+
+	public String getPsuSataPwrConnector() {
+		return psuSataPwrConnector;
+	}
+
+	public String getCaseMaterial() {
+		return caseMaterial;
+	}
+
+	public String getCaseSidePanel() {
+		return caseSidePanel;
+	}
+
+	public String getCase25Bay() {
+		return case25Bay;
+	}
+
+	public String getCase35Bay() {
+		return case35Bay;
+	}
+
+	public Integer getCaseExpansionSlot() {
+		return caseExpansionSlot;
+	}
+
+	public String getCaseFanOption() {
+		return caseFanOption;
+	}
+
+	public String getCaseMaxCpuCoolerHeight() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public String getStockType() {
+		return stockType;
+	}
+
+	public String getLinkToped() {
+		return imageUrl;
+	}
+
+	public String getGeneration() {
+		return series;
+	}
+
+	public String getBrandDescription() {
+		return cpuName;
+	}
+
+	public Integer getBuildRef() {
+		return elmeZaId;
+	}
+
+	public Integer getBuildId() {
+		return elmeZaId;
+	}
+
+	public Integer getQuantity() {
+		return countryId;
+	}
+
+	public Integer getSubcategoryId() {
+		return subCategoryId;
+	}
+
+	public Integer getSubcategory() {
+		return subCategoryId;
+	}
+
+	public String getRelevance() {
+		return partType;
+	}
+
+	public Integer getQuantityRaw() {
+		return quantity;
+	}
+
+	public Integer getQuantityInt() {
+		return quantity;
+	}
+
+	public Integer getQty() {
+		return qty;
+	}
+
+	public Integer getTotalPrice() {
+		return totalPrice;
+	}
+
+	public Integer getCreatedAt() {
+		return createdAt;
+	}
+
+	public Integer getCreatedAtValue() {
+		return createdAt;
+	}
+
+	public Integer getUpdatedAtValue() {
+		return updatedAtValue;
+	}
+
+	public void setPartDetails(String description) {
+		this.description = description;
+	}
+
+	public void setSubcategoryDescription(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setWeightValue(Integer weightValue) {
+		this.weightValue = weightValue;
+	}
+
+	public void setCore(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public void setThread(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public void setModular(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public void setPsuCert(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public void setRamSlot(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public void setPrevPrice(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public void setWatt(Integer wattage) {
+		this.wattage = wattage;
+	}
+
+	public void setPriceDiff(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public void setCinebench(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public void setL3Cache(String cache) {
+		this.cache = cache;
+	}
+
+	public void setManufacturing(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public void setMemoryChannel(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public void setPcieRev(Integer pcieRev) {
+		this.pcieRev = pcieRev;
+	}
+
+	public void setPcieLanes(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public void setMoboSataSlot(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public void setMoboM2Slot(String moboM2Slot) {
+		this.moboM2Slot = moboM2Slot;
+	}
+
+	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public void setMoboLanSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public void setRamTiming(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public void setStorageSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public void setPsuPcieConnector(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
+		this.psuSataPwrConnector = psuSataPwrConnector;
+	}
+
+	public void setCaseMaterial(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
+	}
+
+	public void setCaseSidePanel(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public void setCase25Bay(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public void setCase35Bay(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public void setCaseFanOption(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public void setStockType(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public void setLinkToped(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public void setGeneration(String series) {
+		this.series = series;
+	}
+
+	public void setBrandDescription(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public void setBuildDetailId(int sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public void setBuildRef(Integer elmeZaId) {
+		this.elmeZaId = elmeZaId;
+	}
+
+	public void setSubcategoryId(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
+	}
+
+	public void setSubcategory(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
+	}
+
+	public void setQuantity(Integer quantity) {
+		this.quantity = quantity;
+	}
+
+	public void setQty(Integer qty) {
+		this.qty = qty;
+	}
+
+	public void setTotalPrice(Integer totalPrice) {
+		this.totalPrice = totalPrice;
+	}
+
+	public void setCreatedAt(Integer createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public void setUpdatedAtValue(Integer updatedAtValue) {
+		this.updatedAtValue = updatedAtValue;
+	}
+
+	public void setDisplayName(String description) {
+		this.description = description;
+	}
+
+	public void setCpuModel(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public void setCpuId(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public void setMemoryCount(Integer quantity) {
+		this.quantity = quantity;
+	}
+
+	public void setCoolerName(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setMotherboardName(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public void setStorageName(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public void setPsuName(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public void setPsuWattage(Integer wattage) {
+		this.wattage = wattage;
+	}
+
+	public void setCpuSocket(String chipset) {
+		this.chipset = chipset;
+	}
+
+	public void setGpuBrand(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
+	}
+
+	public void setCaseDepth(String caseMaxGpuLength) {
+		this.caseMaxGpuLength = caseMaxGpuLength;
+	}
+
+	public void setCpuScore(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public void setFanCount(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public void setFanName(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public void setCaseSize(String formFactor) {
+		this.formFactor = formFactor;
+	}
+
+	public void setRamSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public void setRamSpeed(String memorySpeed) {
+		this.memorySpeed = memorySpeed;
+	}
+
+	public void setRamCount(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public void setCpuBase(Float price) {
+		this.price = price;
+	}
+
+	public void setCpuBoost(String cache) {
+		this.cache = cache;
+	}
+
+	public void setCpuCores(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public void setCpuThreads(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public void setCpuTdp(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public void setCpuClock(String series) {
+		this.series = series;
+	}
+
+	public void setMotherboardSocket(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public void setRamType(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public void setCoolingType(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public void setCoolingSize(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public void setGpuMemory(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public void setGpuClock(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public void setGpuPower(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public void setGpuWidth(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public void setGpuHeight(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public void setGpuCount(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public void setGpuBoost(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public void setDraftFlag(Integer qty) {
+		this.qty = qty;
+	}
 }

@@ -8,7 +8,7 @@ public class PcPart {
 	private String memoryType;
 	private String color;
 	private String imageUrl;
-	private Integer caseMaxGpuLength;
+	private String caseMaxGpuLength;
 	private Integer coolerHeight;
 	private String productUrl;
 	private String description;
@@ -58,7 +58,7 @@ public class PcPart {
 	private String chipset;
 	private String formFactor;
 	private Integer capacity;
-	private Integer memorySpeed;
+	private String memorySpeed;
 	private Integer memorySlots;
 	private Integer maxMemory;
 	private Integer gpuLength;
@@ -67,6 +67,33 @@ public class PcPart {
 	private String partId;
 	private String partType;
 	private Integer countryId;
+	private Integer brandId;
+	private Integer subcategoryId;
+	private Integer weightValue;
+	private Integer prevPrice;
+	private Integer priceDiff;
+	private Integer cinebench;
+	private String memoryChannel;
+	private Integer pcieRev;
+	private Integer pcieLanes;
+	private String moboSataSlot;
+	private String moboM2Slot;
+	private Integer moboExpansionSlot;
+	private String moboLanSpeed;
+	private String ramTiming;
+	private String storageSize;
+	private String psuPcieConnector;
+	private String psuSataPwrConnector;
+	private String caseMaterial;
+	private String caseSidePanel;
+	private String case25Bay;
+	private String case35Bay;
+	private Integer caseExpansionSlot;
+	private String caseFanOption;
+	private String caseMaxCpuCoolerHeight;
+	private String stockType;
+	private int createdAt;
+	private int updatedTime;
 
 	/**
 	 * Only id, type and country are set here; every other field stays null or 0 until a setter
@@ -150,7 +177,7 @@ public class PcPart {
 		this.brand = brand;
 	}
 
-	public Integer getCaseMaxGpuLength() {
+	public String getCaseMaxGpuLength() {
 		return caseMaxGpuLength;
 	}
 
@@ -158,7 +185,7 @@ public class PcPart {
 		this.partId = partId;
 	}
 
-	public Integer getMemorySpeed() {
+	public String getMemorySpeed() {
 		return memorySpeed;
 	}
 
@@ -178,7 +205,7 @@ public class PcPart {
 		return maxMemory;
 	}
 
-	public void setCaseMaxGpuLength(Integer caseMaxGpuLength) {
+	public void setCaseMaxGpuLength(String caseMaxGpuLength) {
 		this.caseMaxGpuLength = caseMaxGpuLength;
 	}
 
@@ -186,7 +213,7 @@ public class PcPart {
 		return formFactor;
 	}
 
-	public void setMemorySpeed(Integer memorySpeed) {
+	public void setMemorySpeed(String memorySpeed) {
 		this.memorySpeed = memorySpeed;
 	}
 
@@ -518,4 +545,483 @@ public class PcPart {
 		this.color = color;
 	}
 
+	public String getPartDetails() {
+		return description;
+	}
+
+	public String getSubcategoryDescription() {
+		return modelName;
+	}
+
+	public Integer getWeightValue() {
+		return weightValue;
+	}
+
+	public Integer getCore() {
+		return coreCount;
+	}
+
+	public Integer getThread() {
+		return threadCount;
+	}
+
+	public String getModular() {
+		return modularity;
+	}
+
+	public String getPsuCert() {
+		return efficiencyRating;
+	}
+
+	public Integer getRamSlot() {
+		return memorySlots;
+	}
+
+	public Integer getPrevPrice() {
+		return prevPrice;
+	}
+
+	public Integer getWatt() {
+		return wattage;
+	}
+
+	public Integer getPriceDiff() {
+		return priceDiff;
+	}
+
+	public Integer getCinebench() {
+		return cinebench;
+	}
+
+	public String getL3Cache() {
+		return cache;
+	}
+
+	public String getManufacturing() {
+		return architecture;
+	}
+
+	public String getMemoryChannel() {
+		return memoryChannel;
+	}
+
+	public Integer getPcieRev() {
+		return pcieRev;
+	}
+
+	public Integer getPcieLanes() {
+		return pcieLanes;
+	}
+
+	public String getMoboSataSlot() {
+		return moboSataSlot;
+	}
+
+	public String getMoboM2Slot() {
+		return moboM2Slot;
+	}
+
+	public Integer getMoboExpansionSlot() {
+		return moboExpansionSlot;
+	}
+
+	public String getMoboLanSpeed() {
+		return moboLanSpeed;
+	}
+
+	public String getRamTiming() {
+		return ramTiming;
+	}
+
+	public String getStorageSize() {
+		return storageSize;
+	}
+
+	public String getPsuPcieConnector() {
+		return psuPcieConnector;
+	}
+
+	public String getPsuSataPwrConnector() {
+		return psuSataPwrConnector;
+	}
+
+	public String getCaseMaterial() {
+		return caseMaterial;
+	}
+
+	public String getCaseSidePanel() {
+		return caseSidePanel;
+	}
+
+	public String getCase25Bay() {
+		return case25Bay;
+	}
+
+	public String getCase35Bay() {
+		return case35Bay;
+	}
+
+	public Integer getCaseExpansionSlot() {
+		return caseExpansionSlot;
+	}
+
+	public String getCaseFanOption() {
+		return caseFanOption;
+	}
+
+	public String getCaseMaxCpuCoolerHeight() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public String getStockType() {
+		return stockType;
+	}
+
+	public String getLinkToped() {
+		return imageUrl;
+	}
+
+	public String getGeneration() {
+		return series;
+	}
+
+	public String getBrandDescription() {
+		return cpuName;
+	}
+
+	public Integer getCaseName() {
+		return brandId;
+	}
+
+	public Integer getSubcategoryId() {
+		return subcategoryId;
+	}
+
+	public Integer getQuantity() {
+		return stock;
+	}
+
+	public int getSortOrder() {
+		return createdAt;
+	}
+
+	public int getUpdatedTime() {
+		return updatedTime;
+	}
+
+	public void setPartDetails(String description) {
+		this.description = description;
+	}
+
+	public void setSubcategoryDescription(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setWeightValue(Integer weightValue) {
+		this.weightValue = weightValue;
+	}
+
+	public void setCore(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public void setThread(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public void setModular(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public void setPsuCert(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public void setRamSlot(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public void setPrevPrice(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public void setWatt(Integer wattage) {
+		this.wattage = wattage;
+	}
+
+	public void setPriceDiff(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public void setCinebench(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public void setL3Cache(String cache) {
+		this.cache = cache;
+	}
+
+	public void setManufacturing(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public void setMemoryChannel(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public void setPcieRev(Integer pcieRev) {
+		this.pcieRev = pcieRev;
+	}
+
+	public void setPcieLanes(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public void setMoboSataSlot(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public void setMoboM2Slot(String moboM2Slot) {
+		this.moboM2Slot = moboM2Slot;
+	}
+
+	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public void setMoboLanSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public void setRamTiming(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public void setStorageSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public void setPsuPcieConnector(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
+		this.psuSataPwrConnector = psuSataPwrConnector;
+	}
+
+	public void setCaseMaterial(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
+	}
+
+	public void setCaseSidePanel(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public void setCase25Bay(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public void setCase35Bay(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public void setCaseFanOption(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public void setStockType(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public void setLinkToped(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public void setGeneration(String series) {
+		this.series = series;
+	}
+
+	public void setBrandDescription(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public void setCaseName(Integer brandId) {
+		this.brandId = brandId;
+	}
+
+	public void setSubcategoryId(Integer subcategoryId) {
+		this.subcategoryId = subcategoryId;
+	}
+
+	public void setQuantity(Integer stock) {
+		this.stock = stock;
+	}
+
+	public void setCreatedAt(int createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public void setUpdatedTime(int updatedTime) {
+		this.updatedTime = updatedTime;
+	}
+
+	public String getDisplayName() {
+		return description;
+	}
+
+	public String getCpuModel() {
+		return imageUrl;
+	}
+
+	public Integer getCpuId() {
+		return prevPrice;
+	}
+
+	public Integer getMemoryCount() {
+		return stock;
+	}
+
+	public String getCoolerName() {
+		return modelName;
+	}
+
+	public String getMotherboardName() {
+		return cpuName;
+	}
+
+	public String getStorageName() {
+		return stockType;
+	}
+
+	public String getPsuName() {
+		return efficiencyRating;
+	}
+
+	public Integer getPsuWattage() {
+		return wattage;
+	}
+
+	public String getCpuSocket() {
+		return chipset;
+	}
+
+	public Integer getGpuBrand() {
+		return subcategoryId;
+	}
+
+	public String getCaseDepth() {
+		return caseMaxGpuLength;
+	}
+
+	public Integer getCpuScore() {
+		return cinebench;
+	}
+
+	public String getFanCount() {
+		return caseFanOption;
+	}
+
+	public String getFanName() {
+		return architecture;
+	}
+
+	public String getCaseSize() {
+		return formFactor;
+	}
+
+	public String getRamSize() {
+		return storageSize;
+	}
+
+	public String getRamSpeed() {
+		return memorySpeed;
+	}
+
+	public Integer getRamCount() {
+		return memorySlots;
+	}
+
+	public Float getCpuBase() {
+		return price;
+	}
+
+	public String getCpuBoost() {
+		return cache;
+	}
+
+	public Integer getCpuCores() {
+		return coreCount;
+	}
+
+	public Integer getCpuThreads() {
+		return threadCount;
+	}
+
+	public Integer getCpuTdp() {
+		return pcieLanes;
+	}
+
+	public String getCpuClock() {
+		return series;
+	}
+
+	public String getMotherboardSocket() {
+		return moboSataSlot;
+	}
+
+	public String getRamType() {
+		return ramTiming;
+	}
+
+	public String getCoolingType() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public String getCoolingSize() {
+		return caseSidePanel;
+	}
+
+	public String getGpuMemory() {
+		return memoryChannel;
+	}
+
+	public String getGpuClock() {
+		return moboLanSpeed;
+	}
+
+	public String getGpuPower() {
+		return psuPcieConnector;
+	}
+
+	public String getGpuWidth() {
+		return case25Bay;
+	}
+
+	public String getGpuHeight() {
+		return case35Bay;
+	}
+
+	public Integer getGpuCount() {
+		return caseExpansionSlot;
+	}
+
+	public Integer getGpuBoost() {
+		return moboExpansionSlot;
+	}
+
+	public String getName() {
+		return partName;
+	}
+
+	public Integer getCount() {
+		return relevanceNo;
+	}
 }

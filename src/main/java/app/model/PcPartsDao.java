@@ -10,18 +10,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a7.Single;
-import k.LongSparseArray;
-import k0.EmptyResultSetException;
-import k0.EntityDeletionOrUpdateAdapter;
-import k0.EntityInsertionAdapter;
-import k0.RoomDatabase;
-import k0.RoomSQLiteQuery;
-import k0.RxRoom;
-import k0.SharedSQLiteStatement;
-import m0.CursorUtil;
-import m0.DBUtil;
-import m0.StringUtil;
+import io.reactivex.Single;
+import androidx.collection.LongSparseArray;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the pc_parts, pc_build, pc_build_dtl and fav_parts tables. Each write runs in its
@@ -427,10 +427,10 @@ public final class PcPartsDao extends ElmeZaDao2 {
                 } else {
                     stmt.bindString(5, value.getPartDetails());
                 }
-                if (value.getBrand() == null) {
+                if (value.getRelevanceNo() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.getBrand());
+                    stmt.bindLong(6, value.getRelevanceNo());
                 }
                 if (value.getQuantity() == null) {
                     stmt.bindNull(7);
@@ -847,10 +847,10 @@ public final class PcPartsDao extends ElmeZaDao2 {
                 } else {
                     stmt.bindString(5, value.getPartDetails());
                 }
-                if (value.getBrand() == null) {
+                if (value.getRelevanceNo() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.getBrand());
+                    stmt.bindLong(6, value.getRelevanceNo());
                 }
                 if (value.getQuantity() == null) {
                     stmt.bindNull(7);
@@ -1528,7 +1528,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
             } else {
                 _tmpBrand = cursor.getInt(_cursorIndexOfBrand);
             }
-            _item.setBrand(_tmpBrand);
+            _item.setCaseName(_tmpBrand);
         }
         if (_cursorIndexOfSubcategory != -1) {
             final Integer _tmpSubcategoryId;
@@ -1564,7 +1564,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
             } else {
                 _tmpPrice = cursor.getLong(_cursorIndexOfPrice);
             }
-            _item.setPrice(_tmpPrice);
+            _item.setUpdatedAt(_tmpPrice);
         }
         if (_cursorIndexOfWeight != -1) {
             final Integer _tmpWeightValue;
@@ -1573,7 +1573,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
             } else {
                 _tmpWeightValue = cursor.getInt(_cursorIndexOfWeight);
             }
-            _item.setWeight(_tmpWeightValue);
+            _item.setWeightValue(_tmpWeightValue);
         }
         if (_cursorIndexOfQuantity != -1) {
             final Integer _tmpQuantity;
@@ -1690,7 +1690,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
             } else {
                 _tmpBaseClock = cursor.getFloat(_cursorIndexOfBaseClock);
             }
-            _item.setBaseClock(_tmpBaseClock);
+            _item.setPrice(_tmpBaseClock);
         }
         if (_cursorIndexOfBoostClock != -1) {
             final Float _tmpBoostClock;
@@ -1699,7 +1699,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
             } else {
                 _tmpBoostClock = cursor.getFloat(_cursorIndexOfBoostClock);
             }
-            _item.setBoostClock(_tmpBoostClock);
+            _item.setWeight(_tmpBoostClock);
         }
         if (_cursorIndexOfL3Cache != -1) {
             final String _tmpL3Cache;
@@ -2110,7 +2110,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
                         } else {
                             _tmpPrice = _cursor.getLong(11);
                         }
-                        _item_1.setPrice(_tmpPrice);
+                        _item_1.setUpdatedAt(_tmpPrice);
                         final Integer _tmpWeightValue;
                         if (_cursor.isNull(12)) {
                             _tmpWeightValue = null;
@@ -2271,14 +2271,14 @@ public final class PcPartsDao extends ElmeZaDao2 {
                         } else {
                             _tmpBaseClock = _cursor.getFloat(34);
                         }
-                        _item_1.setBaseClock(_tmpBaseClock);
+                        _item_1.setPrice(_tmpBaseClock);
                         final Float _tmpBoostClock;
                         if (_cursor.isNull(35)) {
                             _tmpBoostClock = null;
                         } else {
                             _tmpBoostClock = _cursor.getFloat(35);
                         }
-                        _item_1.setBoostClock(_tmpBoostClock);
+                        _item_1.setWeight(_tmpBoostClock);
                         final String _tmpL3Cache;
                         if (_cursor.isNull(36)) {
                             _tmpL3Cache = null;
@@ -2439,7 +2439,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
                         } else {
                             _tmpUpdatedAt = _cursor.getInt(58);
                         }
-                        _item_1.setUpdatedAt(_tmpUpdatedAt);
+                        _item_1.setUpdatedAtValue(_tmpUpdatedAt);
                         _tmpRelation.add(_item_1);
                     }
                 }
@@ -2458,7 +2458,7 @@ public final class PcPartsDao extends ElmeZaDao2 {
     }
 
     @Override
-    public Single<List<PcStringHolder>> loadSubcategories(final Integer brand) {
+    public Single<List<PcStringHolder>> loadBuildSubcategories(final Integer brand) {
         // A null brand binds NULL, and "s.brand = NULL" never matches, so the Single emits an
         // empty list rather than failing.
         final String _sql = "select distinct s.socket_type as `socket_type` from socket_proc s where s.brand = ?";

@@ -1,15 +1,15 @@
 package com.calnerix.pcbuilder.db;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import data.PartDao;
+import app.model.ElmeZaDao2;
 import app.model.ElmeZaDao;
 
 /**
  * Declares the two DAOs the database exposes; implementations are supplied by the base database
  * setup.
  */
-public abstract class RakitanDatabase extends BaseDatabase {
+public abstract class RakitanDatabase extends RoomDatabase {
     public abstract ElmeZaDao buildDao();
-    public abstract PartDao partDao();
+    public abstract ElmeZaDao2 partDao();
 }

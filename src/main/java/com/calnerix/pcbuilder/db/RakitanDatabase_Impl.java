@@ -7,12 +7,12 @@ import app.model.ElmeZaDao;
 import app.model.ElmeZaDao2;
 import app.model.ElmeZaDaoImpl2;
 import app.model.PcPartsDao;
-import k0.DatabaseConfiguration;
-import k0.InvalidationTracker;
-import k0.RoomOpenHelper;
-import l0.Migration;
-import m0.DBUtil;
-import m0.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
    * creating one.
    */
   @Override
-  public ElmeZaDao getFavPartDao() {
+  public ElmeZaDao buildDao() {
     if (favPartDao != null) {
       return favPartDao;
     } else {
@@ -49,7 +49,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
   }
 
   @Override
-  public ElmeZaDao2 getElmeZaDao() {
+  public ElmeZaDao2 partDao() {
     if (elmeZaDao != null) {
       return elmeZaDao;
     } else {
@@ -65,7 +65,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty: no table here has a shadow table, and no views are declared.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
@@ -75,12 +75,12 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
-    // The version passed here is 18. Every table created in a() must also be checked in g(), and
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The version passed here is 18. Every table created in createAllTables() must also be checked in onValidateSchema(), and
     // the two must agree column by column, or a fresh install will fail its own check.
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(18) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // partId is a TEXT primary key with NOT NULL, so each part id appears at most once among
         // the favourites.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `fav_parts` (`partId` TEXT NOT NULL, `relevanceNo` INTEGER, PRIMARY KEY(`partId`))");
@@ -94,7 +94,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         // The index is not unique, so one build may hold the same partId more than once. Its
         // leading column is elmeZaId, so lookups by build alone can also use it.
         _db.execSQL("CREATE INDEX IF NOT EXISTS `builddetail` ON `pc_build_dtl` (`elmeZaId`, `partId`)");
-        // socket_proc has no foreign key or index, and g() checks it with empty sets to match.
+        // socket_proc has no foreign key or index, and onValidateSchema() checks it with empty sets to match.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `socket_proc` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subcategory_description` TEXT, `subcategory` INTEGER, `socket_type` TEXT, `brand` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row is written with INSERT OR REPLACE under the fixed id 42, so running this again
@@ -105,7 +105,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // The tables are dropped without ever recreating them here. Order does not matter for the
         // foreign key because pc_build_dtl is dropped in the same pass as pc_build.
         _db.execSQL("DROP TABLE IF EXISTS `fav_parts`");
@@ -113,54 +113,54 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `pc_build`");
         _db.execSQL("DROP TABLE IF EXISTS `pc_build_dtl`");
         _db.execSQL("DROP TABLE IF EXISTS `socket_proc`");
-        // h may be null, so each loop over it checks first. The size is read once before looping,
+        // mCallbacks may be null, so each loop over it checks first. The size is read once before looping,
         // so entries added during the loop are not visited.
-        if (RakitanDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RakitanDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RakitanDatabase_Impl.this.h.get(_i).b(_db);
+        if (RakitanDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RakitanDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RakitanDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (RakitanDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RakitanDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RakitanDatabase_Impl.this.h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (RakitanDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RakitanDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RakitanDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored on the enclosing database before any further step, so code
         // reached from the calls below sees this connection and not an older one.
-        RakitanDatabase_Impl.this.a = _db;
+        RakitanDatabase_Impl.this.mDatabase = _db;
         // Foreign keys are enforced in SQLite only per connection, so this must run on every
         // connection this method receives. Without it, deleting a pc_build row would leave its
         // pc_build_dtl rows behind, because the ON DELETE CASCADE would not fire.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        RakitanDatabase_Impl.this.u(_db);
-        if (RakitanDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RakitanDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RakitanDatabase_Impl.this.h.get(_i).c(_db);
+        RakitanDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (RakitanDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RakitanDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RakitanDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // This is left empty on purpose, and nothing runs at this step.
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each entity's expected schema with the table found on disk.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFavParts = new HashMap<String, TableInfo.Column>(2);
         // The primary-key position is 1 for the only key column and 0 for every other column. A
         // column's flag of true must match NOT NULL in its CREATE statement.
@@ -169,7 +169,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavParts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavParts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavParts = new TableInfo("fav_parts", _columnsFavParts, _foreignKeysFavParts, _indicesFavParts);
-        final TableInfo _existingFavParts = TableInfo.a(_db, "fav_parts");
+        final TableInfo _existingFavParts = TableInfo.read(_db, "fav_parts");
         if (! _infoFavParts.equals(_existingFavParts)) {
           return new RoomOpenHelper.ValidationResult(false, "fav_parts(com.calnerix.pcbuilder.db.FavPart).\n"
                   + " Expected:\n" + _infoFavParts + "\n"
@@ -238,7 +238,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPcParts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPcParts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPcParts = new TableInfo("pc_parts", _columnsPcParts, _foreignKeysPcParts, _indicesPcParts);
-        final TableInfo _existingPcParts = TableInfo.a(_db, "pc_parts");
+        final TableInfo _existingPcParts = TableInfo.read(_db, "pc_parts");
         if (! _infoPcParts.equals(_existingPcParts)) {
           return new RoomOpenHelper.ValidationResult(false, "pc_parts(com.calnerix.pcbuilder.db.PcPart).\n"
                   + " Expected:\n" + _infoPcParts + "\n"
@@ -262,7 +262,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysElmeZa = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesElmeZa = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoElmeZa = new TableInfo("pc_build", _columnsElmeZa, _foreignKeysElmeZa, _indicesElmeZa);
-        final TableInfo _existingElmeZa = TableInfo.a(_db, "pc_build");
+        final TableInfo _existingElmeZa = TableInfo.read(_db, "pc_build");
         if (! _infoElmeZa.equals(_existingElmeZa)) {
           return new RoomOpenHelper.ValidationResult(false, "pc_build(com.calnerix.pcbuilder.db.ElmeZa).\n"
                   + " Expected:\n" + _infoElmeZa + "\n"
@@ -336,10 +336,10 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         _foreignKeysElmeZaDtl.add(new TableInfo.ForeignKey("pc_build", "CASCADE", "NO ACTION", Arrays.asList("elmeZaId"), Arrays.asList("elmeZaId")));
         final HashSet<TableInfo.Index> _indicesElmeZaDtl = new HashSet<TableInfo.Index>(1);
         // false marks the index as non-unique, matching CREATE INDEX without UNIQUE. Column order
-        // and the ASC orders must match the created index exactly.
-        _indicesElmeZaDtl.add(new TableInfo.Index("builddetail", false, Arrays.asList("elmeZaId", "partId"), Arrays.asList("ASC", "ASC")));
+        // must match the created index exactly.
+        _indicesElmeZaDtl.add(new TableInfo.Index("builddetail", false, Arrays.asList("elmeZaId", "partId")));
         final TableInfo _infoElmeZaDtl = new TableInfo("pc_build_dtl", _columnsElmeZaDtl, _foreignKeysElmeZaDtl, _indicesElmeZaDtl);
-        final TableInfo _existingElmeZaDtl = TableInfo.a(_db, "pc_build_dtl");
+        final TableInfo _existingElmeZaDtl = TableInfo.read(_db, "pc_build_dtl");
         if (! _infoElmeZaDtl.equals(_existingElmeZaDtl)) {
           return new RoomOpenHelper.ValidationResult(false, "pc_build_dtl(com.calnerix.pcbuilder.db.ElmeZaDetail).\n"
                   + " Expected:\n" + _infoElmeZaDtl + "\n"
@@ -355,7 +355,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSocketProc = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSocketProc = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSocketProc = new TableInfo("socket_proc", _columnsSocketProc, _foreignKeysSocketProc, _indicesSocketProc);
-        final TableInfo _existingSocketProc = TableInfo.a(_db, "socket_proc");
+        final TableInfo _existingSocketProc = TableInfo.read(_db, "socket_proc");
         if (! _infoSocketProc.equals(_existingSocketProc)) {
           return new RoomOpenHelper.ValidationResult(false, "socket_proc(com.calnerix.pcbuilder.db.SocketProc).\n"
                   + " Expected:\n" + _infoSocketProc + "\n"
@@ -365,29 +365,44 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "91439df59efa640d423d00cb2d98fa71", "7d6af339783e28a2682401556ea37f2a");
-    // The configuration passes on configuration.a and configuration.b, and sets the helper built
-    // above as the callback. The actual open helper is then produced by configuration.c.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .c(configuration.b)
-        .b(openHelper)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+    // The configuration passes on the context and name, and sets the helper built above as the
+    // callback. The actual open helper is then produced by the configured factory.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(openHelper)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `fav_parts`");
+      _db.execSQL("DELETE FROM `pc_parts`");
+      _db.execSQL("DELETE FROM `pc_build`");
+      _db.execSQL("DELETE FROM `pc_build_dtl`");
+      _db.execSQL("DELETE FROM `socket_proc`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   public List<Migration> j(Map<Class<Object>, Object> autoMigrationSpecs) {
     // No migrations are returned, so nothing here carries data from an older version up to version
     // 18.
     return Arrays.asList();
   }
 
-  @Override
   public Set<Class<Object>> o() {
     return new HashSet<Class<Object>>();
   }
 
-  @Override
   protected Map<Class<?>, List<Class<?>>> p() {
     // Each DAO type is mapped to the converters its implementing class reports. The keys and
     // classes must stay paired as in the two accessors above.
