@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import k.e_2;
+import androidx.collection.LruCache;
 
 import app.model.ElmeZaDetail;
 import app.model.PcPart;
@@ -667,7 +667,7 @@ public class PartUtils {
             // example, a 256 MB heap gives 262144 KB and a capacity of 32768.
             final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
             final int cacheSize = maxMemory / 8;
-            e_2<String, Bitmap> bitmaCache = new e_2<>(cacheSize);
+            LruCache<String, Bitmap> bitmaCache = new LruCache<>(cacheSize);
             int i = 0;
             // The first pass measures each kept row at the list's exact width with unbounded
             // height, so each row takes its natural height. The second pass needs that total
@@ -679,8 +679,8 @@ public class PartUtils {
                 if (pcParts.get(i).getName() != null
                         && !pcParts.get(i).getName().equals("")
                         && !pcParts.get(i).getName().equals("null")) {
-                    RecyclerView.ViewHolder holder = adapter.c(view, adapter.getItemViewType(i));
-                    adapter.m(holder, i);
+                    RecyclerView.ViewHolder holder = adapter.createViewHolder(view, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(holder, i);
                     holder.itemView.measure(
                             View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -693,7 +693,7 @@ public class PartUtils {
                     if (drawingCache != null) {
                         // Each row's image is stored under its position as a string key, which is
                         // how the drawing pass finds it again.
-                        bitmaCache.d(String.valueOf(i), drawingCache);
+                        bitmaCache.put(String.valueOf(i), drawingCache);
                     }
                     height += holder.itemView.getMeasuredHeight();
                 }
@@ -720,7 +720,7 @@ public class PartUtils {
                         && !pcParts.get(i).getName().equals("")
                         && !pcParts.get(i).getName().equals("null")) {
 
-                    Bitmap bmp = bitmaCache.c(String.valueOf(i));
+                    Bitmap bmp = bitmaCache.get(String.valueOf(i));
                     bigCanvas.drawBitmap(bmp, 0f, iHeight, paint);
                     iHeight += bmp.getHeight();
 
