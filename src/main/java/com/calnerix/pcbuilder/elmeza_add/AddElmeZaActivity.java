@@ -819,9 +819,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 // URL.
                 String[] images = {"https://images-na.ssl-images-amazon.com/"
                         + "images/I/" + imageUrl.split(";")[0] + "._SL500_.jpg"};
-                new m6.e_2.a_2<>(v.getContext(), images,
+                new com.stfalcon.imageviewer.StfalconImageViewer.Builder<>(v.getContext(), images,
                         new ProductImageLoader(AddElmeZaActivity.this, v)).
-                        d(false).e((ImageView) v).b();
+                        withHiddenStatusBar(false).withTransitionFrom((ImageView) v).show();
             }
         }
     }
@@ -1607,8 +1607,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     {
         if (detailLayout.getVisibility() == View.VISIBLE) {
             detailLayout.setVisibility(View.GONE);
-        } else if (expandableLayout.g()) {
-            expandableLayout.c();
+        } else if (expandableLayout.isExpanded()) {
+            expandableLayout.collapse();
             totalView.setVisibility(View.VISIBLE);
         } else if (otherPartsLayout.getVisibility() == View.VISIBLE) {
             otherPartsLayout.setVisibility(View.GONE);
@@ -1968,13 +1968,13 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             expandableLayout.setHapticFeedbackEnabled(true);
             expandableLayout.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
-        if (expandableLayout.g()) {
+        if (expandableLayout.isExpanded()) {
             totalView.setVisibility(View.VISIBLE);
-            expandableLayout.c();
+            expandableLayout.collapse();
             imgExpandIcon.setImageResource(R.drawable.expand);
         } else {
             totalView.setVisibility(View.GONE);
-            expandableLayout.e();
+            expandableLayout.expand();
             imgExpandIcon.setImageResource(R.drawable.expand_less);
             setOtherComponentVisible(false);
         }
@@ -2000,7 +2000,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     public void removeItem(ElmeZaWithDetails buildWithDetails)
     {
         totalView.setVisibility(View.VISIBLE);
-        expandableLayout.c();
+        expandableLayout.collapse();
         imgExpandIcon.setImageResource(R.drawable.expand);
         btnRakitOtomatis.setText(R.string.build);
         btnRakitOtomatis.setEnabled(true);

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  * Loads the full-size product image into the viewer, keeping the thumbnail's current drawable on
  * screen while it loads.
  */
-final class ProductImageLoader implements t6.a_2<String>
+final class ProductImageLoader implements com.stfalcon.imageviewer.loader.ImageLoader<String>
 {
     final AddElmeZaActivity activity;
     final View sourceView;
@@ -23,7 +23,7 @@ final class ProductImageLoader implements t6.a_2<String>
     }
 
     @Override
-    public void a(ImageView imageView, String url)
+    public void loadImage(ImageView imageView, String url)
     {
         Glide.with(imageView.getContext()).
                 load(url).X(((ImageView) sourceView).getDrawable())

@@ -1711,13 +1711,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             String linkToped = part.getLinkToped();
             if (linkToped != null && !linkToped.equals("")) {
                 String[] images = {"https://images-na.ssl-images-amazon.com/images/I/" + linkToped + "._SL500_.jpg"};
-                new m6.e_2.a_2<>(view.getContext(), images, new t6.a_2<String>() {
+                new com.stfalcon.imageviewer.StfalconImageViewer.Builder<>(view.getContext(), images, new com.stfalcon.imageviewer.loader.ImageLoader<String>() {
                     @Override
-                    public void a(ImageView imageView, String image) {
+                    public void loadImage(ImageView imageView, String image) {
                         Glide.with(imageView.getContext()).load(image)
                                 .X(((ImageView) view).getDrawable()).f(j_2.b).g0(false).i().g().into(imageView);
                     }
-                }).d(false).e((ImageView) view).b();
+                }).withHiddenStatusBar(false).withTransitionFrom((ImageView) view).show();
             }
         } else {
             showPartDetail(part);
