@@ -249,7 +249,7 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
 
         // Views must be bound before setupViews and readIntentExtras touch them.
         ButterKnife.bind(this);
-        ((App)getApplication()).getAppComponent().customPartComponent().inject(this);
+        ((App)getApplication()).getComponent().customPartComponent().inject(this);
 
         presenter.attachView(this);
 
