@@ -6,12 +6,21 @@ import android.util.Base64OutputStream;
 
 import androidx.core.os.UserManagerCompat;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import heartbeat.g_2;
 import heartbeat.j_2;
 import heartbeat.q_2;
 import heartbeat.r_2;
-
-import d4.b_2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -22,19 +31,13 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v3.e_2;
-
-import y3.c_2;
-import y3.d0_2;
-import y3.d_2;
-
 /**
  * Collects heartbeat records into storage and hands them out as one compressed payload; also
  * registered as HeartbeatService and j_2.
  */
 public class HeartbeatController implements HeartbeatService, j_2 {
 
-    private final b_2<q_2> storage;
+    private final Provider<q_2> storage;
 
     private final Context context;
 
@@ -42,10 +45,10 @@ public class HeartbeatController implements HeartbeatService, j_2 {
 
     private final Set<g_2> plugins;
 
-    private final b_2<k4.i_2> userAgent;
+    private final Provider<UserAgentPublisher> userAgent;
 
-    HeartbeatController(b_2<q_2> storage, Set<g_2> plugins, Executor executor,
-                        b_2<k4.i_2> userAgent, Context context) {
+    HeartbeatController(Provider<q_2> storage, Set<g_2> plugins, Executor executor,
+                        Provider<UserAgentPublisher> userAgent, Context context) {
         this.storage = storage;
         this.plugins = plugins;
         this.executor = executor;
@@ -58,7 +61,7 @@ public class HeartbeatController implements HeartbeatService, j_2 {
      * stored or read.
      */
     private HeartbeatController(Context context, String sdkPersistenceKey, Set<g_2>
-            plugins, b_2<k4.i_2> userAgent, Executor executor) {
+            plugins, Provider<UserAgentPublisher> userAgent, Executor executor) {
         this(
                 () -> createStorage(context, sdkPersistenceKey),
                 plugins,
@@ -68,32 +71,33 @@ public class HeartbeatController implements HeartbeatService, j_2 {
     }
 
     /**
-     * Requires Context and e_2, takes every g_2 as a set, and an optional user-agent provider; the
-     * executor comes from the key bound to x3.a_2.
+     * Requires Context and FirebaseApp, takes every g_2 as a set, and an optional user-agent
+     * provider; the executor comes from the key bound to Background.
      */
-    public static c_2<HeartbeatController> component() {
-        d0_2 executorKey = d0_2.a(x3.a_2.class, Executor.class);
-        return c_2.d(HeartbeatController.class, HeartbeatService.class, j_2.class)
-                .b(y3.q_2.h(Context.class))
-                .b(y3.q_2.h(e_2.class))
-                .b(y3.q_2.k(g_2.class))
-                .b(y3.q_2.j(k4.i_2.class))
-                .b(y3.q_2.i(executorKey))
-                .e(
+    public static Component<HeartbeatController> component() {
+        Qualified<Executor> executorKey = Qualified.qualified(Background.class, Executor.class);
+        return Component.builder(HeartbeatController.class, HeartbeatService.class, j_2.class)
+                .add(Dependency.required(Context.class))
+                .add(Dependency.required(FirebaseApp.class))
+                .add(Dependency.setOf(g_2.class))
+                .add(Dependency.requiredProvider(UserAgentPublisher.class))
+                .add(Dependency.required(executorKey))
+                .factory(
                         (container) ->
                                 createController(executorKey, container)
                 )
-                .c();
+                .build();
     }
 
-    private static HeartbeatController createController(d0_2 executorKey, d_2 container) {
-        Context context = container.a(Context.class);
+    private static HeartbeatController createController(Qualified<Executor> executorKey,
+                                                        ComponentContainer container) {
+        Context context = container.get(Context.class);
         return new HeartbeatController(
                 context,
-                container.a(e_2.class).n(),
-                container.b(g_2.class),
-                container.c(k4.i_2.class),
-                (Executor) container.d(executorKey));
+                container.get(FirebaseApp.class).getPersistenceKey(),
+                container.setOf(g_2.class),
+                container.getProvider(UserAgentPublisher.class),
+                container.get(executorKey));
     }
 
     /**
@@ -106,20 +110,20 @@ public class HeartbeatController implements HeartbeatService, j_2 {
                     .get()
                     .g(
                             System.currentTimeMillis(),
-                            this.userAgent.get().a()
+                            this.userAgent.get().getUserAgent()
                     );
             return null;
         }
     }
 
     @Override
-    public o2.g_2<String> getHeartbeats() {
+    public Task<String> getHeartbeats() {
         // While the user is locked, storage is not read and the task completes with an empty
         // string right away.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            return o2.j_2.e("");
+            return Tasks.forResult("");
         }
-        return o2.j_2.c(
+        return Tasks.call(
                 this.executor,
                 () -> {
                     // Reading and clearing share one lock, so a heartbeat stored in between is
@@ -179,11 +183,11 @@ public class HeartbeatController implements HeartbeatService, j_2 {
      * Nothing is stored when no g_2 is registered or the user is still locked; both cases complete
      * with null.
      */
-    public o2.g_2<Void> sendHeartbeats() {
+    public Task<Void> sendHeartbeats() {
         return plugins.size() <= 0
-                ? o2.j_2.e(null)
+                ? Tasks.forResult(null)
                 : !UserManagerCompat.isUserUnlocked(context)
-                ? o2.j_2.e(null)
-                : o2.j_2.c(executor, this::storeHeartbeat);
+                ? Tasks.forResult(null)
+                : Tasks.call(executor, this::storeHeartbeat);
     }
 }

@@ -1,5 +1,7 @@
 package heartbeat;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Source of the encoded heartbeat payload sent with requests.
  */
@@ -8,6 +10,6 @@ public interface HeartbeatService {
     /**
      * Asynchronously get the heartbeats. The Task will be fulfilled with a non-null String.
      */
-    o2.g_2<String> getHeartbeats();
+    Task<String> getHeartbeats();
 
 }

@@ -1,0 +1,7 @@
+package heartbeat;
+
+/**
+ * Heartbeat info; one of the interfaces the controller is registered under.
+ */
+public interface j_2 {
+}
