@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Loads the full-size product image into the viewer, keeping the thumbnail's current drawable on
  * screen while it loads.
  */
-final class ProductImageLoader implements ImageLoader<String>
+final class ProductImageLoader implements com.stfalcon.imageviewer.loader.ImageLoader<String>
 {
     final AddElmeZaActivity activity;
     final View sourceView;
