@@ -960,6 +960,17 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.qty = qty;
 	}
 
+	/**
+	 * The qty column as a count; a row with no qty (an empty slot) counts 0.
+	 */
+	public int getCount() {
+		return qty == null ? 0 : qty;
+	}
+
+	public void setCount(int count) {
+		this.qty = count;
+	}
+
 	public void setTotalPrice(Integer totalPrice) {
 		this.totalPrice = totalPrice;
 	}
