@@ -44,7 +44,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForCategory(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + category);
 		PcPart part = new PcPart("", "", category);
-		part.setPrice(0L);
+		part.setUpdatedAt(0L);
 		return part;
 	}
 	
@@ -100,7 +100,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForError(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + thrown);
 		PcPart part = new PcPart("", "", category);
-		part.setPrice(0L);
+		part.setUpdatedAt(0L);
 		return part;
 	}
 	
@@ -334,11 +334,10 @@ public class BuildRepositoryImpl implements BuildRepository {
 		Iterator iterator = items.iterator();
 
         ElmeZa elmeZa = new ElmeZa(version, 0, "");
-        int total = 0;
+        long total = 0;
         while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
-			// The int sum can overflow on very large prices or quantities.
-			total += item.getUpdatedAt() * item.getQuantity();
+			total += item.getUpdatedAt() * item.getCount();
 		}
 		
 		elmeZa.setUpdatedAt(total);
@@ -372,12 +371,12 @@ public class BuildRepositoryImpl implements BuildRepository {
 		elmeZa.setCpuId(cpuId);
 		Iterator iterator = items.iterator();
 		
-		int total = 0;
+		long total = 0;
 		
 		while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
 			elmeZa.setCpuId(cpuId);
-			total += item.getUpdatedAt() * item.getQuantity();
+			total += item.getUpdatedAt() * item.getCount();
 		}
 		
 		elmeZa.setUpdatedAt(total);
