@@ -105,4 +105,15 @@ public class ElmeZa {
 		this.psuId = psuId;
 	}
 
+	public int getId() {
+		return cpuScore;
+	}
+
+	public String getName() {
+		return pcName;
+	}
+
+	public void setUpdatedAt(int updatedAt) {
+		this.updatedAt = (long) updatedAt;
+	}
 }

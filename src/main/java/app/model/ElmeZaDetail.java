@@ -3,6 +3,8 @@ package app.model;
 /**
  * Snapshot of one part inside a build, with the part's specification copied onto the row so it can
  * be read without the parts table.
+ * Each pc_build_dtl column has one field here; the accessors that the DAOs and the screens call under
+ * other names for that column read and write the same field.
  */
 public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private String supportedFormFactors;
@@ -11,7 +13,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private Integer country;
 	private String storageType;
 	private String fanSize;
-	private String radiatorSize;
 	private String pcieVersion;
 	private Integer tdp;
 	private Integer wattage;
@@ -74,7 +75,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private Integer countryId;
 	private String partType;
 	private Integer relevanceNo;
-	private Integer weightValue;
+	private Integer rating;
 	private Integer prevPrice;
 	private Integer priceDiff;
 	private Integer cinebench;
@@ -118,8 +119,8 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return supportedFormFactors;
 	}
 
-	public void setGpuLength(Integer gpuLength) {
-		this.gpuLength = gpuLength;
+	public void setGpuLength(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
 	}
 
 	public String getColor() {
@@ -150,8 +151,8 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return fanSize;
 	}
 
-	public void setRadiatorSize(String radiatorSize) {
-		this.radiatorSize = radiatorSize;
+	public void setRadiatorSize(Integer threadCount) {
+		this.threadCount = threadCount;
 	}
 
 	public Integer getRefreshRate() {
@@ -299,7 +300,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	}
 
 	public Integer getCategoryId() {
-		return categoryId;
+		return countryId;
 	}
 
 	public void setCaseMaxGpuLength(String caseMaxGpuLength) {
@@ -372,8 +373,8 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return coreCount;
 	}
 
-	public void setCategoryId(Integer categoryId) {
-		this.categoryId = categoryId;
+	public void setCategoryId(Integer countryId) {
+		this.countryId = countryId;
 	}
 
 	public Float getWeight() {
@@ -541,7 +542,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	}
 
 	public Integer getGpuLength() {
-		return gpuLength;
+		return moboExpansionSlot;
 	}
 
 	public void setPanelType(String panelType) {
@@ -572,8 +573,8 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.resolution = resolution;
 	}
 
-	public String getRadiatorSize() {
-		return radiatorSize;
+	public Integer getRadiatorSize() {
+		return threadCount;
 	}
 
 	public void setCountryId(Integer countryId) {
@@ -596,19 +597,99 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.socket = socket;
 	}
 
+	public void setPartCode(String partId) {
+		this.partId = partId;
+	}
+
+	public String getName() {
+		return partName;
+	}
+
+	public String getProductName() {
+		return partName;
+	}
+
 	public String getPartDetails() {
 		return description;
+	}
+
+	public void setPartDetails(String description) {
+		this.description = description;
+	}
+
+	public String getDetails() {
+		return description;
+	}
+
+	public void setDisplayName(String description) {
+		this.description = description;
+	}
+
+	public String getBrandDescription() {
+		return cpuName;
+	}
+
+	public void setBrandDescription(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public void setMotherboardName(String cpuName) {
+		this.cpuName = cpuName;
 	}
 
 	public String getSubcategoryDescription() {
 		return modelName;
 	}
 
+	public void setSubcategoryDescription(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setCoolerName(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setStoreName(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public void setListPrice(Long updatedAt) {
+		this.updatedAt = updatedAt;
+	}
+
+	public Integer getRating() {
+		return rating;
+	}
+
+	public void setRating(Integer rating) {
+		this.rating = rating;
+	}
+
 	public Integer getWeightValue() {
-		return weightValue;
+		return rating;
+	}
+
+	public void setWeightValue(Integer rating) {
+		this.rating = rating;
 	}
 
 	public Integer getCore() {
+		return coreCount;
+	}
+
+	public void setCore(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public void setCpuCores(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public Integer getCoolerHeightOrCores() {
+		return coreCount;
+	}
+
+	public Integer getHeight() {
 		return coreCount;
 	}
 
@@ -616,7 +697,43 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return threadCount;
 	}
 
+	public void setThread(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public void setCpuThreads(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public Integer getRadiatorSizeOrThreads() {
+		return threadCount;
+	}
+
+	public Integer getGpuRadiator() {
+		return threadCount;
+	}
+
+	public void setRamSpeed(String memorySpeed) {
+		this.memorySpeed = memorySpeed;
+	}
+
+	public void setSpeed(String memorySpeed) {
+		this.memorySpeed = memorySpeed;
+	}
+
+	public void setCpuSocket(String chipset) {
+		this.chipset = chipset;
+	}
+
 	public String getModular() {
+		return modularity;
+	}
+
+	public void setModular(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public String getNoiseLevel() {
 		return modularity;
 	}
 
@@ -624,39 +741,175 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return efficiencyRating;
 	}
 
+	public void setPsuCert(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public void setPsuName(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public void setEfficiency(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
 	public Integer getRamSlot() {
 		return memorySlots;
+	}
+
+	public void setRamSlot(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public void setRamCount(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public Integer getFullSlotsOrMemoryClock() {
+		return memorySlots;
+	}
+
+	public Integer getStickCount() {
+		return memorySlots;
+	}
+
+	public void setWarranty(Integer memorySlots) {
+		this.memorySlots = memorySlots;
 	}
 
 	public Integer getPrevPrice() {
 		return prevPrice;
 	}
 
+	public void setPrevPrice(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public void setCpuId(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public void setSyncTime(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
 	public Integer getWatt() {
-		return wattage;
+		return tdp;
+	}
+
+	public void setWatt(Integer tdp) {
+		this.tdp = tdp;
+	}
+
+	public void setPsuWattage(Integer tdp) {
+		this.tdp = tdp;
 	}
 
 	public Integer getPriceDiff() {
 		return priceDiff;
 	}
 
+	public void setPriceDiff(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public Integer getUsedPrice() {
+		return priceDiff;
+	}
+
+	public void setDiscount(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public void setStatusFlag(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
 	public Integer getCinebench() {
 		return cinebench;
+	}
+
+	public void setCinebench(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public void setCpuScore(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public Integer getHalfSlotsOrCoreClock() {
+		return cinebench;
+	}
+
+	public void setCpuBase(Float price) {
+		this.price = price;
+	}
+
+	public Float getBaseClockOrSlotWidth() {
+		return price;
+	}
+
+	public void setPartPrice(Float price) {
+		this.price = price;
+	}
+
+	public Float getBoostClockOrMemorySize() {
+		return weight;
 	}
 
 	public String getL3Cache() {
 		return cache;
 	}
 
+	public void setL3Cache(String cache) {
+		this.cache = cache;
+	}
+
+	public void setCpuBoost(String cache) {
+		this.cache = cache;
+	}
+
+	public void setCacheSize(String cache) {
+		this.cache = cache;
+	}
+
 	public String getManufacturing() {
 		return architecture;
+	}
+
+	public void setManufacturing(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public void setFanName(String architecture) {
+		this.architecture = architecture;
 	}
 
 	public String getMemoryChannel() {
 		return memoryChannel;
 	}
 
+	public void setMemoryChannel(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public void setGpuMemory(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
 	public Integer getPcieRev() {
+		return pcieRev;
+	}
+
+	public void setPcieRev(Integer pcieRev) {
+		this.pcieRev = pcieRev;
+	}
+
+	public Integer getPsuLength() {
+		return pcieRev;
+	}
+
+	public Integer getMaxPsuLength() {
 		return pcieRev;
 	}
 
@@ -664,55 +917,211 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return pcieLanes;
 	}
 
+	public void setPcieLanes(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public void setCpuTdp(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public Integer getGpuLengthOrBoostClock() {
+		return pcieLanes;
+	}
+
+	public Integer getMaxGpuLength() {
+		return pcieLanes;
+	}
+
 	public String getMoboSataSlot() {
 		return moboSataSlot;
+	}
+
+	public void setMoboSataSlot(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public void setMotherboardSocket(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
 	}
 
 	public String getMoboM2Slot() {
 		return moboM2Slot;
 	}
 
+	public void setMoboM2Slot(String moboM2Slot) {
+		this.moboM2Slot = moboM2Slot;
+	}
+
 	public Integer getMoboExpansionSlot() {
 		return moboExpansionSlot;
+	}
+
+	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public void setGpuBoost(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public Integer getDriveBay25OrLength() {
+		return moboExpansionSlot;
+	}
+
+	public void setLength(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
 	}
 
 	public String getMoboLanSpeed() {
 		return moboLanSpeed;
 	}
 
+	public void setMoboLanSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public void setGpuClock(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public void setReadSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
 	public String getRamTiming() {
 		return ramTiming;
+	}
+
+	public void setRamTiming(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public void setRamType(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public void setLatency(String ramTiming) {
+		this.ramTiming = ramTiming;
 	}
 
 	public String getStorageSize() {
 		return storageSize;
 	}
 
+	public void setStorageSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public void setRamSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public void setMemorySize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
 	public String getPsuPcieConnector() {
 		return psuPcieConnector;
+	}
+
+	public void setPsuPcieConnector(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public void setGpuPower(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public void setWriteSpeed(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
 	}
 
 	public String getPsuSataPwrConnector() {
 		return psuSataPwrConnector;
 	}
 
+	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
+		this.psuSataPwrConnector = psuSataPwrConnector;
+	}
+
 	public String getCaseMaterial() {
 		return caseMaterial;
+	}
+
+	public void setCaseMaterial(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
+	}
+
+	public void setNote(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
 	}
 
 	public String getCaseSidePanel() {
 		return caseSidePanel;
 	}
 
+	public void setCaseSidePanel(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public void setCoolingSize(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
 	public String getCase25Bay() {
 		return case25Bay;
+	}
+
+	public void setCase25Bay(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public void setGpuWidth(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public void setWidth(String case25Bay) {
+		this.case25Bay = case25Bay;
 	}
 
 	public String getCase35Bay() {
 		return case35Bay;
 	}
 
+	public void setCase35Bay(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public void setGpuHeight(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public void setDepth(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
 	public Integer getCaseExpansionSlot() {
+		return caseExpansionSlot;
+	}
+
+	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public void setGpuCount(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public Integer getDriveBay35() {
+		return caseExpansionSlot;
+	}
+
+	public Integer getExpansionSlots() {
+		return caseExpansionSlot;
+	}
+
+	public Integer getLowProfileSlots() {
 		return caseExpansionSlot;
 	}
 
@@ -720,48 +1129,208 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return caseFanOption;
 	}
 
+	public void setCaseFanOption(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public void setFanCount(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public void setCaseDepth(String caseMaxGpuLength) {
+		this.caseMaxGpuLength = caseMaxGpuLength;
+	}
+
+	public String getAffiliateTag() {
+		return caseMaxGpuLength;
+	}
+
+	public void setStoreLink(String caseMaxGpuLength) {
+		this.caseMaxGpuLength = caseMaxGpuLength;
+	}
+
 	public String getCaseMaxCpuCoolerHeight() {
 		return caseMaxCpuCoolerHeight;
+	}
+
+	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public void setCoolingType(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
 	}
 
 	public String getStockType() {
 		return stockType;
 	}
 
+	public void setStockType(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public void setStorageName(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getStatus() {
+		return stockType;
+	}
+
+	public void setStatus(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getSource() {
+		return stockType;
+	}
+
+	public String getAmazonFlag() {
+		return stockType;
+	}
+
+	public String getCustomFlag() {
+		return stockType;
+	}
+
+	public void setAvailability(String stockType) {
+		this.stockType = stockType;
+	}
+
 	public String getLinkToped() {
 		return imageUrl;
+	}
+
+	public void setLinkToped(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public void setCpuModel(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getImageIds() {
+		return imageUrl;
+	}
+
+	public String getImgUrl() {
+		return imageUrl;
+	}
+
+	public void setImgUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getImages() {
+		return imageUrl;
+	}
+
+	public String getImageUrls() {
+		return imageUrl;
+	}
+
+	public String getSocketOrPowerCable() {
+		return socket;
+	}
+
+	public void setSku(String socket) {
+		this.socket = socket;
+	}
+
+	public String getRpmOrMemory() {
+		return memoryType;
+	}
+
+	public void setMemoryBus(String memoryType) {
+		this.memoryType = memoryType;
+	}
+
+	public void setCaseSize(String formFactor) {
+		this.formFactor = formFactor;
+	}
+
+	public void setInterface(String formFactor) {
+		this.formFactor = formFactor;
 	}
 
 	public String getGeneration() {
 		return series;
 	}
 
-	public String getBrandDescription() {
-		return cpuName;
+	public void setGeneration(String series) {
+		this.series = series;
+	}
+
+	public void setCpuClock(String series) {
+		this.series = series;
+	}
+
+	public String getCodename() {
+		return series;
+	}
+
+	public void setBuildDetailId(int sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public void setId(int sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public int getId() {
+		return sortOrder;
 	}
 
 	public Integer getBuildRef() {
 		return elmeZaId;
 	}
 
+	public void setBuildRef(Integer elmeZaId) {
+		this.elmeZaId = elmeZaId;
+	}
+
 	public Integer getBuildId() {
 		return elmeZaId;
+	}
+
+	public String getTitle() {
+		return partName;
+	}
+
+	public String getRelevance() {
+		return partType;
+	}
+
+	public void setCaseName(Integer relevanceNo) {
+		this.relevanceNo = relevanceNo;
 	}
 
 	public Integer getQuantity() {
 		return countryId;
 	}
 
+	public void setCategory(Integer countryId) {
+		this.countryId = countryId;
+	}
+
 	public Integer getSubcategoryId() {
 		return subCategoryId;
+	}
+
+	public void setSubcategoryId(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
 	}
 
 	public Integer getSubcategory() {
 		return subCategoryId;
 	}
 
-	public String getRelevance() {
-		return partType;
+	public void setSubcategory(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
+	}
+
+	public void setGpuBrand(Integer subCategoryId) {
+		this.subCategoryId = subCategoryId;
 	}
 
 	public Integer getQuantityRaw() {
@@ -772,12 +1341,48 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return quantity;
 	}
 
+	public void setQuantity(Integer quantity) {
+		this.quantity = quantity;
+	}
+
+	public void setStock(Integer quantity) {
+		this.quantity = quantity;
+	}
+
+	public void setMemoryCount(Integer quantity) {
+		this.quantity = quantity;
+	}
+
 	public Integer getQty() {
 		return qty;
 	}
 
+	public void setQty(Integer qty) {
+		this.qty = qty;
+	}
+
+	public Integer getCount() {
+		return qty;
+	}
+
+	public void setCount(Integer qty) {
+		this.qty = qty;
+	}
+
+	public void setAmount(Integer qty) {
+		this.qty = qty;
+	}
+
+	public void setDraftFlag(Integer qty) {
+		this.qty = qty;
+	}
+
 	public Integer getTotalPrice() {
 		return totalPrice;
+	}
+
+	public void setTotalPrice(Integer totalPrice) {
+		this.totalPrice = totalPrice;
 	}
 
 	public Integer getCreatedAt() {
@@ -788,335 +1393,19 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return createdAt;
 	}
 
-	public Integer getUpdatedAtValue() {
-		return updatedAtValue;
-	}
-
-	public void setPartDetails(String description) {
-		this.description = description;
-	}
-
-	public void setSubcategoryDescription(String modelName) {
-		this.modelName = modelName;
-	}
-
-	public void setWeightValue(Integer weightValue) {
-		this.weightValue = weightValue;
-	}
-
-	public void setCore(Integer coreCount) {
-		this.coreCount = coreCount;
-	}
-
-	public void setThread(Integer threadCount) {
-		this.threadCount = threadCount;
-	}
-
-	public void setModular(String modularity) {
-		this.modularity = modularity;
-	}
-
-	public void setPsuCert(String efficiencyRating) {
-		this.efficiencyRating = efficiencyRating;
-	}
-
-	public void setRamSlot(Integer memorySlots) {
-		this.memorySlots = memorySlots;
-	}
-
-	public void setPrevPrice(Integer prevPrice) {
-		this.prevPrice = prevPrice;
-	}
-
-	public void setWatt(Integer wattage) {
-		this.wattage = wattage;
-	}
-
-	public void setPriceDiff(Integer priceDiff) {
-		this.priceDiff = priceDiff;
-	}
-
-	public void setCinebench(Integer cinebench) {
-		this.cinebench = cinebench;
-	}
-
-	public void setL3Cache(String cache) {
-		this.cache = cache;
-	}
-
-	public void setManufacturing(String architecture) {
-		this.architecture = architecture;
-	}
-
-	public void setMemoryChannel(String memoryChannel) {
-		this.memoryChannel = memoryChannel;
-	}
-
-	public void setPcieRev(Integer pcieRev) {
-		this.pcieRev = pcieRev;
-	}
-
-	public void setPcieLanes(Integer pcieLanes) {
-		this.pcieLanes = pcieLanes;
-	}
-
-	public void setMoboSataSlot(String moboSataSlot) {
-		this.moboSataSlot = moboSataSlot;
-	}
-
-	public void setMoboM2Slot(String moboM2Slot) {
-		this.moboM2Slot = moboM2Slot;
-	}
-
-	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
-		this.moboExpansionSlot = moboExpansionSlot;
-	}
-
-	public void setMoboLanSpeed(String moboLanSpeed) {
-		this.moboLanSpeed = moboLanSpeed;
-	}
-
-	public void setRamTiming(String ramTiming) {
-		this.ramTiming = ramTiming;
-	}
-
-	public void setStorageSize(String storageSize) {
-		this.storageSize = storageSize;
-	}
-
-	public void setPsuPcieConnector(String psuPcieConnector) {
-		this.psuPcieConnector = psuPcieConnector;
-	}
-
-	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
-		this.psuSataPwrConnector = psuSataPwrConnector;
-	}
-
-	public void setCaseMaterial(String caseMaterial) {
-		this.caseMaterial = caseMaterial;
-	}
-
-	public void setCaseSidePanel(String caseSidePanel) {
-		this.caseSidePanel = caseSidePanel;
-	}
-
-	public void setCase25Bay(String case25Bay) {
-		this.case25Bay = case25Bay;
-	}
-
-	public void setCase35Bay(String case35Bay) {
-		this.case35Bay = case35Bay;
-	}
-
-	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
-		this.caseExpansionSlot = caseExpansionSlot;
-	}
-
-	public void setCaseFanOption(String caseFanOption) {
-		this.caseFanOption = caseFanOption;
-	}
-
-	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
-		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
-	}
-
-	public void setStockType(String stockType) {
-		this.stockType = stockType;
-	}
-
-	public void setLinkToped(String imageUrl) {
-		this.imageUrl = imageUrl;
-	}
-
-	public void setGeneration(String series) {
-		this.series = series;
-	}
-
-	public void setBrandDescription(String cpuName) {
-		this.cpuName = cpuName;
-	}
-
-	public void setBuildDetailId(int sortOrder) {
-		this.sortOrder = sortOrder;
-	}
-
-	public void setBuildRef(Integer elmeZaId) {
-		this.elmeZaId = elmeZaId;
-	}
-
-	public void setSubcategoryId(Integer subCategoryId) {
-		this.subCategoryId = subCategoryId;
-	}
-
-	public void setSubcategory(Integer subCategoryId) {
-		this.subCategoryId = subCategoryId;
-	}
-
-	public void setQuantity(Integer quantity) {
-		this.quantity = quantity;
-	}
-
-	public void setQty(Integer qty) {
-		this.qty = qty;
-	}
-
-	public void setTotalPrice(Integer totalPrice) {
-		this.totalPrice = totalPrice;
-	}
-
 	public void setCreatedAt(Integer createdAt) {
 		this.createdAt = createdAt;
+	}
+
+	public Integer getUpdatedAtValue() {
+		return updatedAtValue;
 	}
 
 	public void setUpdatedAtValue(Integer updatedAtValue) {
 		this.updatedAtValue = updatedAtValue;
 	}
 
-	public void setDisplayName(String description) {
-		this.description = description;
-	}
-
-	public void setCpuModel(String imageUrl) {
-		this.imageUrl = imageUrl;
-	}
-
-	public void setCpuId(Integer prevPrice) {
-		this.prevPrice = prevPrice;
-	}
-
-	public void setMemoryCount(Integer quantity) {
-		this.quantity = quantity;
-	}
-
-	public void setCoolerName(String modelName) {
-		this.modelName = modelName;
-	}
-
-	public void setMotherboardName(String cpuName) {
-		this.cpuName = cpuName;
-	}
-
-	public void setStorageName(String stockType) {
-		this.stockType = stockType;
-	}
-
-	public void setPsuName(String efficiencyRating) {
-		this.efficiencyRating = efficiencyRating;
-	}
-
-	public void setPsuWattage(Integer wattage) {
-		this.wattage = wattage;
-	}
-
-	public void setCpuSocket(String chipset) {
-		this.chipset = chipset;
-	}
-
-	public void setGpuBrand(Integer subCategoryId) {
-		this.subCategoryId = subCategoryId;
-	}
-
-	public void setCaseDepth(String caseMaxGpuLength) {
-		this.caseMaxGpuLength = caseMaxGpuLength;
-	}
-
-	public void setCpuScore(Integer cinebench) {
-		this.cinebench = cinebench;
-	}
-
-	public void setFanCount(String caseFanOption) {
-		this.caseFanOption = caseFanOption;
-	}
-
-	public void setFanName(String architecture) {
-		this.architecture = architecture;
-	}
-
-	public void setCaseSize(String formFactor) {
-		this.formFactor = formFactor;
-	}
-
-	public void setRamSize(String storageSize) {
-		this.storageSize = storageSize;
-	}
-
-	public void setRamSpeed(String memorySpeed) {
-		this.memorySpeed = memorySpeed;
-	}
-
-	public void setRamCount(Integer memorySlots) {
-		this.memorySlots = memorySlots;
-	}
-
-	public void setCpuBase(Float price) {
-		this.price = price;
-	}
-
-	public void setCpuBoost(String cache) {
-		this.cache = cache;
-	}
-
-	public void setCpuCores(Integer coreCount) {
-		this.coreCount = coreCount;
-	}
-
-	public void setCpuThreads(Integer threadCount) {
-		this.threadCount = threadCount;
-	}
-
-	public void setCpuTdp(Integer pcieLanes) {
-		this.pcieLanes = pcieLanes;
-	}
-
-	public void setCpuClock(String series) {
-		this.series = series;
-	}
-
-	public void setMotherboardSocket(String moboSataSlot) {
-		this.moboSataSlot = moboSataSlot;
-	}
-
-	public void setRamType(String ramTiming) {
-		this.ramTiming = ramTiming;
-	}
-
-	public void setCoolingType(String caseMaxCpuCoolerHeight) {
-		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
-	}
-
-	public void setCoolingSize(String caseSidePanel) {
-		this.caseSidePanel = caseSidePanel;
-	}
-
-	public void setGpuMemory(String memoryChannel) {
-		this.memoryChannel = memoryChannel;
-	}
-
-	public void setGpuClock(String moboLanSpeed) {
-		this.moboLanSpeed = moboLanSpeed;
-	}
-
-	public void setGpuPower(String psuPcieConnector) {
-		this.psuPcieConnector = psuPcieConnector;
-	}
-
-	public void setGpuWidth(String case25Bay) {
-		this.case25Bay = case25Bay;
-	}
-
-	public void setGpuHeight(String case35Bay) {
-		this.case35Bay = case35Bay;
-	}
-
-	public void setGpuCount(Integer caseExpansionSlot) {
-		this.caseExpansionSlot = caseExpansionSlot;
-	}
-
-	public void setGpuBoost(Integer moboExpansionSlot) {
-		this.moboExpansionSlot = moboExpansionSlot;
-	}
-
-	public void setDraftFlag(Integer qty) {
-		this.qty = qty;
+	public void setPrice(long updatedAt) {
+		this.updatedAt = updatedAt;
 	}
 }

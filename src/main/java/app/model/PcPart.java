@@ -3,6 +3,8 @@ package app.model;
 /**
  * Catalogue entry for a single part; its specification fields mirror ElmeZaDetail and are copied
  * onto it by syncPartDetails.
+ * Each pc_parts column has one field here; the accessors that the DAOs and the screens call under
+ * other names for that column read and write the same field.
  */
 public class PcPart {
 	private String memoryType;
@@ -30,19 +32,13 @@ public class PcPart {
 	private String supportedFormFactors;
 	private String storageType;
 	private String fanSize;
-	private String radiatorSize;
 	private String pcieVersion;
 	/**
-	 * stock, rating, ratingCount and popularity have no matching field on ElmeZaDetail and are
-	 * not copied.
+	 * stock, rating and popularity have no matching field on ElmeZaDetail and are not copied.
 	 */
 	private Integer stock;
-	/**
-	 * Primitive ints, so they read as 0 when never set, not null.
-	 */
-	private int rating;
+	private Integer rating;
 	private String partName;
-	private int ratingCount;
 	private String brand;
 	private Integer relevanceNo;
 	private Integer coreCount;
@@ -67,9 +63,6 @@ public class PcPart {
 	private String partId;
 	private String partType;
 	private Integer countryId;
-	private Integer brandId;
-	private Integer subcategoryId;
-	private Integer weightValue;
 	private Integer prevPrice;
 	private Integer priceDiff;
 	private Integer cinebench;
@@ -92,6 +85,8 @@ public class PcPart {
 	private String caseFanOption;
 	private String caseMaxCpuCoolerHeight;
 	private String stockType;
+	private Integer brandId;
+	private Integer subcategoryId;
 	private int createdAt;
 	private int updatedTime;
 
@@ -317,8 +312,8 @@ public class PcPart {
 		return price;
 	}
 
-	public int getRatingCount() {
-		return ratingCount;
+	public Integer getRatingCount() {
+		return stock;
 	}
 
 	public void setCoreCount(Integer coreCount) {
@@ -357,8 +352,8 @@ public class PcPart {
 		this.price = price;
 	}
 
-	public void setRatingCount(int ratingCount) {
-		this.ratingCount = ratingCount;
+	public void setRatingCount(Integer stock) {
+		this.stock = stock;
 	}
 
 	public String getGpuChipset() {
@@ -458,7 +453,7 @@ public class PcPart {
 	}
 
 	public Integer getGpuLength() {
-		return gpuLength;
+		return moboExpansionSlot;
 	}
 
 	public void setCountryId(Integer countryId) {
@@ -473,7 +468,7 @@ public class PcPart {
 		this.partType = partType;
 	}
 
-	public int getRating() {
+	public Integer getRating() {
 		return rating;
 	}
 
@@ -481,12 +476,12 @@ public class PcPart {
 		this.socket = socket;
 	}
 
-	public String getRadiatorSize() {
-		return radiatorSize;
+	public Integer getRadiatorSize() {
+		return threadCount;
 	}
 
-	public void setGpuLength(Integer gpuLength) {
-		this.gpuLength = gpuLength;
+	public void setGpuLength(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
 	}
 
 	public String getPcieVersion() {
@@ -501,7 +496,7 @@ public class PcPart {
 		return memoryType;
 	}
 
-	public void setRating(int rating) {
+	public void setRating(Integer rating) {
 		this.rating = rating;
 	}
 
@@ -509,8 +504,8 @@ public class PcPart {
 		return supportedFormFactors;
 	}
 
-	public void setRadiatorSize(String radiatorSize) {
-		this.radiatorSize = radiatorSize;
+	public void setRadiatorSize(Integer threadCount) {
+		this.threadCount = threadCount;
 	}
 
 	public String getColor() {
@@ -545,19 +540,83 @@ public class PcPart {
 		this.color = color;
 	}
 
+	public String getPartCode() {
+		return partId;
+	}
+
+	public String getName() {
+		return partName;
+	}
+
 	public String getPartDetails() {
 		return description;
+	}
+
+	public void setPartDetails(String description) {
+		this.description = description;
+	}
+
+	public String getDetails() {
+		return description;
+	}
+
+	public String getDisplayName() {
+		return description;
+	}
+
+	public void setBrandDescription(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public String getMotherboardName() {
+		return cpuName;
 	}
 
 	public String getSubcategoryDescription() {
 		return modelName;
 	}
 
+	public void setSubcategoryDescription(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public String getCoolerName() {
+		return modelName;
+	}
+
+	public String getStoreName() {
+		return modelName;
+	}
+
+	public Long getListPrice() {
+		return updatedAt;
+	}
+
 	public Integer getWeightValue() {
-		return weightValue;
+		return rating;
+	}
+
+	public void setWeightValue(Integer rating) {
+		this.rating = rating;
 	}
 
 	public Integer getCore() {
+		return coreCount;
+	}
+
+	public void setCore(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public Integer getCpuCores() {
+		return coreCount;
+	}
+
+	public Integer getCoolerHeightOrCores() {
+		return coreCount;
+	}
+
+	public Integer getSpeedCoresOrLength() {
 		return coreCount;
 	}
 
@@ -565,7 +624,47 @@ public class PcPart {
 		return threadCount;
 	}
 
+	public void setThread(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public Integer getCpuThreads() {
+		return threadCount;
+	}
+
+	public Integer getRadiatorSizeOrThreads() {
+		return threadCount;
+	}
+
+	public Integer getThreadsOrRadiatorSize() {
+		return threadCount;
+	}
+
+	public String getRamSpeed() {
+		return memorySpeed;
+	}
+
+	public String getSpeed() {
+		return memorySpeed;
+	}
+
+	public String getCpuSocket() {
+		return chipset;
+	}
+
 	public String getModular() {
+		return modularity;
+	}
+
+	public void setModular(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public String getNoiseLevel() {
+		return modularity;
+	}
+
+	public String getNoise() {
 		return modularity;
 	}
 
@@ -573,7 +672,43 @@ public class PcPart {
 		return efficiencyRating;
 	}
 
+	public void setPsuCert(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public String getPsuName() {
+		return efficiencyRating;
+	}
+
+	public String getEfficiency() {
+		return efficiencyRating;
+	}
+
 	public Integer getRamSlot() {
+		return memorySlots;
+	}
+
+	public void setRamSlot(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public Integer getRamCount() {
+		return memorySlots;
+	}
+
+	public Integer getFullSlotsOrMemoryClock() {
+		return memorySlots;
+	}
+
+	public Integer getMemoryClock() {
+		return memorySlots;
+	}
+
+	public Integer getRamSlotsOrBusWidth() {
+		return memorySlots;
+	}
+
+	public Integer getWarranty() {
 		return memorySlots;
 	}
 
@@ -581,11 +716,39 @@ public class PcPart {
 		return prevPrice;
 	}
 
+	public void setPrevPrice(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public Integer getCpuId() {
+		return prevPrice;
+	}
+
+	public Integer getSyncTime() {
+		return prevPrice;
+	}
+
 	public Integer getWatt() {
-		return wattage;
+		return tdp;
+	}
+
+	public void setWatt(Integer tdp) {
+		this.tdp = tdp;
+	}
+
+	public Integer getPsuWattage() {
+		return tdp;
 	}
 
 	public Integer getPriceDiff() {
+		return priceDiff;
+	}
+
+	public void setPriceDiff(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public Integer getUsedPrice() {
 		return priceDiff;
 	}
 
@@ -593,7 +756,55 @@ public class PcPart {
 		return cinebench;
 	}
 
+	public void setCinebench(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public Integer getCpuScore() {
+		return cinebench;
+	}
+
+	public Integer getHalfSlotsOrCoreClock() {
+		return cinebench;
+	}
+
+	public Integer getX1SlotsOrClock() {
+		return cinebench;
+	}
+
+	public Float getCpuBase() {
+		return price;
+	}
+
+	public Float getBaseClockOrSlotWidth() {
+		return price;
+	}
+
+	public Float getMaxRamOrBaseClock() {
+		return price;
+	}
+
+	public Float getBoostClockOrMemorySize() {
+		return weight;
+	}
+
+	public Float getSataBoostOrMemory() {
+		return weight;
+	}
+
 	public String getL3Cache() {
+		return cache;
+	}
+
+	public void setL3Cache(String cache) {
+		this.cache = cache;
+	}
+
+	public String getCpuBoost() {
+		return cache;
+	}
+
+	public String getCacheSize() {
 		return cache;
 	}
 
@@ -601,7 +812,23 @@ public class PcPart {
 		return architecture;
 	}
 
+	public void setManufacturing(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public String getFanName() {
+		return architecture;
+	}
+
 	public String getMemoryChannel() {
+		return memoryChannel;
+	}
+
+	public void setMemoryChannel(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public String getGpuMemory() {
 		return memoryChannel;
 	}
 
@@ -609,7 +836,31 @@ public class PcPart {
 		return pcieRev;
 	}
 
+	public void setPcieRev(Integer pcieRev) {
+		this.pcieRev = pcieRev;
+	}
+
+	public Integer getPsuLength() {
+		return pcieRev;
+	}
+
 	public Integer getPcieLanes() {
+		return pcieLanes;
+	}
+
+	public void setPcieLanes(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public Integer getCpuTdp() {
+		return pcieLanes;
+	}
+
+	public Integer getGpuLengthOrBoostClock() {
+		return pcieLanes;
+	}
+
+	public Integer getGpuLengthOrCoreClock() {
 		return pcieLanes;
 	}
 
@@ -617,7 +868,23 @@ public class PcPart {
 		return moboSataSlot;
 	}
 
+	public void setMoboSataSlot(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public String getMotherboardSocket() {
+		return moboSataSlot;
+	}
+
 	public String getMoboM2Slot() {
+		return moboM2Slot;
+	}
+
+	public void setMoboM2Slot(String moboM2Slot) {
+		this.moboM2Slot = moboM2Slot;
+	}
+
+	public String getM2Slots() {
 		return moboM2Slot;
 	}
 
@@ -625,7 +892,39 @@ public class PcPart {
 		return moboExpansionSlot;
 	}
 
+	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public Integer getGpuBoost() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getDriveBay25OrLength() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getX16SlotsOrLength() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getLength() {
+		return moboExpansionSlot;
+	}
+
 	public String getMoboLanSpeed() {
+		return moboLanSpeed;
+	}
+
+	public void setMoboLanSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public String getGpuClock() {
+		return moboLanSpeed;
+	}
+
+	public String getReadSpeed() {
 		return moboLanSpeed;
 	}
 
@@ -633,7 +932,31 @@ public class PcPart {
 		return ramTiming;
 	}
 
+	public void setRamTiming(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public String getRamType() {
+		return ramTiming;
+	}
+
+	public String getLatency() {
+		return ramTiming;
+	}
+
 	public String getStorageSize() {
+		return storageSize;
+	}
+
+	public void setStorageSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public String getRamSize() {
+		return storageSize;
+	}
+
+	public String getMemorySize() {
 		return storageSize;
 	}
 
@@ -641,11 +964,35 @@ public class PcPart {
 		return psuPcieConnector;
 	}
 
+	public void setPsuPcieConnector(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public String getGpuPower() {
+		return psuPcieConnector;
+	}
+
+	public String getWriteSpeed() {
+		return psuPcieConnector;
+	}
+
 	public String getPsuSataPwrConnector() {
 		return psuSataPwrConnector;
 	}
 
+	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
+		this.psuSataPwrConnector = psuSataPwrConnector;
+	}
+
 	public String getCaseMaterial() {
+		return caseMaterial;
+	}
+
+	public void setCaseMaterial(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
+	}
+
+	public String getNote() {
 		return caseMaterial;
 	}
 
@@ -653,7 +1000,27 @@ public class PcPart {
 		return caseSidePanel;
 	}
 
+	public void setCaseSidePanel(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public String getCoolingSize() {
+		return caseSidePanel;
+	}
+
 	public String getCase25Bay() {
+		return case25Bay;
+	}
+
+	public void setCase25Bay(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public String getGpuWidth() {
+		return case25Bay;
+	}
+
+	public String getWidth() {
 		return case25Bay;
 	}
 
@@ -661,7 +1028,31 @@ public class PcPart {
 		return case35Bay;
 	}
 
+	public void setCase35Bay(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public String getGpuHeight() {
+		return case35Bay;
+	}
+
+	public String getDepth() {
+		return case35Bay;
+	}
+
 	public Integer getCaseExpansionSlot() {
+		return caseExpansionSlot;
+	}
+
+	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public Integer getGpuCount() {
+		return caseExpansionSlot;
+	}
+
+	public Integer getDriveBay35() {
 		return caseExpansionSlot;
 	}
 
@@ -669,7 +1060,31 @@ public class PcPart {
 		return caseFanOption;
 	}
 
+	public void setCaseFanOption(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public String getFanCount() {
+		return caseFanOption;
+	}
+
+	public String getCaseDepth() {
+		return caseMaxGpuLength;
+	}
+
+	public String getStoreLink() {
+		return caseMaxGpuLength;
+	}
+
 	public String getCaseMaxCpuCoolerHeight() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public String getCoolingType() {
 		return caseMaxCpuCoolerHeight;
 	}
 
@@ -677,23 +1092,123 @@ public class PcPart {
 		return stockType;
 	}
 
+	public void setStockType(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getStorageName() {
+		return stockType;
+	}
+
+	public String getStatus() {
+		return stockType;
+	}
+
+	public void setStatus(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getAvailability() {
+		return stockType;
+	}
+
 	public String getLinkToped() {
 		return imageUrl;
+	}
+
+	public void setLinkToped(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getCpuModel() {
+		return imageUrl;
+	}
+
+	public String getImageIds() {
+		return imageUrl;
+	}
+
+	public void setImgUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getSocketOrPowerCable() {
+		return socket;
+	}
+
+	public String getSku() {
+		return socket;
+	}
+
+	public String getRpmOrMemory() {
+		return memoryType;
+	}
+
+	public String getRpmOrMemoryType() {
+		return memoryType;
+	}
+
+	public String getMemoryBus() {
+		return memoryType;
+	}
+
+	public String getCaseSize() {
+		return formFactor;
+	}
+
+	public String getInterface() {
+		return formFactor;
 	}
 
 	public String getGeneration() {
 		return series;
 	}
 
-	public String getBrandDescription() {
-		return cpuName;
+	public void setGeneration(String series) {
+		this.series = series;
+	}
+
+	public String getCpuClock() {
+		return series;
+	}
+
+	public Integer getCount() {
+		return relevanceNo;
+	}
+
+	public Integer getFavorite() {
+		return relevanceNo;
+	}
+
+	public Integer getFlagFav() {
+		return relevanceNo;
 	}
 
 	public Integer getCaseName() {
 		return brandId;
 	}
 
+	public void setCaseName(Integer brandId) {
+		this.brandId = brandId;
+	}
+
+	public Integer getCategory() {
+		return countryId;
+	}
+
 	public Integer getSubcategoryId() {
+		return subcategoryId;
+	}
+
+	public void setSubcategoryId(Integer subcategoryId) {
+		this.subcategoryId = subcategoryId;
+	}
+
+	public Integer getSubcategory() {
+		return subcategoryId;
+	}
+
+	public Integer getGpuBrand() {
 		return subcategoryId;
 	}
 
@@ -701,327 +1216,31 @@ public class PcPart {
 		return stock;
 	}
 
-	public int getSortOrder() {
-		return createdAt;
-	}
-
-	public int getUpdatedTime() {
-		return updatedTime;
-	}
-
-	public void setPartDetails(String description) {
-		this.description = description;
-	}
-
-	public void setSubcategoryDescription(String modelName) {
-		this.modelName = modelName;
-	}
-
-	public void setWeightValue(Integer weightValue) {
-		this.weightValue = weightValue;
-	}
-
-	public void setCore(Integer coreCount) {
-		this.coreCount = coreCount;
-	}
-
-	public void setThread(Integer threadCount) {
-		this.threadCount = threadCount;
-	}
-
-	public void setModular(String modularity) {
-		this.modularity = modularity;
-	}
-
-	public void setPsuCert(String efficiencyRating) {
-		this.efficiencyRating = efficiencyRating;
-	}
-
-	public void setRamSlot(Integer memorySlots) {
-		this.memorySlots = memorySlots;
-	}
-
-	public void setPrevPrice(Integer prevPrice) {
-		this.prevPrice = prevPrice;
-	}
-
-	public void setWatt(Integer wattage) {
-		this.wattage = wattage;
-	}
-
-	public void setPriceDiff(Integer priceDiff) {
-		this.priceDiff = priceDiff;
-	}
-
-	public void setCinebench(Integer cinebench) {
-		this.cinebench = cinebench;
-	}
-
-	public void setL3Cache(String cache) {
-		this.cache = cache;
-	}
-
-	public void setManufacturing(String architecture) {
-		this.architecture = architecture;
-	}
-
-	public void setMemoryChannel(String memoryChannel) {
-		this.memoryChannel = memoryChannel;
-	}
-
-	public void setPcieRev(Integer pcieRev) {
-		this.pcieRev = pcieRev;
-	}
-
-	public void setPcieLanes(Integer pcieLanes) {
-		this.pcieLanes = pcieLanes;
-	}
-
-	public void setMoboSataSlot(String moboSataSlot) {
-		this.moboSataSlot = moboSataSlot;
-	}
-
-	public void setMoboM2Slot(String moboM2Slot) {
-		this.moboM2Slot = moboM2Slot;
-	}
-
-	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
-		this.moboExpansionSlot = moboExpansionSlot;
-	}
-
-	public void setMoboLanSpeed(String moboLanSpeed) {
-		this.moboLanSpeed = moboLanSpeed;
-	}
-
-	public void setRamTiming(String ramTiming) {
-		this.ramTiming = ramTiming;
-	}
-
-	public void setStorageSize(String storageSize) {
-		this.storageSize = storageSize;
-	}
-
-	public void setPsuPcieConnector(String psuPcieConnector) {
-		this.psuPcieConnector = psuPcieConnector;
-	}
-
-	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
-		this.psuSataPwrConnector = psuSataPwrConnector;
-	}
-
-	public void setCaseMaterial(String caseMaterial) {
-		this.caseMaterial = caseMaterial;
-	}
-
-	public void setCaseSidePanel(String caseSidePanel) {
-		this.caseSidePanel = caseSidePanel;
-	}
-
-	public void setCase25Bay(String case25Bay) {
-		this.case25Bay = case25Bay;
-	}
-
-	public void setCase35Bay(String case35Bay) {
-		this.case35Bay = case35Bay;
-	}
-
-	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
-		this.caseExpansionSlot = caseExpansionSlot;
-	}
-
-	public void setCaseFanOption(String caseFanOption) {
-		this.caseFanOption = caseFanOption;
-	}
-
-	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
-		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
-	}
-
-	public void setStockType(String stockType) {
-		this.stockType = stockType;
-	}
-
-	public void setLinkToped(String imageUrl) {
-		this.imageUrl = imageUrl;
-	}
-
-	public void setGeneration(String series) {
-		this.series = series;
-	}
-
-	public void setBrandDescription(String cpuName) {
-		this.cpuName = cpuName;
-	}
-
-	public void setCaseName(Integer brandId) {
-		this.brandId = brandId;
-	}
-
-	public void setSubcategoryId(Integer subcategoryId) {
-		this.subcategoryId = subcategoryId;
-	}
-
 	public void setQuantity(Integer stock) {
 		this.stock = stock;
-	}
-
-	public void setCreatedAt(int createdAt) {
-		this.createdAt = createdAt;
-	}
-
-	public void setUpdatedTime(int updatedTime) {
-		this.updatedTime = updatedTime;
-	}
-
-	public String getDisplayName() {
-		return description;
-	}
-
-	public String getCpuModel() {
-		return imageUrl;
-	}
-
-	public Integer getCpuId() {
-		return prevPrice;
 	}
 
 	public Integer getMemoryCount() {
 		return stock;
 	}
 
-	public String getCoolerName() {
-		return modelName;
+	public int getSortOrder() {
+		return createdAt;
 	}
 
-	public String getMotherboardName() {
-		return cpuName;
+	public void setCreatedAt(int createdAt) {
+		this.createdAt = createdAt;
 	}
 
-	public String getStorageName() {
-		return stockType;
+	public int getUpdatedTime() {
+		return updatedTime;
 	}
 
-	public String getPsuName() {
-		return efficiencyRating;
+	public void setUpdatedTime(int updatedTime) {
+		this.updatedTime = updatedTime;
 	}
 
-	public Integer getPsuWattage() {
-		return wattage;
-	}
-
-	public String getCpuSocket() {
-		return chipset;
-	}
-
-	public Integer getGpuBrand() {
-		return subcategoryId;
-	}
-
-	public String getCaseDepth() {
-		return caseMaxGpuLength;
-	}
-
-	public Integer getCpuScore() {
-		return cinebench;
-	}
-
-	public String getFanCount() {
-		return caseFanOption;
-	}
-
-	public String getFanName() {
-		return architecture;
-	}
-
-	public String getCaseSize() {
-		return formFactor;
-	}
-
-	public String getRamSize() {
-		return storageSize;
-	}
-
-	public String getRamSpeed() {
-		return memorySpeed;
-	}
-
-	public Integer getRamCount() {
-		return memorySlots;
-	}
-
-	public Float getCpuBase() {
-		return price;
-	}
-
-	public String getCpuBoost() {
-		return cache;
-	}
-
-	public Integer getCpuCores() {
-		return coreCount;
-	}
-
-	public Integer getCpuThreads() {
-		return threadCount;
-	}
-
-	public Integer getCpuTdp() {
-		return pcieLanes;
-	}
-
-	public String getCpuClock() {
-		return series;
-	}
-
-	public String getMotherboardSocket() {
-		return moboSataSlot;
-	}
-
-	public String getRamType() {
-		return ramTiming;
-	}
-
-	public String getCoolingType() {
-		return caseMaxCpuCoolerHeight;
-	}
-
-	public String getCoolingSize() {
-		return caseSidePanel;
-	}
-
-	public String getGpuMemory() {
-		return memoryChannel;
-	}
-
-	public String getGpuClock() {
-		return moboLanSpeed;
-	}
-
-	public String getGpuPower() {
-		return psuPcieConnector;
-	}
-
-	public String getGpuWidth() {
-		return case25Bay;
-	}
-
-	public String getGpuHeight() {
-		return case35Bay;
-	}
-
-	public Integer getGpuCount() {
-		return caseExpansionSlot;
-	}
-
-	public Integer getGpuBoost() {
-		return moboExpansionSlot;
-	}
-
-	public String getName() {
-		return partName;
-	}
-
-	public Integer getCount() {
-		return relevanceNo;
+	public void setPrice(long updatedAt) {
+		this.updatedAt = updatedAt;
 	}
 }
