@@ -1361,8 +1361,11 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.qty = qty;
 	}
 
+	/**
+	 * The qty column as a count; an empty slot, whose qty is null, counts 0.
+	 */
 	public Integer getCount() {
-		return qty;
+		return qty == null ? 0 : qty;
 	}
 
 	public void setCount(Integer qty) {
