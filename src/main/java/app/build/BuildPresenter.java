@@ -272,58 +272,58 @@ public class BuildPresenter implements BuildView {
     }
 
     final ElmeZaDetail toPcPart(PcPart pcPart) {
-        ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartId(), pcPart.getPartType(),
+        ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartCode(), pcPart.getPartType(),
                 pcPart.getCountryId(), pcPart.getCaseName());
         part.setPartName(pcPart.getPartName());
-        part.setPartDetails(pcPart.getPartDetails());
-        part.setSubcategoryId(pcPart.getSubcategoryId());
-        part.setBrandDescription(pcPart.getBrandDescription());
-        part.setSubcategoryDescription(pcPart.getSubcategoryDescription());
-        part.setUpdatedAt(pcPart.getUpdatedAt());
-        part.setWeightValue(pcPart.getWeightValue());
-        part.setQuantity(pcPart.getQuantity());
-        part.setStockType(pcPart.getStockType());
-        part.setLinkToped(pcPart.getLinkToped());
-        part.setQty(1);
-        part.setSocket(pcPart.getSocket());
-        part.setMemoryType(pcPart.getMemoryType());
-        part.setFormFactor(pcPart.getFormFactor());
-        part.setGeneration(pcPart.getGeneration());
-        part.setCore(pcPart.getCore());
-        part.setThread(pcPart.getThread());
-        part.setMemorySpeed(pcPart.getMemorySpeed());
-        part.setChipset(pcPart.getChipset());
-        part.setModular(pcPart.getModular());
-        part.setPsuCert(pcPart.getPsuCert());
-        part.setRamSlot(pcPart.getRamSlot());
-        part.setPrevPrice(pcPart.getPrevPrice());
+        part.setBrand(pcPart.getBrand());
+        part.setPartCode(pcPart.getPartCode());
+        part.setListPrice(pcPart.getListPrice());
+        part.setStock(pcPart.getStock());
+        part.setCountryId(pcPart.getCountryId());
+        part.setPartType(pcPart.getPartType());
+        part.setStoreName(pcPart.getStoreName());
+        part.setStoreLink(pcPart.getStoreLink());
+        part.setCaseName(pcPart.getCaseName());
+        part.setCpuName(pcPart.getCpuName());
+        part.setAmount(1);
+        part.setAvailability(pcPart.getAvailability());
+        part.setImageUrl(pcPart.getImageUrl());
+        part.setSeries(pcPart.getSeries());
+        part.setCoreCount(pcPart.getCoreCount());
+        part.setThreadCount(pcPart.getThreadCount());
+        part.setBaseClock(pcPart.getBaseClock());
+        part.setBoostClock(pcPart.getBoostClock());
         part.setTdp(pcPart.getTdp());
-        part.setWatt(pcPart.getWatt());
-        part.setPriceDiff(pcPart.getPriceDiff());
-        part.setCinebench(pcPart.getCinebench());
-        part.setPrice(pcPart.getPrice());
+        part.setWattage(pcPart.getWattage());
+        part.setChipset(pcPart.getChipset());
+        part.setRating(pcPart.getRating());
+        part.setCapacity(pcPart.getCapacity());
+        part.setSpeed(pcPart.getSpeed());
+        part.setWarranty(pcPart.getWarranty());
+        part.setColor(pcPart.getColor());
+        part.setPartPrice(pcPart.getPrice());
         part.setWeight(pcPart.getWeight());
-        part.setL3Cache(pcPart.getL3Cache());
-        part.setManufacturing(pcPart.getManufacturing());
-        part.setMemoryChannel(pcPart.getMemoryChannel());
-        part.setPcieRev(pcPart.getPcieRev());
-        part.setPcieLanes(pcPart.getPcieLanes());
-        part.setMoboSataSlot(pcPart.getMoboSataSlot());
-        part.setMoboM2Slot(pcPart.getMoboM2Slot());
-        part.setMoboExpansionSlot(pcPart.getMoboExpansionSlot());
-        part.setMoboLanSpeed(pcPart.getMoboLanSpeed());
-        part.setRamTiming(pcPart.getRamTiming());
-        part.setStorageSize(pcPart.getStorageSize());
-        part.setPsuPcieConnector(pcPart.getPsuPcieConnector());
-        part.setPsuSataPwrConnector(pcPart.getPsuSataPwrConnector());
-        part.setCaseMaterial(pcPart.getCaseMaterial());
-        part.setCaseSidePanel(pcPart.getCaseSidePanel());
-        part.setCase25Bay(pcPart.getCase25Bay());
-        part.setCase35Bay(pcPart.getCase35Bay());
-        part.setCaseExpansionSlot(pcPart.getCaseExpansionSlot());
-        part.setCaseFanOption(pcPart.getCaseFanOption());
-        part.setCaseMaxGpuLength(pcPart.getCaseMaxGpuLength());
-        part.setCaseMaxCpuCoolerHeight(pcPart.getCaseMaxCpuCoolerHeight());
+        part.setLength(pcPart.getLength());
+        part.setWidth(pcPart.getWidth());
+        part.setDepth(pcPart.getDepth());
+        part.setFanCount(pcPart.getFanCount());
+        part.setFanSize(pcPart.getFanSize());
+        part.setInterface(pcPart.getInterface());
+        part.setEfficiency(pcPart.getEfficiency());
+        part.setModular(pcPart.getModular());
+        part.setLatency(pcPart.getLatency());
+        part.setSyncTime(pcPart.getSyncTime());
+        part.setSku(pcPart.getSku());
+        part.setDescription(pcPart.getDescription());
+        part.setNote(pcPart.getNote());
+        part.setCacheSize(pcPart.getCacheSize());
+        part.setGeneration(pcPart.getGeneration());
+        part.setMemorySize(pcPart.getMemorySize());
+        part.setMemoryBus(pcPart.getMemoryBus());
+        part.setStorageType(pcPart.getStorageType());
+        part.setReadSpeed(pcPart.getReadSpeed());
+        part.setWriteSpeed(pcPart.getWriteSpeed());
+        part.setProductUrl(pcPart.getProductUrl());
         return part;
     }
 
@@ -499,23 +499,23 @@ public class BuildPresenter implements BuildView {
                         int coolerHeight = 0;
                         boolean integratedGraphics = false;
                         for (int i = 0; i < sortedParts.size(); i++) {
-                            if (sortedParts.get(i).getQuantity() == 17 && sortedParts.get(i).getPartName() != null) {
+                            if (sortedParts.get(i).getQuantity() == 17 && sortedParts.get(i).getProductName() != null) {
                                 // A CPU is taken to have integrated graphics when its name holds
                                 // one of these markers. In that case the GPU row is blanked in
                                 // place, not removed. The flag carries over to later rows in the
                                 // loop, so sortedParts must list the CPU before the GPU for the
                                 // blanking to take effect.
-                                integratedGraphics = sortedParts.get(i).getPartName().toLowerCase().contains("g5")
-                                        || sortedParts.get(i).getPartName().toLowerCase().contains("gold")
-                                        || sortedParts.get(i).getPartName().toLowerCase().contains("athlon")
-                                        || sortedParts.get(i).getPartName().toLowerCase().contains("00g");
+                                integratedGraphics = sortedParts.get(i).getProductName().toLowerCase().contains("g5")
+                                        || sortedParts.get(i).getProductName().toLowerCase().contains("gold")
+                                        || sortedParts.get(i).getProductName().toLowerCase().contains("athlon")
+                                        || sortedParts.get(i).getProductName().toLowerCase().contains("00g");
                             }
                             if (sortedParts.get(i).getQuantity() == 4) {
-                                if (sortedParts.get(i).getCore() != null) {
-                                    coolerHeight = sortedParts.get(i).getCore();
+                                if (sortedParts.get(i).getHeight() != null) {
+                                    coolerHeight = sortedParts.get(i).getHeight();
                                 }
-                                if (sortedParts.get(i).getThread() != null) {
-                                    caseRadiator = sortedParts.get(i).getThread();
+                                if (sortedParts.get(i).getRadiatorSize() != null) {
+                                    caseRadiator = sortedParts.get(i).getRadiatorSize();
                                 }
                             }
                             if (sortedParts.get(i).getQuantity() == 3) {
@@ -527,18 +527,18 @@ public class BuildPresenter implements BuildView {
                             }
                             if (integratedGraphics) {
                                 if (sortedParts.get(i).getQuantity() == 24) {
-                                    sortedParts.get(i).setPartId("");
+                                    sortedParts.get(i).setPartCode("");
                                     sortedParts.get(i).setPartName("");
-                                    sortedParts.get(i).setUpdatedAt(0L);
-                                    sortedParts.get(i).setQuantity(0);
-                                    sortedParts.get(i).setPriceDiff(0);
+                                    sortedParts.get(i).setListPrice(0L);
+                                    sortedParts.get(i).setStock(0);
+                                    sortedParts.get(i).setDiscount(0);
                                     sortedParts.get(i).setCpuName("");
                                     sortedParts.get(i).setImageUrl("");
-                                    sortedParts.get(i).setRelevanceNo(0);
-                                    sortedParts.get(i).setWeightValue(0);
+                                    sortedParts.get(i).setCaseName(0);
+                                    sortedParts.get(i).setRating(0);
                                 }
                             }
-                            if (sortedParts.get(i).getQuantity() == 24 && sortedParts.get(i).getPartName() != null) {
+                            if (sortedParts.get(i).getQuantity() == 24 && sortedParts.get(i).getProductName() != null) {
                                 try {
                                     if (sortedParts.get(i).getPrice() != null) {
                                         // For the GPU row, getPrice holds the slot width, rounded
@@ -546,8 +546,8 @@ public class BuildPresenter implements BuildView {
                                         // are used to filter the case lookup below.
                                         slotSize = Double.valueOf(Math.ceil(sortedParts.get(i).getPrice())).intValue();
                                     }
-                                    if (sortedParts.get(i).getRamSlot() != null) {
-                                        gpuLength = sortedParts.get(i).getRamSlot();
+                                    if (sortedParts.get(i).getGpuLength() != null) {
+                                        gpuLength = sortedParts.get(i).getGpuLength();
                                     }
 
                                 } catch (Exception e) {
@@ -675,8 +675,8 @@ public class BuildPresenter implements BuildView {
                     || (quantity == 17 && PartUtils.countCategory(partBuildDetailList, 17) > 1)
                     || (quantity == 6 && PartUtils.countCategory(partBuildDetailList, 6) > 1)
                     || (quantity == 4 && PartUtils.countCategory(partBuildDetailList, 4) > 1)
-                    || (partBuildDetailList.get(position).getStockType() != null
-                    && partBuildDetailList.get(position).getStockType().equals("1"));
+                    || (partBuildDetailList.get(position).getCustomFlag() != null
+                    && partBuildDetailList.get(position).getCustomFlag().equals("1"));
         } else {
             // Rows outside the limited categories are removed from the caller's list in place.
             partBuildDetailList.remove(position);
@@ -732,20 +732,20 @@ public class BuildPresenter implements BuildView {
             // Rows with an empty part id and custom rows are ignored. When a category appears more
             // than once, the last matching row wins.
             if (!detail.get(i).getPartId().equals("")) {
-                if (detail.get(i).getStockType() == null || !detail.get(i).getStockType().equals("1")) {
+                if (detail.get(i).getCustomFlag() == null || !detail.get(i).getCustomFlag().equals("1")) {
                     if (detail.get(i).getQuantity() == 17)
                         cpu = detail.get(i);
                     if (detail.get(i).getQuantity() == 24)
                         gpu = detail.get(i);
-                    if (detail.get(i).getQuantity() == 4 && detail.get(i).getPartName() != null)
+                    if (detail.get(i).getQuantity() == 4 && detail.get(i).getProductName() != null)
                         cooler = detail.get(i);
-                    if (detail.get(i).getQuantity() == 12 && detail.get(i).getPartName() != null)
+                    if (detail.get(i).getQuantity() == 12 && detail.get(i).getProductName() != null)
                         mobo = detail.get(i);
-                    if (detail.get(i).getQuantity() == 11 && detail.get(i).getPartName() != null)
+                    if (detail.get(i).getQuantity() == 11 && detail.get(i).getProductName() != null)
                         ram = detail.get(i);
-                    if (detail.get(i).getQuantity() == 3 && detail.get(i).getPartName() != null)
+                    if (detail.get(i).getQuantity() == 3 && detail.get(i).getProductName() != null)
                         casing = detail.get(i);
-                    if (detail.get(i).getQuantity() == 19 && detail.get(i).getPartName() != null)
+                    if (detail.get(i).getQuantity() == 19 && detail.get(i).getProductName() != null)
                         psu = detail.get(i);
                 }
             }
@@ -758,8 +758,8 @@ public class BuildPresenter implements BuildView {
             // after "LGA" is stripped.
             if (cpuSocket.contains(mobo.getSocket().toUpperCase().replaceAll("LGA", "").trim())) {
                 String chipset = cpuSocket;
-                chipset = PartUtils.socketChipset(chipset, mobo.getPartName());
-                cpuName = cpu.getGeneration();
+                chipset = PartUtils.socketChipset(chipset, mobo.getProductName());
+                cpuName = cpu.getCodename();
 
                 message = view.getContext().getString(R.string.compatible);
                 if (cpuSocket.contains("1151")) {
@@ -781,7 +781,7 @@ public class BuildPresenter implements BuildView {
                         // startsWith("9", 2) checks the third chipset character, so Z390 counts as
                         // a 9-series board and B360 does not.
                         if (!chipset.startsWith("9", 2)
-                                && cpu.getPartName().contains("9") && !cpu.getPartName().contains("-8")) {
+                                && cpu.getProductName().contains("9") && !cpu.getProductName().contains("-8")) {
                             message = view.getContext().getString(R.string.compat_need_bios_update_intel9);
                             status = 2;
                         } else
@@ -795,7 +795,7 @@ public class BuildPresenter implements BuildView {
                         status = 1;
                     }
                 } else if (cpuSocket.contains("AM4")) {
-                    if (cpu.getGeneration().toLowerCase().contains("matisse")) {
+                    if (cpu.getCodename().toLowerCase().contains("matisse")) {
                         if (chipset.contains("A320")) {
                             message = view.getContext().getString(R.string.compat_a230_need_bios_update);
                             status = 1;
@@ -804,16 +804,16 @@ public class BuildPresenter implements BuildView {
                             status = 2;
                         }
 
-                    } else if (cpu.getGeneration().toLowerCase().contains("raven")
-                            || cpu.getGeneration().toLowerCase().contains("summit")) {
+                    } else if (cpu.getCodename().toLowerCase().contains("raven")
+                            || cpu.getCodename().toLowerCase().contains("summit")) {
                         if (chipset.contains("X570")) {
                             message = view.getContext().getString(R.string.not_compat_x570_to_ryzen_1st);
                             status = 1;
                         }
 
-                    } else if (cpu.getGeneration().toLowerCase().contains("pinnacle")
-                            || cpu.getPartName().toLowerCase().contains("3400g")
-                            || cpu.getPartName().toLowerCase().contains("3200g")
+                    } else if (cpu.getCodename().toLowerCase().contains("pinnacle")
+                            || cpu.getProductName().toLowerCase().contains("3400g")
+                            || cpu.getProductName().toLowerCase().contains("3200g")
                     ) {
                         if (chipset.contains("A520")) {
                             message = view.getContext().getString(R.string.not_compat_a520_to_ryzen_2nd);
@@ -823,7 +823,7 @@ public class BuildPresenter implements BuildView {
                             message = view.getContext().getString(R.string.not_compat_b550_to_ryzen_2nd_);
                             status = 1;
                         }
-                    } else if (cpu.getGeneration().toLowerCase().contains("vermeer")) {
+                    } else if (cpu.getCodename().toLowerCase().contains("vermeer")) {
                         if (chipset.contains("X470") || chipset.contains("B450")) {
                             message = view.getContext().getString(R.string.amd_400_need_bios_update_to_ryzen5000);
                             status = 2;
@@ -877,7 +877,7 @@ public class BuildPresenter implements BuildView {
             // When the motherboard has no form factor, its product name is checked for form-factor
             // words instead.
             if (mobo.getFormFactor().equals("") || mobo.getFormFactor().equals("null")) {
-                moboFormFactor = mobo.getPartName();
+                moboFormFactor = mobo.getProductName();
             } else
                 moboFormFactor = mobo.getFormFactor();
 
@@ -889,7 +889,7 @@ public class BuildPresenter implements BuildView {
                 Log.d("butt", "checkCompatibility: case itx");
 
                 Log.d("butt", "checkCompatibility: case itx " + casing.getFormFactor());
-                Log.d("butt", "checkCompatibility: case itx " + mobo.getPartName());
+                Log.d("butt", "checkCompatibility: case itx " + mobo.getProductName());
             }
             if (caseFormFactor.toLowerCase().contains("micro")
                     && !moboFormFactor.toLowerCase().contains("itx")
@@ -903,7 +903,7 @@ public class BuildPresenter implements BuildView {
                 Log.d("butt", "checkCompatibility: case micro");
 
                 Log.d("butt", "checkCompatibility: case micro " + casing.getFormFactor());
-                Log.d("butt", "checkCompatibility: case micro " + mobo.getPartName());
+                Log.d("butt", "checkCompatibility: case micro " + mobo.getProductName());
             }
             if (caseFormFactor.equalsIgnoreCase("atx")
                     && (moboFormFactor.toLowerCase().contains("eatx")
@@ -915,11 +915,11 @@ public class BuildPresenter implements BuildView {
                 Log.d("butt", "checkCompatibility: case atx");
 
                 Log.d("butt", "checkCompatibility: case atx " + casing.getFormFactor());
-                Log.d("butt", "checkCompatibility: case atx " + mobo.getPartName());
+                Log.d("butt", "checkCompatibility: case atx " + mobo.getProductName());
             }
         }
         if (psu != null) {
-            String psuDesc = psu.getPartName().toLowerCase();
+            String psuDesc = psu.getProductName().toLowerCase();
             // The rated wattage is read from the PSU name, taking the three characters before the
             // "0 w" or "0w" match plus the zero; e.g. "650w" gives 650. If the match is fewer than
             // three characters from the start, substring throws.
@@ -948,8 +948,8 @@ public class BuildPresenter implements BuildView {
         if (gpu != null && casing != null) {
             // Unboxing throws if the GPU length or the case's maximum GPU length is null. A value
             // of 0 means the limit is unknown and skips the check.
-            int gpuLength = gpu.getRamSlot();
-            int caseGpuLengthSupport = casing.getCinebench();
+            int gpuLength = gpu.getGpuLength();
+            int caseGpuLengthSupport = casing.getMaxGpuLength();
             if (gpuLength != 0 && caseGpuLengthSupport != 0) {
 
 
@@ -966,19 +966,19 @@ public class BuildPresenter implements BuildView {
             int gpuRadSize = 0;
             int caseRadSize = 0;
             int caseFanGpu = 0;
-            if (casing.getCore() != null) {
-                if (casing.getCore() != 0)
-                    caseFanGpu = casing.getCore();
+            if (casing.getHeight() != null) {
+                if (casing.getHeight() != 0)
+                    caseFanGpu = casing.getHeight();
             }
 
-            if (casing.getThread() != null) {
-                if (casing.getThread() != 0)
-                    caseRadSize = casing.getThread();
+            if (casing.getRadiatorSize() != null) {
+                if (casing.getRadiatorSize() != 0)
+                    caseRadSize = casing.getRadiatorSize();
             }
 
-            if (gpu.getThread() != null) {
-                if (gpu.getThread() != 0)
-                    gpuRadSize = gpu.getThread();
+            if (gpu.getGpuRadiator() != null) {
+                if (gpu.getGpuRadiator() != 0)
+                    gpuRadSize = gpu.getGpuRadiator();
             }
             // Only GPU radiators over 100 are checked, and only when the case reports a non-zero
             // height.
@@ -997,16 +997,16 @@ public class BuildPresenter implements BuildView {
             int lowProfileSupport = 0;
             float gpuSize = 0;
             int caseSlotSupport = 0;
-            if (casing.getCore() != null)
-                caseGpuSupportSize = casing.getCore();
-            if (casing.getMoboExpansionSlot() != null)
-                lowProfileSupport = casing.getMoboExpansionSlot();
+            if (casing.getHeight() != null)
+                caseGpuSupportSize = casing.getHeight();
+            if (casing.getLowProfileSlots() != null)
+                lowProfileSupport = casing.getLowProfileSlots();
             // The GPU slot width comes from getPrice, the same field the auto build reads for
             // slotSize.
             if (gpu.getPrice() != null)
                 gpuSize = gpu.getPrice();
-            if (casing.getCaseExpansionSlot() != null)
-                caseSlotSupport = casing.getCaseExpansionSlot();
+            if (casing.getExpansionSlots() != null)
+                caseSlotSupport = casing.getExpansionSlots();
             if (gpuSize != 0 && caseSlotSupport != 0 &&
                     gpuSize > caseSlotSupport) {
                 message = "Not compatible : GPU Slot width = " + gpuSize + "  |  Case Slot = " + caseSlotSupport;
@@ -1030,10 +1030,10 @@ public class BuildPresenter implements BuildView {
         }
         if (cooler != null && casing != null) {
             // These unboxings throw when the cooler or case is missing height or radiator data.
-            int coolerHeight = cooler.getCore();
-            int caseCoolerHeight = casing.getCore();
-            int caseRadiator = casing.getThread();
-            int coolerRadiator = cooler.getThread();
+            int coolerHeight = cooler.getHeight();
+            int caseCoolerHeight = casing.getHeight();
+            int caseRadiator = casing.getRadiatorSize();
+            int coolerRadiator = cooler.getRadiatorSize();
             if (caseCoolerHeight != 0 && coolerHeight != 0 && coolerHeight > caseCoolerHeight) {
                 message = "Not compatible : Cooler Height = " + coolerHeight + "mm " +
                         " Case Max cooler Height =" + caseCoolerHeight + "mm";
@@ -1053,13 +1053,13 @@ public class BuildPresenter implements BuildView {
         if (psu != null && casing != null) {
             int psuLength = 0;
             int caseSupportPsuLength = 0;
-            if (casing.getPcieLanes() != null) {
-                if (casing.getPcieLanes() != 0)
-                    caseSupportPsuLength = casing.getPcieLanes();
+            if (casing.getMaxPsuLength() != null) {
+                if (casing.getMaxPsuLength() != 0)
+                    caseSupportPsuLength = casing.getMaxPsuLength();
             }
-            if (psu.getCore() != null) {
-                if (psu.getCore() != 0 && caseSupportPsuLength != 0) {
-                    psuLength = psu.getCore();
+            if (psu.getHeight() != null) {
+                if (psu.getHeight() != 0 && caseSupportPsuLength != 0) {
+                    psuLength = psu.getHeight();
                     if (psuLength > caseSupportPsuLength) {
                         message = "Not compatible : Case max PSU length = "
                                 + caseSupportPsuLength + "mm " +
@@ -1073,7 +1073,7 @@ public class BuildPresenter implements BuildView {
             // A maximum PSU length of 130 or less is taken to mean the case needs an SFX unit,
             // which is judged by the PSU name.
             if (caseSupportPsuLength != 0 &&
-                    casing.getPcieLanes() <= 130 && !psu.getPartName().toUpperCase().contains("SFX")) {
+                    casing.getMaxPsuLength() <= 130 && !psu.getProductName().toUpperCase().contains("SFX")) {
                 message = "Not compatible : Case only support SFX PSU";
                 status = 1;
             }

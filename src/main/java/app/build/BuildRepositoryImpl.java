@@ -44,7 +44,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForCategory(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + category);
 		PcPart part = new PcPart("", "", category);
-		part.setUpdatedAt(0L);
+		part.setPrice(0L);
 		return part;
 	}
 	
@@ -100,7 +100,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForError(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + thrown);
 		PcPart part = new PcPart("", "", category);
-		part.setUpdatedAt(0L);
+		part.setPrice(0L);
 		return part;
 	}
 	

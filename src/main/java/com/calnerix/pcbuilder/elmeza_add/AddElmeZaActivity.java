@@ -795,8 +795,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         } else if (v.getId() == R.id.btn_swap_parts) {
             // Status "1" marks a user-made custom part; those open the custom editor instead of
             // the catalogue picker.
-            if (parts.get(position).getStockType() != null
-                    && parts.get(position).getStockType().equals("1")) {
+            if (parts.get(position).getStatus() != null
+                    && parts.get(position).getStatus().equals("1")) {
                 openCustomPartEditor(position);
             } else {
                 swapPart(position);
@@ -815,7 +815,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.get(position).setCount(quantity + 1);
             saveAndRefreshParts();
         } else if (v.getId() == R.id.add_elmeza_product_image) {
-            String imageUrl = parts.get(position).getLinkToped();
+            String imageUrl = parts.get(position).getImgUrl();
             if (imageUrl != null && !imageUrl.equals("")) {
                 // Only the first image key of a ';'-separated list is turned into a full image
                 // URL.
@@ -884,9 +884,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (!rawPrice.equals("")) {
             // Parses the untrimmed text; only the emptiness check uses the trimmed value.
             float displayedPrice = Float.parseFloat(input.getText().toString());
-            parts.get(selectedPosition).setUpdatedAt((long) (displayedPrice / conversionRate));
+            parts.get(selectedPosition).setPrice((long) (displayedPrice / conversionRate));
             parts.get(selectedPosition).setPartId("EDIT" + parts.get(selectedPosition).getPartId());
-            parts.get(selectedPosition).setPrevPrice(0);
+            parts.get(selectedPosition).setStatusFlag(0);
             partAdapter.notifyItemChanged(selectedPosition);
             buildChanged = true;
             presenter.showPrice(parts.get(selectedPosition),
@@ -1020,15 +1020,15 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     {
         selectedPosition = position;
         editingPartId = parts.get(position).getPartId();
-        parts.get(position).getLinkToped();
+        parts.get(position).getImgUrl();
         buildViewPartNameDetail.setText(parts.get(position).getPartName());
         // Category codes used here: 24 video card, 3 case, 4 cooler, 17 CPU. A case with null or 0
         // capacity keeps whatever text was shown before.
         if (parts.get(position).getQuantity() == 24) {
             addBuildViewPartDetail.setText(PartUtils.gpuDetails(parts.get(position)));
         } else if (parts.get(position).getQuantity() == 3 &&
-                parts.get(position).getCore() != null) {
-            if (parts.get(position).getCore() != 0) {
+                parts.get(position).getCapacity() != null) {
+            if (parts.get(position).getCapacity() != 0) {
                 addBuildViewPartDetail.setText(PartUtils.caseDetails(parts.get(position)));
             }
         } else if (parts.get(position).getQuantity() == 4) {
@@ -1051,28 +1051,28 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         addBuildViewPriceUsedDetail.setVisibility(View.GONE);
         // A used price is shown only when it is non-zero and cheaper than the new price. When both
         // are equal the row is used-only, and 0 for both means the part is unavailable.
-        if (parts.get(position).getPriceDiff() != null &&
-                parts.get(position).getPriceDiff() != 0 &&
-                parts.get(position).getPriceDiff()
+        if (parts.get(position).getUsedPrice() != null &&
+                parts.get(position).getUsedPrice() != 0 &&
+                parts.get(position).getUsedPrice()
                         < parts.get(position).getUpdatedAt()) {
             String usedPriceText = NumberFormat.getNumberInstance(Locale.getDefault()).format
-                    (Math.round(parts.get(position).getPriceDiff() * conversionRate));
+                    (Math.round(parts.get(position).getUsedPrice() * conversionRate));
             addBuildViewPriceUsedDetail.setText(String.format("%s%s " +
                     "(Used) ", currencySymbol, usedPriceText));
             addBuildViewPriceUsedDetail.setVisibility(View.VISIBLE);
-        } else if (parts.get(position).getPriceDiff() != null &&
+        } else if (parts.get(position).getUsedPrice() != null &&
                 Math.toIntExact(parts.get(position).getUpdatedAt()) == parts.get
-                        (position).getPriceDiff()) {
-            if (parts.get(position).getPriceDiff() == 0) {
+                        (position).getUsedPrice()) {
+            if (parts.get(position).getUsedPrice() == 0) {
                 addBuildViewPriceDetail.setText("Currently unavailable");
             } else {
                 addBuildViewPriceDetail.setText(String.format("%s%s (Used)",
                         currencySymbol, detailPrice));
             }
         }
-        if (parts.get(position).getWeightValue() != null &&
-                parts.get(position).getWeightValue() != 0) {
-            float ratingValue = (float) parts.get(position).getWeightValue() / 10;
+        if (parts.get(position).getRating() != null &&
+                parts.get(position).getRating() != 0) {
+            float ratingValue = (float) parts.get(position).getRating() / 10;
             addBuildViewRatingTextDetail.setText(String.valueOf(ratingValue));
             addBuildViewPartRatingDetail.setRating(ratingValue);
         } else {
@@ -1083,15 +1083,15 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         PartImageSliderAdapter sliderAdapter;
         // Parts with a non-"0" status have no store page, so the buy button is hidden. It is never
         // made visible again here, so it stays hidden for later parts until recreated.
-        if (parts.get(position).getStockType() != null &&
-                !parts.get(position).getStockType().equals("0")) {
+        if (parts.get(position).getStatus() != null &&
+                !parts.get(position).getStatus().equals("0")) {
             // getImgUrl must not be null here, or split throws.
             sliderAdapter = new PartImageSliderAdapter(this,
-                    parts.get(position).getLinkToped().split(";"), false);
+                    parts.get(position).getImgUrl().split(";"), false);
             btnAddAmazonBuy.setVisibility(View.GONE);
         } else {
             sliderAdapter = new PartImageSliderAdapter(this,
-                    parts.get(position).getLinkToped().split(";"), true);
+                    parts.get(position).getImgUrl().split(";"), true);
         }
         sliderView.setSliderAdapter(sliderAdapter);
         detailLayout.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         customPartEditorIntent.putExtra("position", position);
         customPartEditorIntent.putExtra("partName", parts.get(position).getPartName());
         customPartEditorIntent.putExtra("price", parts.get(position).getUpdatedAt());
-        customPartEditorIntent.putExtra("imgUrl", parts.get(position).getLinkToped());
+        customPartEditorIntent.putExtra("imgUrl", parts.get(position).getImgUrl());
         customPartEditorIntent.putExtra("category", parts.get(position).getQuantity());
         customPartEditorIntent.putExtra("tdp", parts.get(position).getTdp());
         customPartEditorIntent.putExtra("detailId", parts.get(position).getSortOrder());
@@ -1394,7 +1394,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.clear();
             List<ElmeZaDetail> details = buildWithDetails.get(0).details;
             parts.addAll(PartUtils.sortByCategory(details));
-            buildId = buildWithDetails.get(0).build.getBuildId();
+            buildId = buildWithDetails.get(0).build.getId();
             prefs.edit().putInt("EDIT_ID", this.buildId).apply();
             Log.d("butt", "finishSaveDraftOrEdit: " + this.buildId);
             parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
@@ -1447,20 +1447,20 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             Log.d("butto", "onActivityResult: " + tdp);
             if (isEditMode) {
                 parts.get(position).setPartName(customPartName);
-                parts.get(position).setUpdatedAt((long) (price / conversionRate));
-                parts.get(position).setLinkToped(imageUrl);
-                parts.get(position).setStockType("1");
-                parts.get(position).setCountryId(category);
+                parts.get(position).setPrice((long) (price / conversionRate));
+                parts.get(position).setImgUrl(imageUrl);
+                parts.get(position).setStatus("1");
+                parts.get(position).setCategory(category);
                 parts.get(position).setTdp(tdp);
                 partAdapter.notifyItemChanged(position);
             } else {
                 ElmeZaDetail detail = new ElmeZaDetail("CUSTOM",
                         "", category, 0);
                 detail.setPartName(customPartName);
-                detail.setUpdatedAt((long) (price / conversionRate));
-                detail.setLinkToped(imageUrl);
+                detail.setPrice((long) (price / conversionRate));
+                detail.setImgUrl(imageUrl);
                 detail.setCount(1);
-                detail.setStockType("1");
+                detail.setStatus("1");
                 detail.setTdp(tdp);
                 parts.remove(parts.size() - 1);
                 parts.remove(parts.size() - 1);
@@ -1688,7 +1688,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 break;
             case R.id.btn_add_amazon_buy:
                 String baseUrl= PartUtils.amazonUrl(countryCode);
-                String affiliateId= "";
+                String affiliateId= parts.get(selectedPosition).getAffiliateTag();
                 // The "EDIT" marker added for user-set prices is removed from the id before it
                 // goes into the store URL.
                 String urlWithAffiliateTag = baseUrl +

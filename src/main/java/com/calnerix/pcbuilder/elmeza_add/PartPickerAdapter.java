@@ -106,8 +106,8 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             // locale, e.g. 1234 at rate 1.5 gives 1851, shown as "1,851" in an English locale.
             priceFormatted = String.format("%s%s", currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault()).format
                     (Math.round(parts.get(position).getUpdatedAt()*conversionRate)));
-            if (parts.get(position).getStockType() != null) {
-                parts.get(position).getStockType();
+            if (parts.get(position).getSource() != null) {
+                parts.get(position).getSource();
             }
 
             // category name on the pick part button
@@ -131,14 +131,14 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             holder.partPickerPriceUsed.setText("");
                 holder.partPickerPriceUsed.setVisibility(View.GONE);
                 // Shown only when a used price exists, is nonzero and is below the current price.
-                if (parts.get(position).getPriceDiff() != null && parts.get(position).getPriceDiff() != 0 && parts.get(position).getPriceDiff() < parts.get(position).getUpdatedAt()) {
+                if (parts.get(position).getUsedPrice() != null && parts.get(position).getUsedPrice() != 0 && parts.get(position).getUsedPrice() < parts.get(position).getUpdatedAt()) {
                     priceUsedFormatted = String.format(holder.partPickerPrice.getContext().getString(R.string.used_with_currency),
-                            currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(parts.get(position).getPriceDiff()*conversionRate)));
+                            currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(parts.get(position).getUsedPrice()*conversionRate)));
                 holder.partPickerPriceUsed.setText(priceUsedFormatted);
                 holder.partPickerPriceUsed.setVisibility(View.VISIBLE);
             }else{     // used price equal to the price
                 // Math.toIntExact throws ArithmeticException if the price does not fit in an int.
-                if (parts.get(position).getPriceDiff() != null && Math.toIntExact(parts.get(position).getUpdatedAt()) == parts.get(position).getPriceDiff()) {
+                if (parts.get(position).getUsedPrice() != null && Math.toIntExact(parts.get(position).getUpdatedAt()) == parts.get(position).getUsedPrice()) {
                     // A zero price that equals a zero used price reads as unavailable rather than
                     // a price of 0.
                     if (parts.get(position).getUpdatedAt() == 0) {
@@ -150,9 +150,9 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
                 }
             }
         }
-       if (parts.get(position).getWeightValue() != null && parts.get(position).getWeightValue() != 0) {
+       if (parts.get(position).getRating() != null && parts.get(position).getRating() != 0) {
            // Ratings are stored times ten, so 45 shows as 4.5.
-           float rating = ((float) parts.get(position).getWeightValue()) / 10;
+           float rating = ((float) parts.get(position).getRating()) / 10;
            String ratingString = String.valueOf(rating);
            holder.ratingText.setText(ratingString);
            holder.rating.setRating(rating);
@@ -161,14 +161,14 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
            holder.rating.setRating(0);
        }
        // clear the previous image
-       String partImage = parts.get(position).getLinkToped();
+       String partImage = parts.get(position).getImageIds();
        // Cleared before loading so a recycled row never keeps another part's image while Glide
        // loads.
        holder.prodImage.setImageDrawable(null);
        if (partImage != null && !partImage.equals("")) {
            // image ids of source 0 (or none) are Amazon image ids
-           if (parts.get(position).getStockType() == null || parts.get(position).getStockType().equals("0")) {
-               partImage = parts.get(position).getLinkToped();
+           if (parts.get(position).getSource() == null || parts.get(position).getSource().equals("0")) {
+               partImage = parts.get(position).getImageIds();
                // Only the first of the semicolon-separated IDs is used; other sources keep the
                // stored value as the image address.
                partImage = "https://images-na.ssl-images-amazon.com/images/I/" + partImage.split(";")[0] + "._SL250_.jpg";
@@ -180,7 +180,7 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
            holder.prodImage.setBackgroundResource(R.drawable.ic_image_black_24dp);
        }
        //This is to change the string of buttons and icon of "edit" and "switch"
-       if (parts.get(position).getStockType() != null && parts.get(position).getStockType().equals("1") ) {
+       if (parts.get(position).getSource() != null && parts.get(position).getSource().equals("1") ) {
             holder.switchPart.setText(R.string.edit);
             holder.iconSwithPart.setImageResource(R.drawable.ic_edit_blue_24dp);
        }
