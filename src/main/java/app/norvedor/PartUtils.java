@@ -74,7 +74,7 @@ public class PartUtils {
     public static int countCategory(List<ElmeZaDetail> pcParts, int categoryId) {
         int count = 0;
         for (ElmeZaDetail part : pcParts) {
-            if (part.getCategoryId().intValue() == categoryId) {
+            if (part.getCountryId().intValue() == categoryId) {
                 count++;
             }
         }
@@ -752,13 +752,13 @@ public class PartUtils {
         for (ElmeZaDetail part : parts) {
             String name = part.getPartName();
             // Unboxing here assumes every part has a category id. A null id throws an exception.
-            int category = part.getCategoryId();
+            int category = part.getCountryId();
             if (name != null) {
                 if (category == 6) {
                     if (name.toLowerCase().contains("ssd")) {
-                        totalWattage += (10 * part.getQuantity());
+                        totalWattage += (10 * part.getQty());
                     } else {
-                        totalWattage += (20 * part.getQuantity());
+                        totalWattage += (20 * part.getQty());
                     }
                 }
             }
@@ -766,7 +766,7 @@ public class PartUtils {
                     !name.equals("null")) {
                 if (category == 12) {
                     if (part.getTdp() == null || part.getTdp() == 0) {
-                        totalWattage += (70 * part.getQuantity());
+                        totalWattage += (70 * part.getQty());
                     }
                 }
             }
@@ -774,7 +774,7 @@ public class PartUtils {
             if (name != null) {
                 if (category == 25
                         || category == 26) {
-                    totalWattage += (10 * part.getQuantity());
+                    totalWattage += (10 * part.getQty());
                 }
             }
 
@@ -791,17 +791,17 @@ public class PartUtils {
                             name.toLowerCase().contains("líquid") ||
                             name.toLowerCase().contains("wasser") ||
                             name.toLowerCase().contains("acqua")) {
-                        totalWattage += (20 * part.getQuantity());
+                        totalWattage += (20 * part.getQty());
                     } else {
-                        totalWattage += (10 * part.getQuantity());
+                        totalWattage += (10 * part.getQty());
                     }
                 }
             }
             // A TDP of 0 adds nothing, so only non-null TDP values count. The long cast keeps the
             // product from overflowing int when TDP and quantity are large.
             if (part.getTdp() != null) {
-                totalWattage += ((long) part.getTdp() * part.getQuantity());
-                Log.d("butt", "getWattage: " + part.getCategoryId() + " " + part.getTdp());
+                totalWattage += ((long) part.getTdp() * part.getQty());
+                Log.d("butt", "getWattage: " + part.getCountryId() + " " + part.getTdp());
             }
             if (name != null && !name.equals("") && !name.equals(null)) {
                 // For categories 17, 24 and 11, a named part with neither a wattage (null or "0")
@@ -968,7 +968,7 @@ public class PartUtils {
         for (int i = 0; i < categoryList.size(); i++) {
             int category = (int) categoryList.get(i);
             for (ElmeZaDetail item : items) {
-                if (item.getCategoryId() == category) {
+                if (item.getCountryId() == category) {
                     sorted.add(sorted.size(), item);
                     ids.add(Integer.valueOf(item.getSortOrder()));
                     // The break means only one item per main category goes to the front. Further
