@@ -1,6 +1,13 @@
 package com.calnerix.pcbuilder.root;
 
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
+
+import app.build.AddElmeZaInjector;
+import app.build.BuildControllerFactory;
+import app.build.BuildModule;
+import app.build.BuildRepositoryFactory;
+import app.build.BuildViewFactory;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -16,5 +23,11 @@ public class AppComponent {
 
     public RakitanDatabase database() {
         return database;
+    }
+
+    public AddElmeZaInjector addElmeZaComponent() {
+        BuildModule module = new BuildModule();
+        return activity -> AddElmeZaActivityBinder.setCallback(activity, BuildViewFactory.create(module,
+                BuildControllerFactory.create(module, BuildRepositoryFactory.create(module, this::database))).get());
     }
 }
