@@ -1,6 +1,10 @@
 package com.calnerix.pcbuilder.root;
 
+import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
+import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+
+import custompart.CustomPartPresenter;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -16,5 +20,14 @@ public class AppComponent {
 
     public RakitanDatabase database() {
         return database;
+    }
+
+    public CustomPartComponent customPartComponent() {
+        return activity -> CustomPartInjector.injectPresenter(activity,
+                new CustomPartPresenter(database.partDao()));
+    }
+
+    public interface CustomPartComponent {
+        void inject(CustomPartActivity activity);
     }
 }
