@@ -985,7 +985,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	}
 
 	public void setMemoryCount(Integer quantity) {
-		this.quantity = quantity;
+		this.qty = quantity;
 	}
 
 	public void setCoolerName(String modelName) {
