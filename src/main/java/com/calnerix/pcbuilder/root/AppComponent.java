@@ -1,5 +1,7 @@
 package com.calnerix.pcbuilder.root;
 
+import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
+import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
 
@@ -8,6 +10,8 @@ import app.build.BuildControllerFactory;
 import app.build.BuildModule;
 import app.build.BuildRepositoryFactory;
 import app.build.BuildViewFactory;
+
+import custompart.CustomPartPresenter;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -29,5 +33,14 @@ public class AppComponent {
         BuildModule module = new BuildModule();
         return activity -> AddElmeZaActivityBinder.setCallback(activity, BuildViewFactory.create(module,
                 BuildControllerFactory.create(module, BuildRepositoryFactory.create(module, this::database))).get());
+    }
+
+    public CustomPartComponent customPartComponent() {
+        return activity -> CustomPartInjector.injectPresenter(activity,
+                new CustomPartPresenter(database.partDao()));
+    }
+
+    public interface CustomPartComponent {
+        void inject(CustomPartActivity activity);
     }
 }
