@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import parts.BuildFallbackTask;
 import parts.PartClickListener;
@@ -59,6 +59,16 @@ import app.norvedor.PartUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
+import com.jakewharton.rxbinding3.appcompat.SearchViewQueryTextEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
@@ -78,7 +88,7 @@ import java.util.concurrent.TimeUnit;
 
 public class PartsActivity extends AppCompatActivity implements PartsView {
     PartsDataHolder presenter;
-    private e7.a_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private int category, position, elmeZaId,detailId;
     private int countryCode;
     private Integer elmeZaIdSelected = 0;
@@ -127,80 +137,80 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     private String ramTypeClause = "", ramSpeedClause = "";
 
-    @BindView Toolbar partsActivityToolbar;
-    @BindView LinearLayout  partsAddParts;
-    @BindView CardView partsAmazonBuy;
-    @BindView FloatingActionButton partsButtonBack;
-    @BindView SliderView partsImageDetailView;
-    @BindView LinearLayout partsViewBuy;
-    @BindView TextView partsViewPartDetail;
-    @BindView TextView partsViewPartNameDetail;
-    @BindView RatingBar partsViewPartRatingDetail;
-    @BindView TextView partsViewPriceDetail;
-    @BindView TextView partsViewPriceUsedDetail;
-    @BindView TextView partsViewRatingTextDetail;
-    @BindView RecyclerView recyclerViewParts;
-    @BindView SearchView searchViewParts;
-    @BindView CheckBox cbCompatibility;
-    @BindView FrameLayout frame_filter;
-    @BindView FloatingActionButton favBtn;
+    @BindView(R.id.parts_activity_toolbar) Toolbar partsActivityToolbar;
+    @BindView(R.id.parts_add_parts) LinearLayout partsAddParts;
+    @BindView(R.id.parts_amazon_buy) CardView partsAmazonBuy;
+    @BindView(R.id.parts_button_back) FloatingActionButton partsButtonBack;
+    @BindView(R.id.parts_image_detail_view) SliderView partsImageDetailView;
+    @BindView(R.id.parts_view_buy) LinearLayout partsViewBuy;
+    @BindView(R.id.parts_view_part_detail) TextView partsViewPartDetail;
+    @BindView(R.id.parts_view_part_name_detail) TextView partsViewPartNameDetail;
+    @BindView(R.id.parts_view_part_rating_detail) RatingBar partsViewPartRatingDetail;
+    @BindView(R.id.parts_view_price_detail) TextView partsViewPriceDetail;
+    @BindView(R.id.parts_view_price_used_detail) TextView partsViewPriceUsedDetail;
+    @BindView(R.id.parts_view_rating_text_detail) TextView partsViewRatingTextDetail;
+    @BindView(R.id.recycler_view_parts) RecyclerView recyclerViewParts;
+    @BindView(R.id.search_view_parts) SearchView searchViewParts;
+    @BindView(R.id.cb_compatibility) CheckBox cbCompatibility;
+    @BindView(R.id.frame_filter) FrameLayout frame_filter;
+    @BindView(R.id.fav_btn) FloatingActionButton favBtn;
 
     //filter
-    @BindView ChipGroup filter_grp_platform;
-    @BindView ChipGroup  filter_grp_generation;
-    @BindView ChipGroup filter_grp_socket;
-    @BindView ChipGroup filter_grp_chipset;
-    @BindView LinearLayout filter_grp_price;
-    @BindView LinearLayout filter_grp_brand;
-    @BindView ChipGroup filter_grp_availability;
-    @BindView ChipGroup filter_grp_ram_type;
-    @BindView ChipGroup filter_grp_ram_size;
-    @BindView ChipGroup filter_grp_ram_speed;
-    @BindView ChipGroup filter_grp_gpu_chipset;
-    @BindView ChipGroup filter_grp_gpu_memory_type;
-    @BindView ChipGroup filter_grp_case_formfactor;
-    @BindView ChipGroup filter_grp_storage_type;
-    @BindView ChipGroup filter_grp_storage_size;
-    @BindView ChipGroup filter_grp_storage_interface;
-    @BindView ChipGroup filter_grp_psu_watt;
-    @BindView ChipGroup filter_grp_psu_cert;
-    @BindView LinearLayout filter_grp_cpu_core;
-    @BindView LinearLayout filter_grp_cpu_clock;
-    @BindView LinearLayout filter_grp_mobo_memory;
-    @BindView LinearLayout filter_grp_mobo_storage;
-    @BindView LinearLayout filter_grp_mobo_exp_slot;
-    @BindView LinearLayout filter_grp_gpu_memory_clock;
-    @BindView LinearLayout filter_grp_gpu_core_clock;
-    @BindView LinearLayout filter_grp_gpu_memory_size;
-    @BindView LinearLayout filter_grp_sort;
-    @BindView Button btn_filter_gpu_chip;
-    @BindView Button btn_filter_gpu_memory_type;
-    @BindView Button btn_filter_gpu_memory_size;
-    @BindView Button btn_filter_gpu_memory_clock;
-    @BindView Button btn_filter_gpu_core_clock;
-    @BindView Button btn_filter_chipset_mobo;
-    @BindView Button btn_filter_brand;
-    @BindView Button btn_filter_availability;
-    @BindView Button btn_filter_generation;
-    @BindView Button btn_filter_ram_type;
-    @BindView Button btn_filter_ram_size;
-    @BindView Button btn_filter_ram_speed;
-    @BindView Button btn_filter_platform;
-    @BindView Button btn_filter_socket;
-    @BindView Button btn_filter_case_size;
-    @BindView Button btn_filter_mobo_expansion_slot;
-    @BindView Button btn_filter_mobo_memory;
-    @BindView Button btn_filter_mobo_storage;
-    @BindView Button btn_filter_cpu_core;
-    @BindView Button btn_filter_cpu_clock;
-    @BindView Button btn_filter_hdd_size;
-    @BindView Button btn_filter_mobo_size;
-    @BindView Button btn_filter_hdd_interface;
-    @BindView Button btn_filter_hdd_type;
-    @BindView Button btn_filter_psu_watt;
-    @BindView Button btn_filter_psu_cert;
-    @BindView Button btn_filter_price;
-    @BindView Button btn_filter_sort;
+    @BindView(R.id.filter_grp_platform) ChipGroup filter_grp_platform;
+    @BindView(R.id.filter_grp_generation) ChipGroup filter_grp_generation;
+    @BindView(R.id.filter_grp_socket) ChipGroup filter_grp_socket;
+    @BindView(R.id.filter_grp_chipset) ChipGroup filter_grp_chipset;
+    @BindView(R.id.filter_grp_price) LinearLayout filter_grp_price;
+    @BindView(R.id.filter_grp_brand) LinearLayout filter_grp_brand;
+    @BindView(R.id.filter_grp_availability) ChipGroup filter_grp_availability;
+    @BindView(R.id.filter_grp_ram_type) ChipGroup filter_grp_ram_type;
+    @BindView(R.id.filter_grp_ram_size) ChipGroup filter_grp_ram_size;
+    @BindView(R.id.filter_grp_ram_speed) ChipGroup filter_grp_ram_speed;
+    @BindView(R.id.filter_grp_gpu_chipset) ChipGroup filter_grp_gpu_chipset;
+    @BindView(R.id.filter_grp_gpu_memory_type) ChipGroup filter_grp_gpu_memory_type;
+    @BindView(R.id.filter_grp_case_formfactor) ChipGroup filter_grp_case_formfactor;
+    @BindView(R.id.filter_grp_storage_type) ChipGroup filter_grp_storage_type;
+    @BindView(R.id.filter_grp_storage_size) ChipGroup filter_grp_storage_size;
+    @BindView(R.id.filter_grp_storage_interface) ChipGroup filter_grp_storage_interface;
+    @BindView(R.id.filter_grp_psu_watt) ChipGroup filter_grp_psu_watt;
+    @BindView(R.id.filter_grp_psu_cert) ChipGroup filter_grp_psu_cert;
+    @BindView(R.id.filter_grp_cpu_core) LinearLayout filter_grp_cpu_core;
+    @BindView(R.id.filter_grp_cpu_clock) LinearLayout filter_grp_cpu_clock;
+    @BindView(R.id.filter_grp_mobo_memory) LinearLayout filter_grp_mobo_memory;
+    @BindView(R.id.filter_grp_mobo_storage) LinearLayout filter_grp_mobo_storage;
+    @BindView(R.id.filter_grp_mobo_exp_slot) LinearLayout filter_grp_mobo_exp_slot;
+    @BindView(R.id.filter_grp_gpu_memory_clock) LinearLayout filter_grp_gpu_memory_clock;
+    @BindView(R.id.filter_grp_gpu_core_clock) LinearLayout filter_grp_gpu_core_clock;
+    @BindView(R.id.filter_grp_gpu_memory_size) LinearLayout filter_grp_gpu_memory_size;
+    @BindView(R.id.filter_grp_sort) LinearLayout filter_grp_sort;
+    @BindView(R.id.btn_filter_gpu_chip) Button btn_filter_gpu_chip;
+    @BindView(R.id.btn_filter_gpu_memory_type) Button btn_filter_gpu_memory_type;
+    @BindView(R.id.btn_filter_gpu_memory_size) Button btn_filter_gpu_memory_size;
+    @BindView(R.id.btn_filter_gpu_memory_clock) Button btn_filter_gpu_memory_clock;
+    @BindView(R.id.btn_filter_gpu_core_clock) Button btn_filter_gpu_core_clock;
+    @BindView(R.id.btn_filter_chipset_mobo) Button btn_filter_chipset_mobo;
+    @BindView(R.id.btn_filter_brand) Button btn_filter_brand;
+    @BindView(R.id.btn_filter_availability) Button btn_filter_availability;
+    @BindView(R.id.btn_filter_generation) Button btn_filter_generation;
+    @BindView(R.id.btn_filter_ram_type) Button btn_filter_ram_type;
+    @BindView(R.id.btn_filter_ram_size) Button btn_filter_ram_size;
+    @BindView(R.id.btn_filter_ram_speed) Button btn_filter_ram_speed;
+    @BindView(R.id.btn_filter_platform) Button btn_filter_platform;
+    @BindView(R.id.btn_filter_socket) Button btn_filter_socket;
+    @BindView(R.id.btn_filter_case_size) Button btn_filter_case_size;
+    @BindView(R.id.btn_filter_mobo_expansion_slot) Button btn_filter_mobo_expansion_slot;
+    @BindView(R.id.btn_filter_mobo_memory) Button btn_filter_mobo_memory;
+    @BindView(R.id.btn_filter_mobo_storage) Button btn_filter_mobo_storage;
+    @BindView(R.id.btn_filter_cpu_core) Button btn_filter_cpu_core;
+    @BindView(R.id.btn_filter_cpu_clock) Button btn_filter_cpu_clock;
+    @BindView(R.id.btn_filter_hdd_size) Button btn_filter_hdd_size;
+    @BindView(R.id.btn_filter_mobo_size) Button btn_filter_mobo_size;
+    @BindView(R.id.btn_filter_hdd_interface) Button btn_filter_hdd_interface;
+    @BindView(R.id.btn_filter_hdd_type) Button btn_filter_hdd_type;
+    @BindView(R.id.btn_filter_psu_watt) Button btn_filter_psu_watt;
+    @BindView(R.id.btn_filter_psu_cert) Button btn_filter_psu_cert;
+    @BindView(R.id.btn_filter_price) Button btn_filter_price;
+    @BindView(R.id.btn_filter_sort) Button btn_filter_sort;
     private Chip chipGenCoffeelakeR;
     private Chip chipGenPinnacle;
     private Chip chipGenCoffeelake;
@@ -300,7 +310,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     EditText etPriceMin, etPriceMax ;
 
     private RangeSlider sliderPrice;
-    @BindView LinearLayout layoutCompatibility;
+    @BindView(R.id.layout_compatibility) LinearLayout layoutCompatibility;
     private boolean ramTypeSelected;
 
 
@@ -308,8 +318,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             chipSortMoboRamSlot, chipSortMoboRamSpeed, chipSortMoboSataSlot, chipSortGpuRamSize,
             chipSortGpuRamClock, chipSortGpuCoreClock, chipSortGpuTdp, chipSortGpuCores;
 
-    @BindView ChipGroup chipgrp_sort;
-    @BindView ChipGroup chipGrp_sort_type;
+    @BindView(R.id.chipgrp_sort) ChipGroup chipgrp_sort;
+    @BindView(R.id.chipGrp_sort_type) ChipGroup chipGrp_sort_type;
     private Chip chipIntel, chipAmd,chip1200,chip1700, chip1150, chip1155, chip1151, chip2066, chip775, chipAm5, chipAm4, chipTr4, chipStrx4, chipAm3plus, chipAm3, chipFm2plus, chipFm2;
     private Chip chipDdr4_4000,chipDdr5_7200,chipDdr5_7600, chipDdr5_8000, chipDdr5_6200, chipDdr5_6400, chipDdr5_6800,chipDdr5_6000, chipDdr5_5200, chipDdr5_5600, chipDdr5_4400, chipDdr5_4800, chipDdr5_4000,chipDdr4_3600, chipDdr4_3200,chipDdr4_3000,chipDdr4_2666,chipDdr4_2933,chipDdr4_2400;
     private Chip chipDdr3_1333,chipDdr3_1600,chipDdr3_1066,chipDdr3_800 , chipDdr2_1000, chipDdr2_667, chipDdr2_533, chipDdr2_400,chipDdr2_800;
@@ -317,8 +327,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private final List<Float> priceRangeValues = new ArrayList<>();
     private int priceMin = 0, priceMax = 0, priceCeiling=100000;
 
-    @BindView TextView tvCompatibleTo;
-    @BindView ConstraintLayout detailLayout;
+    @BindView(R.id.tv_compatible_to) TextView tvCompatibleTo;
+    @BindView(R.id.detail_layout) ConstraintLayout detailLayout;
     List<Float> cpuClockValues = new ArrayList<>();
     List<Float> cpuCoreValues = new ArrayList<>();
     List<Float> ramSlotValues= new ArrayList<>();
@@ -1503,7 +1513,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             }
         });
 
-        filter_grp_case_formfactor.setOnCheckedStateChangeListener(this::onCaseFormFactorChecked);
+        filter_grp_case_formfactor.setOnCheckedChangeListener((group, checkId) -> onCaseFormFactorChecked(group, group.getCheckedChipIds()));
 
 
         filter_grp_psu_watt.setOnCheckedChangeListener(this::onPsuWattChecked);
@@ -1517,8 +1527,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         filter_grp_gpu_chipset.setOnCheckedChangeListener(this::onGpuChipsetChecked);
         filter_grp_gpu_memory_type.setOnCheckedChangeListener(this::onGpuMemoryTypeChecked);
         filter_grp_platform.setOnCheckedChangeListener(this::onPlatformChecked);
-        filter_grp_chipset.setOnCheckedStateChangeListener(this::onChipsetChecked);
-        filter_grp_generation.setOnCheckedStateChangeListener(this::onGenerationChecked);
+        filter_grp_chipset.setOnCheckedChangeListener((group, checkId) -> onChipsetChecked(group, group.getCheckedChipIds()));
+        filter_grp_generation.setOnCheckedChangeListener((group, checkId) -> onGenerationChecked(group, group.getCheckedChipIds()));
         filter_grp_socket.setOnCheckedChangeListener(this::onSocketChecked);
 
         if(category==19){
@@ -1584,20 +1594,20 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         recyclerViewParts.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         recyclerViewParts.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewParts.setAdapter(partsAdapter);
-        partsAdapter.setCurrencySymbol(currencySymbol);
-        partsAdapter.setCurrencyRate(currencyRateText);
-        partsAdapter.setClickListener(new PartClickListener(this));
-        partsAdapter.setSelectListener(new BuildFallbackTask(this));
+        partsAdapter.setCurrency(currencySymbol);
+        partsAdapter.setExchangeRate(currencyRateText);
+        partsAdapter.setOnPartClickListener(new PartClickListener(this));
+        partsAdapter.setOnPartLongClickListener(new BuildFallbackTask(this));
     }
 
     /**
      * Search handler. It reloads only when the text actually changed. The pattern is wrapped in
      * "%...%" so it matches anywhere in the part name.
      */
-    private void onSearchQueryChanged(i5.d_2 event) {
-        if(!event.c().toString().equals(searchText)) {
+    private void onSearchQueryChanged(SearchViewQueryTextEvent event) {
+        if(!event.getQueryText().toString().equals(searchText)) {
             Log.d("BUTT", "startSearchViewSubscription: starting");
-            searchText = event.c().toString();
+            searchText = event.getQueryText().toString();
             if(!cbCompatibility.isChecked()){
                 presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,priceMin,priceMax);
             }
@@ -1612,7 +1622,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         searchViewParts.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
         searchViewParts.setQueryHint(getString(R.string.search_view) + PartUtils.categoryName(getIntent().getIntExtra("category",0),this) + "...");
         searchViewParts.setSubmitButtonEnabled(false);
-        searchViewParts.c();
+        searchViewParts.onActionViewExpanded();
         searchViewParts.clearFocus();
 
         searchViewParts.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
@@ -1624,34 +1634,34 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     private void startSearchSubscription() {
-        r7.a_2<i5.d_2> searchViewObservable = i5.b_2.a(searchViewParts).j();
+        Observable<SearchViewQueryTextEvent> searchViewObservable = RxSearchView.queryTextChangeEvents(searchViewParts).share();
         Log.d("BUTT", "startSearchViewSubscription: socket" + socketFilter);
         // The 300 ms and 200 ms steps limit how often queries fire while typing. Results are
-        // observed on the scheduler given through d7.a_2.a(), so onSearchQueryChanged runs there.
-        subscriptions.c(searchViewObservable
-                .c(300L, TimeUnit.MILLISECONDS)
-                .r(100L, TimeUnit.MILLISECONDS)
-                .c(200L, TimeUnit.MILLISECONDS)
-                .h(d7.a_2.a())
-                .m((i5.d_2 event) -> {
+        // observed on the main thread, so onSearchQueryChanged runs there.
+        subscriptions.add(searchViewObservable
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .throttleFirst(100L, TimeUnit.MILLISECONDS)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((SearchViewQueryTextEvent event) -> {
                    onSearchQueryChanged(event);
                 }));
         searchViewObservable
-                .a(new s7.b_2<i5.d_2>() {
+                .subscribe(new DisposableObserver<SearchViewQueryTextEvent>() {
 
                     @Override
-                    public void c(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(i5.d_2 arg) {
-                        if (arg.b()) {
+                    public void onNext(SearchViewQueryTextEvent arg) {
+                        if (arg.isSubmitted()) {
                             searchViewParts.clearFocus();
                             Log.d("BUTT", "onNext: searchObs ");
                         }
@@ -1659,10 +1669,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 });
         // The returned value is discarded, and only the first pipeline is added to subscriptions
         // for later disposal.
-        searchViewObservable.s();
+        searchViewObservable.subscribe();
     }
 
-    @OnClick
+    @OnClick({R.id.parts_add_parts, R.id.fav_btn, R.id.parts_button_back, R.id.parts_amazon_buy})
     public void onViewDetailButtonClicked(View view) {
         if (Build.VERSION.SDK_INT >= 30) {
             view.setHapticFeedbackEnabled(true);
@@ -1675,7 +1685,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             case R.id.fav_btn:
                 // The colour and the favourite flag are set from the part's current favourite
                 // value. showPartDetail paints the opposite colours for the same values.
-                if(selectedPart.getFavorite()==0){
+                if(selectedPart.getRelevanceNo()==0){
                     favBtn.setColorFilter(ContextCompat.getColor(this, R.color.grey_500));
                     presenter.setFavorite(selectedPart,false);
                 }
@@ -1715,7 +1725,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     @Override
                     public void loadImage(ImageView imageView, String image) {
                         Glide.with(imageView.getContext()).load(image)
-                                .X(((ImageView) view).getDrawable()).f(j_2.b).g0(false).i().g().into(imageView);
+                                .placeholder(((ImageView) view).getDrawable()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate().dontTransform().into(imageView);
                     }
                 }).withHiddenStatusBar(false).withTransitionFrom((ImageView) view).show();
             }
@@ -1733,21 +1743,21 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         searchViewParts.clearFocus();
         selectedPart = part;
         partsViewPartNameDetail.setText(part.getPartName());
-        if (part.getFavorite() != 0) {
+        if (part.getRelevanceNo() != 0) {
             favBtn.setColorFilter(ContextCompat.getColor(this, R.color.grey_500));
         } else {
             favBtn.setColorFilter(ContextCompat.getColor(this, R.color.star));
         }
         if (part.getCountryId() == 24) {
-            partsViewPartDetail.setText(PartUtils.gpuDetailText(part));
+            partsViewPartDetail.setText(PartUtils.gpuDetails(part));
         } else if (part.getCountryId() == 3 && part.getCore() != null && part.getCore() != 0) {
-            String s = PartUtils.caseDetailText(part);
+            String s = PartUtils.caseDetails(part);
             partsViewPartDetail.setText(s);
         } else if (part.getCountryId() == 17) {
-            String s = PartUtils.cpuDetailText(part);
+            String s = PartUtils.cpuDetails(part);
             partsViewPartDetail.setText(s);
         } else if (part.getCountryId() == 4) {
-            partsViewPartDetail.setText(PartUtils.detailTextForCategory4(part));
+            partsViewPartDetail.setText(PartUtils.coolerDetails(part));
         } else {
             partsViewPartDetail.setText(getString(R.string.detail_not_available));
         }
@@ -1769,8 +1779,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 partsViewPriceDetail.setText(String.format(getString(R.string.used_with_currency), currencySymbol, price));
             }
         }
-        if (part.getRating() != null && part.getRating() != 0) {
-            float rating = part.getRating() / 10.0F;
+        if (part.getWeightValue() != null && part.getWeightValue() != 0) {
+            float rating = part.getWeightValue() / 10.0F;
             partsViewRatingTextDetail.setText(String.valueOf(rating));
             partsViewPartRatingDetail.setRating(rating);
         } else {
@@ -1781,7 +1791,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         PartImageSliderAdapter sliderAdapter;
         // Status other than "0" hides the buy card, but nothing here shows it again for the next
         // part.
-        if (part.getStatus() != null && !part.getStatus().equals("0")) {
+        if (part.getStockType() != null && !part.getStockType().equals("0")) {
             // getLinkToped() is split without a null check, even though onPartItemClicked does
             // check it for null.
             sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.FALSE);
@@ -1803,7 +1813,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         partsList.addAll(parts);
         partsAdapter.notifyDataSetChanged();
         // Scrolls back to the first item after each reload.
-        recyclerViewParts.z1(0);
+        recyclerViewParts.scrollToPosition(0);
         Log.d("butt", "updateData: ");
     }
 
@@ -1827,8 +1837,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     /**
-     * platformSpinner is never assigned in the code shown, so the setSelection calls here throw
-     * NullPointerException whenever they are reached.
+     * The brand's platform is selected in the platform chip group: Intel for 202, AMD for 24, none
+     * for 0.
      */
     @Override
     public void updateCompatibility(List<PcStringHolder> compatibilityList) {
@@ -1844,15 +1854,15 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         if(availabilityId==0){
-            platformSpinner.setSelection(0);
+            filter_grp_platform.clearCheck();
         }
         else if(availabilityId==202 && availabilityId!=platformId) {
-            platformSpinner.setSelection(1);
+            filter_grp_platform.check(R.id.chip_intel);
         }
         else if(availabilityId==24 && availabilityId!=platformId) {
-            platformSpinner.setSelection(5);
+            filter_grp_platform.check(R.id.chip_amd);
         }
-        // platformId follows the last loaded id, so the next call only reselects the spinner when
+        // platformId follows the last loaded id, so the next call only reselects the platform when
         // the platform changes.
         platformId=availabilityId;
     }
@@ -1868,10 +1878,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         Intent iData = new Intent();
         iData.putExtra("partId", selectedPart.getPartId());
         iData.putExtra("partName", selectedPart.getPartName());
-        iData.putExtra("partDetails", selectedPart.getDetails());
+        iData.putExtra("partDetails", selectedPart.getPartDetails());
         iData.putExtra("category", selectedPart.getCountryId());
         iData.putExtra("categoryDescription", selectedPart.getPartType());
-        iData.putExtra("subcategory", selectedPart.getSubcategory());
+        iData.putExtra("subcategory", selectedPart.getSubcategoryId());
         iData.putExtra("subcategoryDescription", selectedPart.getSubcategoryDescription());
         iData.putExtra("price", selectedPart.getUpdatedAt());
         iData.putExtra("price_diff", selectedPart.getPriceDiff());
@@ -1879,7 +1889,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         iData.putExtra("brandDescription", selectedPart.getCpuName());
         iData.putExtra("linkToped", selectedPart.getLinkToped());
         iData.putExtra("quantity", selectedPart.getQuantity());
-        iData.putExtra("weight", selectedPart.getRating());
+        iData.putExtra("weight", selectedPart.getWeightValue());
 
         iData.putExtra("socket", selectedPart.getSocket());
         iData.putExtra("generation", selectedPart.getGeneration());
@@ -1929,7 +1939,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     @Override
     public void notifyPartsChanged() {
         // Refreshes the adapter with the build id from the last item tap.
-        partsAdapter.j(elmeZaIdSelected);
+        partsAdapter.notifyItemChanged(elmeZaIdSelected);
     }
 
     /**
@@ -1993,7 +2003,16 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     }
 
-    @OnClick
+    @OnClick({R.id.btn_filter_gpu_chip, R.id.btn_filter_gpu_memory_type,
+            R.id.btn_filter_gpu_memory_size, R.id.btn_filter_gpu_memory_clock,
+            R.id.btn_filter_gpu_core_clock, R.id.btn_filter_chipset_mobo, R.id.btn_filter_brand,
+            R.id.btn_filter_availability, R.id.btn_filter_generation, R.id.btn_filter_ram_type,
+            R.id.btn_filter_ram_size, R.id.btn_filter_ram_speed, R.id.btn_filter_platform,
+            R.id.btn_filter_socket, R.id.btn_filter_case_size, R.id.btn_filter_mobo_expansion_slot,
+            R.id.btn_filter_mobo_memory, R.id.btn_filter_mobo_storage, R.id.btn_filter_cpu_core,
+            R.id.btn_filter_cpu_clock, R.id.btn_filter_hdd_size, R.id.btn_filter_mobo_size,
+            R.id.btn_filter_hdd_interface, R.id.btn_filter_hdd_type, R.id.btn_filter_psu_watt,
+            R.id.btn_filter_psu_cert, R.id.btn_filter_price, R.id.btn_filter_sort})
     public void onButtonFilterClicked(View view) {
         resetFilterButtonBackgrounds();
         hideFilterButtons();
@@ -2366,7 +2385,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         if (cpuClockChipId != 0) {
             // Checks the stored clock chip. Its listener keeps cpuClockChipId only when the id is
             // not -1.
-            chipGrpCpuClock.g(cpuClockChipId);
+            chipGrpCpuClock.check(cpuClockChipId);
         }
         tvCpuClockMin.setText(String.format("%s Ghz", cpuClockValues.get(0)));
         tvCpuClockMax.setText(String.format("%s Ghz", cpuClockValues.get(1)));
@@ -2920,7 +2939,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        subscriptions = new e7.a_2();
+        subscriptions = new CompositeDisposable();
         prefs = getSharedPreferences("config", MODE_PRIVATE);
         currencyRateText = prefs.getString("currency_conversion_rate","1");
         // countryCode is still 0 at this point, since it is read from prefs further down, so the
@@ -2935,7 +2954,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         Log.d("butt", "currency rate : "+currencyRate);
 
-        ((App) getApplication()).getAppComponent().partsComponent().inject(this);
+        ((App) getApplication()).getComponent().partsComponent().inject(this);
 
         setContentView(R.layout.activity_parts);
         ButterKnife.bind(this);
@@ -2946,8 +2965,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         setSupportActionBar(partsActivityToolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.s(true);
-        getSupportActionBar().t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         countryCode = prefs.getInt("country_code", 1);
         String s = "Pick " + PartUtils.categoryName(getIntent().getIntExtra("category",0),this);
 
@@ -2977,8 +2996,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     @Override
     protected void onDestroy() {
-        if (subscriptions != null && !subscriptions.h()) {
-            subscriptions.e();
+        if (subscriptions != null && !subscriptions.isDisposed()) {
+            subscriptions.dispose();
         }
         // Presenter subscriptions are released here and also in onStop.
         presenter.unsubscribe();
@@ -3014,8 +3033,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     @Override
     protected void onStart() {
         Log.d("butt", "onStart: masuk ");
-        if (subscriptions.h()) {
-            subscriptions = new e7.a_2();
+        if (subscriptions.isDisposed()) {
+            subscriptions = new CompositeDisposable();
             startSearchSubscription();
             Log.d("BUTT", "onStart: socket:" + socketFilter);
         }
@@ -3025,8 +3044,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     @Override
     protected void onStop() {
         presenter.unsubscribe();
-        if (subscriptions != null && !subscriptions.h()) {
-            subscriptions.e();
+        if (subscriptions != null && !subscriptions.isDisposed()) {
+            subscriptions.dispose();
         }
         super.onStop();
     }
@@ -3038,7 +3057,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
      * is on, along with the explanatory text in tvCompatibleTo.
      */
     private void readIntentExtras() {
-        m4.e_2 gson= new m4.e_2();
+        Gson gson= new Gson();
         category = getIntent().getIntExtra("category", 0);
         position = getIntent().getIntExtra("position", 0);
         detailId = getIntent().getIntExtra("detailId", 0);
@@ -3048,8 +3067,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         if(category==17){
             if(getIntent().getStringExtra("motherboard")!=null){
-                ElmeZaDetail elmeZaDetail =  gson.h(getIntent().getStringExtra("motherboard"),new t4.a_2<ElmeZaDetail>(){}.d());
-                String s = PartUtils.chipsetName(elmeZaDetail.getSocket(),elmeZaDetail.getName());
+                ElmeZaDetail elmeZaDetail =  gson.fromJson(getIntent().getStringExtra("motherboard"),new TypeToken<ElmeZaDetail>(){}.getType());
+                String s = PartUtils.socketChipset(elmeZaDetail.getSocket(),elmeZaDetail.getPartName());
                 String tmpText =  String.format(getString(R.string.selected_mobo),elmeZaDetail.getSocket());
 
                 // Removes the "LGA" prefix so the socket matches part names. For example, "LGA
@@ -3111,7 +3130,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     }
                 }
 
-                if(elmeZaDetail.getName().contains("1200") && !elmeZaDetail.getName().toLowerCase().contains("am4") && !elmeZaDetail.getName().toLowerCase().contains("775")  && !elmeZaDetail.getName().toLowerCase().contains("amd")  && !elmeZaDetail.getName().toLowerCase().contains("115") ){
+                if(elmeZaDetail.getPartName().contains("1200") && !elmeZaDetail.getPartName().toLowerCase().contains("am4") && !elmeZaDetail.getPartName().toLowerCase().contains("775")  && !elmeZaDetail.getPartName().toLowerCase().contains("amd")  && !elmeZaDetail.getPartName().toLowerCase().contains("115") ){
                     // Appends to compatFilter rather than replacing it, so any chipset restriction
                     // set above still applies.
                     compatFilter = compatFilter + " and partName not like '%115%'  and partName not like '%775%' and partName not like '%amd%' ";
@@ -3126,7 +3145,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             ElmeZaDetail elmeZaDetail2;
             String tmpText = "";
             if(getIntent().getStringExtra("cpu")!=null){
-                elmeZaDetail =  gson.h(getIntent().getStringExtra("cpu"),new t4.a_2<ElmeZaDetail>(){}.d());
+                elmeZaDetail =  gson.fromJson(getIntent().getStringExtra("cpu"),new TypeToken<ElmeZaDetail>(){}.getType());
                 tmpText += getString(R.string.selected_proc);
                 tmpText +=  getString(R.string.socket)+elmeZaDetail.getSocket();
                 if(elmeZaDetail.getSocket()!=null&&elmeZaDetail.getSocket().contains("1200")) {
@@ -3148,7 +3167,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("matisse")) {
                         tmpText += " Ryzen 3rd Gen(Zen2) ";
                         compatFilter = " and partName not like '%a320%'";
-                    } else if (elmeZaDetail.getGeneration().toLowerCase().contains("pinnacle") || elmeZaDetail.getName().toLowerCase().contains("3400g") || elmeZaDetail.getName().toLowerCase().contains("3200g")) {
+                    } else if (elmeZaDetail.getGeneration().toLowerCase().contains("pinnacle") || elmeZaDetail.getPartName().toLowerCase().contains("3400g") || elmeZaDetail.getPartName().toLowerCase().contains("3200g")) {
                         tmpText += " Ryzen 2nd Gen(Zen+) ";
                         compatFilter = " and partName not like '%B550%' and partName not like '%A520%' ";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("vermeer")) {
@@ -3157,7 +3176,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                         compatFilter = compatFilter + " and partName not like '%b350%'  ";
                         compatFilter = compatFilter + " and partName not like '%x370%'  ";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("raven") || elmeZaDetail.getGeneration().toLowerCase().contains("summit")) {
-                        if (elmeZaDetail.getName().toLowerCase().contains("athlon")) {
+                        if (elmeZaDetail.getPartName().toLowerCase().contains("athlon")) {
                             tmpText += " 1st Gen(Zen) ";
                         } else {
                             tmpText += " Ryzen 1st Gen(Zen) ";
@@ -3185,7 +3204,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 socketName = elmeZaDetail.getSocket().replaceAll("LGA","").trim();
             }
             if(getIntent().getStringExtra("case")!=null){
-                elmeZaDetail2 =  gson.h(getIntent().getStringExtra("case"),new t4.a_2<ElmeZaDetail>(){}.d());
+                elmeZaDetail2 =  gson.fromJson(getIntent().getStringExtra("case"),new TypeToken<ElmeZaDetail>(){}.getType());
                 // getFormFactor() is called without a null check, so a case JSON that has no
                 // form_factor throws here.
                 if(elmeZaDetail2.getFormFactor().equalsIgnoreCase("atx")) {
@@ -3196,7 +3215,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     compatFilter = compatFilter + " and partName not like '%extended%'  and partName not like '%eatx%'  and partName not like '%e-atx%' ";
                 }
 
-                else if (elmeZaDetail2.getName().toLowerCase().contains("eatx") || elmeZaDetail2.getName().toLowerCase().contains("e-atx") || elmeZaDetail2.getName().toLowerCase().contains("extended")) {
+                else if (elmeZaDetail2.getPartName().toLowerCase().contains("eatx") || elmeZaDetail2.getPartName().toLowerCase().contains("e-atx") || elmeZaDetail2.getPartName().toLowerCase().contains("extended")) {
                     if (!tmpText.equals(""))
                         tmpText += " ,";
 
@@ -3228,17 +3247,17 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             String s= "";
 
             if(getIntent().getStringExtra("motherboard")!=null) {
-                ElmeZaDetail elmeZaDetail = gson.h(getIntent().getStringExtra("motherboard"), new t4.a_2<ElmeZaDetail>() {
-                }.d());
+                ElmeZaDetail elmeZaDetail = gson.fromJson(getIntent().getStringExtra("motherboard"), new TypeToken<ElmeZaDetail>() {
+                }.getType());
                 String s2 = elmeZaDetail.getMemoryType();
                 String s3 = "";
-                if (elmeZaDetail.getDetails() != null && !Objects.equals(elmeZaDetail.getDetails(), "")) {
-                    String p = elmeZaDetail.getDetails();
+                if (elmeZaDetail.getPartDetails() != null && !Objects.equals(elmeZaDetail.getPartDetails(), "")) {
+                    String p = elmeZaDetail.getPartDetails();
                     // Pulls out the "Max RAM ..." line from the details text, up to the first
                     // newline, and uses it both for display and for the capacity caps below.
                     int p1 = p.indexOf("Max RAM");
                     if (p1 != -1) {
-                        p = p.substring(p1, elmeZaDetail.getDetails().length());
+                        p = p.substring(p1, elmeZaDetail.getPartDetails().length());
 
                         int p2 = p.indexOf("\n");
                         if (p2 != -1) {
@@ -3287,7 +3306,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 }
             }
             else if(getIntent().hasExtra("cpu")){
-                ElmeZaDetail elmeZaDetail =  gson.h(getIntent().getStringExtra("cpu"),new t4.a_2<ElmeZaDetail>(){}.d());
+                ElmeZaDetail elmeZaDetail =  gson.fromJson(getIntent().getStringExtra("cpu"),new TypeToken<ElmeZaDetail>(){}.getType());
                 Log.d("BUTT", "getIntentExtra: ram "+ getIntent().getStringExtra("cpu"));
                 // Same rule as the motherboard branch, but s3 always stays empty here, so the
                 // capacity caps below never apply on this path.
@@ -3327,24 +3346,24 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         if(category==3){
             if(getIntent().getStringExtra("motherboard")!=null) {
                 ElmeZaDetail elmeZaDetail;
-                elmeZaDetail = gson.h(getIntent().getStringExtra("motherboard"), new t4.a_2<ElmeZaDetail>() {
-                }.d());
+                elmeZaDetail = gson.fromJson(getIntent().getStringExtra("motherboard"), new TypeToken<ElmeZaDetail>() {
+                }.getType());
                 String s2 = "";
                 // The && terms bind tighter than ||, so this branch is taken either when details
                 // are set and the form factor has no micro/eatx/itx marker, or when the name alone
                 // has none of those markers.
-                if (elmeZaDetail.getDetails() != null && !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx") && !elmeZaDetail.getDetails().equals("") || !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("m-atx") && !elmeZaDetail.getName().toLowerCase().contains("eatx") && !elmeZaDetail.getName().toLowerCase().contains("e-atx") && !elmeZaDetail.getName().toLowerCase().contains("extended") && !elmeZaDetail.getName().toLowerCase().contains("itx")) {
+                if (elmeZaDetail.getPartDetails() != null && !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx") && !elmeZaDetail.getPartDetails().equals("") || !elmeZaDetail.getPartName().toLowerCase().contains("micro") && !elmeZaDetail.getPartName().toLowerCase().contains("matx") && !elmeZaDetail.getPartName().toLowerCase().contains("m-atx") && !elmeZaDetail.getPartName().toLowerCase().contains("eatx") && !elmeZaDetail.getPartName().toLowerCase().contains("e-atx") && !elmeZaDetail.getPartName().toLowerCase().contains("extended") && !elmeZaDetail.getPartName().toLowerCase().contains("itx")) {
                     s2 = getString(R.string.selected_mobo_form_atx);
                     compatFilter = " and form_factor not like 'micro atx'  and form_factor not like 'htpc'  and form_factor not like '%itx%' ";
 
                 } else {
-                    if (!elmeZaDetail.getDetails().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getDetails().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getDetails().toLowerCase().contains("m-atx")  && !elmeZaDetail.getName().toLowerCase().contains("m-atx")) {
-                        if (elmeZaDetail.getDetails() != null && (elmeZaDetail.getDetails().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("eatx") || elmeZaDetail.getName().toLowerCase().contains("e-atx"))) {
+                    if (!elmeZaDetail.getPartDetails().toLowerCase().contains("micro") && !elmeZaDetail.getPartName().toLowerCase().contains("micro") && !elmeZaDetail.getPartDetails().toLowerCase().contains("matx") && !elmeZaDetail.getPartName().toLowerCase().contains("matx") && !elmeZaDetail.getPartDetails().toLowerCase().contains("m-atx")  && !elmeZaDetail.getPartName().toLowerCase().contains("m-atx")) {
+                        if (elmeZaDetail.getPartDetails() != null && (elmeZaDetail.getPartDetails().toLowerCase().contains("extended") || elmeZaDetail.getPartName().toLowerCase().contains("extended") || elmeZaDetail.getPartName().toLowerCase().contains("eatx") || elmeZaDetail.getPartName().toLowerCase().contains("e-atx"))) {
 
                             s2 = getString(R.string.selected_mobo_formfactor_eatx);
                             compatFilter = " and form_factor  like '%eatx%' ";
 
-                        } else if (elmeZaDetail.getDetails() != null && (elmeZaDetail.getDetails().toLowerCase().contains("itx") || elmeZaDetail.getName().toLowerCase().contains("itx") )) {
+                        } else if (elmeZaDetail.getPartDetails() != null && (elmeZaDetail.getPartDetails().toLowerCase().contains("itx") || elmeZaDetail.getPartName().toLowerCase().contains("itx") )) {
                             s2 = getString(R.string.selected_mobo_form_itx);
                         }
                     } else {

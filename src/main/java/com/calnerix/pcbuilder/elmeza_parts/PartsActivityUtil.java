@@ -1,6 +1,6 @@
 package com.calnerix.pcbuilder.elmeza_parts;
 
-import data.PartsDataHolder;
+import parts.PartsDataHolder;
 
 public final class PartsActivityUtil {
 
