@@ -4,6 +4,8 @@ import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
 import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
+import com.calnerix.pcbuilder.elmeza_parts.PartsActivity;
+import com.calnerix.pcbuilder.elmeza_parts.PartsActivityUtil;
 
 import app.build.AddElmeZaInjector;
 import app.build.BuildControllerFactory;
@@ -12,6 +14,7 @@ import app.build.BuildRepositoryFactory;
 import app.build.BuildViewFactory;
 
 import custompart.CustomPartPresenter;
+import parts.PartsDataHolder;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -42,5 +45,13 @@ public class AppComponent {
 
     public interface CustomPartComponent {
         void inject(CustomPartActivity activity);
+    }
+
+    public PartsComponent partsComponent() {
+        return activity -> PartsActivityUtil.attachPartsData(activity, new PartsDataHolder(database.partDao()));
+    }
+
+    public interface PartsComponent {
+        void inject(PartsActivity activity);
     }
 }
