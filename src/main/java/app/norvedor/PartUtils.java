@@ -756,9 +756,9 @@ public class PartUtils {
             if (name != null) {
                 if (category == 6) {
                     if (name.toLowerCase().contains("ssd")) {
-                        totalWattage += (10 * part.getQty());
+                        totalWattage += (10 * part.getCount());
                     } else {
-                        totalWattage += (20 * part.getQty());
+                        totalWattage += (20 * part.getCount());
                     }
                 }
             }
@@ -766,7 +766,7 @@ public class PartUtils {
                     !name.equals("null")) {
                 if (category == 12) {
                     if (part.getTdp() == null || part.getTdp() == 0) {
-                        totalWattage += (70 * part.getQty());
+                        totalWattage += (70 * part.getCount());
                     }
                 }
             }
@@ -774,7 +774,7 @@ public class PartUtils {
             if (name != null) {
                 if (category == 25
                         || category == 26) {
-                    totalWattage += (10 * part.getQty());
+                    totalWattage += (10 * part.getCount());
                 }
             }
 
@@ -791,16 +791,16 @@ public class PartUtils {
                             name.toLowerCase().contains("líquid") ||
                             name.toLowerCase().contains("wasser") ||
                             name.toLowerCase().contains("acqua")) {
-                        totalWattage += (20 * part.getQty());
+                        totalWattage += (20 * part.getCount());
                     } else {
-                        totalWattage += (10 * part.getQty());
+                        totalWattage += (10 * part.getCount());
                     }
                 }
             }
             // A TDP of 0 adds nothing, so only non-null TDP values count. The long cast keeps the
             // product from overflowing int when TDP and quantity are large.
             if (part.getTdp() != null) {
-                totalWattage += ((long) part.getTdp() * part.getQty());
+                totalWattage += ((long) part.getTdp() * part.getCount());
                 Log.d("butt", "getWattage: " + part.getCountryId() + " " + part.getTdp());
             }
             if (name != null && !name.equals("") && !name.equals(null)) {
