@@ -946,10 +946,9 @@ public class BuildPresenter implements BuildView {
             }
         }
         if (gpu != null && casing != null) {
-            // Unboxing throws if the GPU length or the case's maximum GPU length is null. A value
-            // of 0 means the limit is unknown and skips the check.
-            int gpuLength = gpu.getGpuLength();
-            int caseGpuLengthSupport = casing.getMaxGpuLength();
+            // A missing (null) or 0 length means the limit is unknown and skips the check.
+            int gpuLength = gpu.getGpuLength() != null ? gpu.getGpuLength() : 0;
+            int caseGpuLengthSupport = casing.getMaxGpuLength() != null ? casing.getMaxGpuLength() : 0;
             if (gpuLength != 0 && caseGpuLengthSupport != 0) {
 
 
@@ -1029,11 +1028,11 @@ public class BuildPresenter implements BuildView {
 
         }
         if (cooler != null && casing != null) {
-            // These unboxings throw when the cooler or case is missing height or radiator data.
-            int coolerHeight = cooler.getHeight();
-            int caseCoolerHeight = casing.getHeight();
-            int caseRadiator = casing.getRadiatorSize();
-            int coolerRadiator = cooler.getRadiatorSize();
+            // Missing height or radiator data counts as 0, which skips that check.
+            int coolerHeight = cooler.getHeight() != null ? cooler.getHeight() : 0;
+            int caseCoolerHeight = casing.getHeight() != null ? casing.getHeight() : 0;
+            int caseRadiator = casing.getRadiatorSize() != null ? casing.getRadiatorSize() : 0;
+            int coolerRadiator = cooler.getRadiatorSize() != null ? cooler.getRadiatorSize() : 0;
             if (caseCoolerHeight != 0 && coolerHeight != 0 && coolerHeight > caseCoolerHeight) {
                 message = "Not compatible : Cooler Height = " + coolerHeight + "mm " +
                         " Case Max cooler Height =" + caseCoolerHeight + "mm";
