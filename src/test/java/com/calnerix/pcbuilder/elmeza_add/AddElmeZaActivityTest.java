@@ -74,7 +74,6 @@ public class AddElmeZaActivityTest {
         app = (App) RuntimeEnvironment.getApplication();
         database = app.getComponent().database();
         prefs = app.getSharedPreferences("config", Context.MODE_PRIVATE);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         onDbThread(() -> database.partDao().insertParts(catalogue()));
     }
 
