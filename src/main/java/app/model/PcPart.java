@@ -141,7 +141,7 @@ public class PcPart {
 	}
 
 	public String getBrand() {
-		return brand;
+		return partType;
 	}
 
 	public void setDescription(String description) {
@@ -168,8 +168,8 @@ public class PcPart {
 		return coolerHeight;
 	}
 
-	public void setBrand(String brand) {
-		this.brand = brand;
+	public void setBrand(String partType) {
+		this.partType = partType;
 	}
 
 	public String getCaseMaxGpuLength() {

@@ -168,6 +168,73 @@ public class DataLayerTest {
         assertEquals(1, count("select count(*) from pc_build_dtl"));
     }
 
+    private static ElmeZaDetail slot(List<ElmeZaDetail> details, int detailId) {
+        for (ElmeZaDetail d : details) {
+            if (d.getSortOrder() == detailId) {
+                return d;
+            }
+        }
+        throw new AssertionError("no detail " + detailId);
+    }
+
+    @Test
+    public void catalogPartAddedToABuildSlotAndTheSlotEmptiedOrDropped() {
+        open();
+        io(() -> db.partDao().updateBuildFromList(build("Budget", 0, 1),
+                Arrays.asList(detail("", 17, "", 0), detail("", 24, "", 0)), 0));
+        int buildId = io(db.buildDao().searchBuilds(1, "nameAsc")).get(0).build.getBuildId();
+        int cpuSlot = 0;
+        for (ElmeZaDetail d : io(db.buildDao().loadBuilds(buildId)).get(0).details) {
+            cpuSlot = d.getQuantity() == 17 ? d.getSortOrder() : cpuSlot;
+        }
+        final int cpuSlotId = cpuSlot;
+
+        PcPart ryzen = part("B01", 17, "AMD Ryzen 5 5600X", 199, "AM4");
+        ryzen.setLinkToped("img1;img2");
+        io(() -> db.partDao().addPartToBuild(ryzen, cpuSlotId, buildId));
+        List<ElmeZaDetail> details = io(db.buildDao().loadBuilds(buildId)).get(0).details;
+        assertEquals(2, details.size());
+        ElmeZaDetail cpu = slot(details, cpuSlot);
+        assertEquals("B01", cpu.getPartId());
+        assertEquals("AMD Ryzen 5 5600X", cpu.getPartName());
+        assertEquals(Long.valueOf(199), cpu.getUpdatedAt());
+        assertEquals(Integer.valueOf(17), cpu.getQuantity());
+        assertEquals("img1;img2", cpu.getImgUrl());
+        assertEquals(Integer.valueOf(1), cpu.getCount());
+
+        io(() -> db.partDao().removePartFromBuild(cpuSlotId, false, buildId, 17));
+        cpu = slot(io(db.buildDao().loadBuilds(buildId)).get(0).details, cpuSlot);
+        assertEquals("", cpu.getPartId());
+        assertEquals(Integer.valueOf(17), cpu.getQuantity());
+        assertEquals("", cpu.getImgUrl());
+
+        io(() -> db.partDao().removePartFromBuild(cpuSlotId, true, buildId, 17));
+        assertEquals(1, io(db.buildDao().loadBuilds(buildId)).get(0).details.size());
+    }
+
+    @Test
+    public void favouritePartListsFirstAndGetsItsRelevanceBack() {
+        open();
+        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        PcPart intel = part("B02", 17, "Intel Core i5-12400F", 149, "LGA1700");
+        intel.setRelevanceNo(50);
+        PcPart ryzen = part("B01", 17, "AMD Ryzen 5 5600X", 199, "AM4");
+        ryzen.setRelevanceNo(10);
+        io(() -> repository.insertAll(Arrays.asList(intel, ryzen)));
+
+        PcPart stored = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "intel", "", "", "", "", 0, 0, "", "", 0, 0)).get(0);
+        io(() -> db.partDao().saveBuildPart(stored, true));
+        List<PcPart> cpus = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "", "", "", "", "", 0, 0, "", "", 0, 0));
+        assertEquals("B02", cpus.get(0).getPartId());
+        assertEquals(Integer.valueOf(0), cpus.get(0).getFavorite());
+
+        io(() -> db.partDao().saveBuildPart(cpus.get(0), false));
+        List<PcPart> after = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "", "", "", "", "", 0, 0, "", "", 0, 0));
+        assertEquals("B01", after.get(0).getPartId());
+        assertEquals(Integer.valueOf(50), after.get(1).getRelevanceNo());
+        assertEquals(0, count("select count(*) from fav_parts"));
+    }
+
     @Test
     public void version17FileIsMigratedTo18KeepingItsBuilds() {
         File file = RuntimeEnvironment.getApplication().getDatabasePath("rakit_pc.db");

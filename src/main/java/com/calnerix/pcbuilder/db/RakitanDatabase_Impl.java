@@ -39,8 +39,8 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
     } else {
       synchronized(this) {
         if(favPartDao == null) {
-          // This accessor returns a ElmeZaDaoImpl2 typed as ElmeZaDao, not a favourites-named
-          // class. The type-converter map in p() uses the same pairing.
+          // This accessor returns a ElmeZaDaoImpl2 typed as ElmeZaDao. The type-converter map in
+          // p() uses the same pairing.
           favPartDao = new ElmeZaDaoImpl2(this);
         }
         return favPartDao;
