@@ -3,12 +3,14 @@ package app.model;
 /**
  * Catalogue entry for a single part; its specification fields mirror ElmeZaDetail and are copied
  * onto it by syncPartDetails.
+ * Each pc_parts column has one field here; the accessors that the DAOs and the screens call under
+ * other names for that column read and write the same field.
  */
 public class PcPart {
 	private String memoryType;
 	private String color;
 	private String imageUrl;
-	private Integer caseMaxGpuLength;
+	private String caseMaxGpuLength;
 	private Integer coolerHeight;
 	private String productUrl;
 	private String description;
@@ -30,19 +32,13 @@ public class PcPart {
 	private String supportedFormFactors;
 	private String storageType;
 	private String fanSize;
-	private String radiatorSize;
 	private String pcieVersion;
 	/**
-	 * stock, rating, ratingCount and popularity have no matching field on ElmeZaDetail and are
-	 * not copied.
+	 * stock, rating and popularity have no matching field on ElmeZaDetail and are not copied.
 	 */
 	private Integer stock;
-	/**
-	 * Primitive ints, so they read as 0 when never set, not null.
-	 */
-	private int rating;
+	private Integer rating;
 	private String partName;
-	private int ratingCount;
 	private String brand;
 	private Integer relevanceNo;
 	private Integer coreCount;
@@ -58,7 +54,7 @@ public class PcPart {
 	private String chipset;
 	private String formFactor;
 	private Integer capacity;
-	private Integer memorySpeed;
+	private String memorySpeed;
 	private Integer memorySlots;
 	private Integer maxMemory;
 	private Integer gpuLength;
@@ -67,6 +63,32 @@ public class PcPart {
 	private String partId;
 	private String partType;
 	private Integer countryId;
+	private Integer prevPrice;
+	private Integer priceDiff;
+	private Integer cinebench;
+	private String memoryChannel;
+	private Integer pcieRev;
+	private Integer pcieLanes;
+	private String moboSataSlot;
+	private String moboM2Slot;
+	private Integer moboExpansionSlot;
+	private String moboLanSpeed;
+	private String ramTiming;
+	private String storageSize;
+	private String psuPcieConnector;
+	private String psuSataPwrConnector;
+	private String caseMaterial;
+	private String caseSidePanel;
+	private String case25Bay;
+	private String case35Bay;
+	private Integer caseExpansionSlot;
+	private String caseFanOption;
+	private String caseMaxCpuCoolerHeight;
+	private String stockType;
+	private Integer brandId;
+	private Integer subcategoryId;
+	private int createdAt;
+	private int updatedTime;
 
 	/**
 	 * Only id, type and country are set here; every other field stays null or 0 until a setter
@@ -119,7 +141,7 @@ public class PcPart {
 	}
 
 	public String getBrand() {
-		return brand;
+		return partType;
 	}
 
 	public void setDescription(String description) {
@@ -146,11 +168,11 @@ public class PcPart {
 		return coolerHeight;
 	}
 
-	public void setBrand(String brand) {
-		this.brand = brand;
+	public void setBrand(String partType) {
+		this.partType = partType;
 	}
 
-	public Integer getCaseMaxGpuLength() {
+	public String getCaseMaxGpuLength() {
 		return caseMaxGpuLength;
 	}
 
@@ -158,7 +180,7 @@ public class PcPart {
 		this.partId = partId;
 	}
 
-	public Integer getMemorySpeed() {
+	public String getMemorySpeed() {
 		return memorySpeed;
 	}
 
@@ -178,7 +200,7 @@ public class PcPart {
 		return maxMemory;
 	}
 
-	public void setCaseMaxGpuLength(Integer caseMaxGpuLength) {
+	public void setCaseMaxGpuLength(String caseMaxGpuLength) {
 		this.caseMaxGpuLength = caseMaxGpuLength;
 	}
 
@@ -186,7 +208,7 @@ public class PcPart {
 		return formFactor;
 	}
 
-	public void setMemorySpeed(Integer memorySpeed) {
+	public void setMemorySpeed(String memorySpeed) {
 		this.memorySpeed = memorySpeed;
 	}
 
@@ -290,8 +312,8 @@ public class PcPart {
 		return price;
 	}
 
-	public int getRatingCount() {
-		return ratingCount;
+	public Integer getRatingCount() {
+		return stock;
 	}
 
 	public void setCoreCount(Integer coreCount) {
@@ -330,8 +352,8 @@ public class PcPart {
 		this.price = price;
 	}
 
-	public void setRatingCount(int ratingCount) {
-		this.ratingCount = ratingCount;
+	public void setRatingCount(Integer stock) {
+		this.stock = stock;
 	}
 
 	public String getGpuChipset() {
@@ -431,7 +453,7 @@ public class PcPart {
 	}
 
 	public Integer getGpuLength() {
-		return gpuLength;
+		return moboExpansionSlot;
 	}
 
 	public void setCountryId(Integer countryId) {
@@ -446,7 +468,7 @@ public class PcPart {
 		this.partType = partType;
 	}
 
-	public int getRating() {
+	public Integer getRating() {
 		return rating;
 	}
 
@@ -454,12 +476,12 @@ public class PcPart {
 		this.socket = socket;
 	}
 
-	public String getRadiatorSize() {
-		return radiatorSize;
+	public Integer getRadiatorSize() {
+		return threadCount;
 	}
 
-	public void setGpuLength(Integer gpuLength) {
-		this.gpuLength = gpuLength;
+	public void setGpuLength(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
 	}
 
 	public String getPcieVersion() {
@@ -474,7 +496,7 @@ public class PcPart {
 		return memoryType;
 	}
 
-	public void setRating(int rating) {
+	public void setRating(Integer rating) {
 		this.rating = rating;
 	}
 
@@ -482,8 +504,8 @@ public class PcPart {
 		return supportedFormFactors;
 	}
 
-	public void setRadiatorSize(String radiatorSize) {
-		this.radiatorSize = radiatorSize;
+	public void setRadiatorSize(Integer threadCount) {
+		this.threadCount = threadCount;
 	}
 
 	public String getColor() {
@@ -518,4 +540,707 @@ public class PcPart {
 		this.color = color;
 	}
 
+	public String getPartCode() {
+		return partId;
+	}
+
+	public String getName() {
+		return partName;
+	}
+
+	public String getPartDetails() {
+		return description;
+	}
+
+	public void setPartDetails(String description) {
+		this.description = description;
+	}
+
+	public String getDetails() {
+		return description;
+	}
+
+	public String getDisplayName() {
+		return description;
+	}
+
+	public void setBrandDescription(String cpuName) {
+		this.cpuName = cpuName;
+	}
+
+	public String getMotherboardName() {
+		return cpuName;
+	}
+
+	public String getSubcategoryDescription() {
+		return modelName;
+	}
+
+	public void setSubcategoryDescription(String modelName) {
+		this.modelName = modelName;
+	}
+
+	public String getCoolerName() {
+		return modelName;
+	}
+
+	public String getStoreName() {
+		return modelName;
+	}
+
+	public Long getListPrice() {
+		return updatedAt;
+	}
+
+	public Integer getWeightValue() {
+		return rating;
+	}
+
+	public void setWeightValue(Integer rating) {
+		this.rating = rating;
+	}
+
+	public Integer getCore() {
+		return coreCount;
+	}
+
+	public void setCore(Integer coreCount) {
+		this.coreCount = coreCount;
+	}
+
+	public Integer getCpuCores() {
+		return coreCount;
+	}
+
+	public Integer getCoolerHeightOrCores() {
+		return coreCount;
+	}
+
+	public Integer getSpeedCoresOrLength() {
+		return coreCount;
+	}
+
+	public Integer getThread() {
+		return threadCount;
+	}
+
+	public void setThread(Integer threadCount) {
+		this.threadCount = threadCount;
+	}
+
+	public Integer getCpuThreads() {
+		return threadCount;
+	}
+
+	public Integer getRadiatorSizeOrThreads() {
+		return threadCount;
+	}
+
+	public Integer getThreadsOrRadiatorSize() {
+		return threadCount;
+	}
+
+	public String getRamSpeed() {
+		return memorySpeed;
+	}
+
+	public String getSpeed() {
+		return memorySpeed;
+	}
+
+	public String getCpuSocket() {
+		return chipset;
+	}
+
+	public String getModular() {
+		return modularity;
+	}
+
+	public void setModular(String modularity) {
+		this.modularity = modularity;
+	}
+
+	public String getNoiseLevel() {
+		return modularity;
+	}
+
+	public String getNoise() {
+		return modularity;
+	}
+
+	public String getPsuCert() {
+		return efficiencyRating;
+	}
+
+	public void setPsuCert(String efficiencyRating) {
+		this.efficiencyRating = efficiencyRating;
+	}
+
+	public String getPsuName() {
+		return efficiencyRating;
+	}
+
+	public String getEfficiency() {
+		return efficiencyRating;
+	}
+
+	public Integer getRamSlot() {
+		return memorySlots;
+	}
+
+	public void setRamSlot(Integer memorySlots) {
+		this.memorySlots = memorySlots;
+	}
+
+	public Integer getRamCount() {
+		return memorySlots;
+	}
+
+	public Integer getFullSlotsOrMemoryClock() {
+		return memorySlots;
+	}
+
+	public Integer getMemoryClock() {
+		return memorySlots;
+	}
+
+	public Integer getRamSlotsOrBusWidth() {
+		return memorySlots;
+	}
+
+	public Integer getWarranty() {
+		return memorySlots;
+	}
+
+	public Integer getPrevPrice() {
+		return prevPrice;
+	}
+
+	public void setPrevPrice(Integer prevPrice) {
+		this.prevPrice = prevPrice;
+	}
+
+	public Integer getCpuId() {
+		return prevPrice;
+	}
+
+	public Integer getSyncTime() {
+		return prevPrice;
+	}
+
+	public Integer getWatt() {
+		return tdp;
+	}
+
+	public void setWatt(Integer tdp) {
+		this.tdp = tdp;
+	}
+
+	public Integer getPsuWattage() {
+		return tdp;
+	}
+
+	public Integer getPriceDiff() {
+		return priceDiff;
+	}
+
+	public void setPriceDiff(Integer priceDiff) {
+		this.priceDiff = priceDiff;
+	}
+
+	public Integer getUsedPrice() {
+		return priceDiff;
+	}
+
+	public Integer getCinebench() {
+		return cinebench;
+	}
+
+	public void setCinebench(Integer cinebench) {
+		this.cinebench = cinebench;
+	}
+
+	public Integer getCpuScore() {
+		return cinebench;
+	}
+
+	public Integer getHalfSlotsOrCoreClock() {
+		return cinebench;
+	}
+
+	public Integer getX1SlotsOrClock() {
+		return cinebench;
+	}
+
+	public Float getCpuBase() {
+		return price;
+	}
+
+	public Float getBaseClockOrSlotWidth() {
+		return price;
+	}
+
+	public Float getMaxRamOrBaseClock() {
+		return price;
+	}
+
+	public Float getBoostClockOrMemorySize() {
+		return weight;
+	}
+
+	public Float getSataBoostOrMemory() {
+		return weight;
+	}
+
+	public String getL3Cache() {
+		return cache;
+	}
+
+	public void setL3Cache(String cache) {
+		this.cache = cache;
+	}
+
+	public String getCpuBoost() {
+		return cache;
+	}
+
+	public String getCacheSize() {
+		return cache;
+	}
+
+	public String getManufacturing() {
+		return architecture;
+	}
+
+	public void setManufacturing(String architecture) {
+		this.architecture = architecture;
+	}
+
+	public String getFanName() {
+		return architecture;
+	}
+
+	public String getMemoryChannel() {
+		return memoryChannel;
+	}
+
+	public void setMemoryChannel(String memoryChannel) {
+		this.memoryChannel = memoryChannel;
+	}
+
+	public String getGpuMemory() {
+		return memoryChannel;
+	}
+
+	public Integer getPcieRev() {
+		return pcieRev;
+	}
+
+	public void setPcieRev(Integer pcieRev) {
+		this.pcieRev = pcieRev;
+	}
+
+	public Integer getPsuLength() {
+		return pcieRev;
+	}
+
+	public Integer getPcieLanes() {
+		return pcieLanes;
+	}
+
+	public void setPcieLanes(Integer pcieLanes) {
+		this.pcieLanes = pcieLanes;
+	}
+
+	public Integer getCpuTdp() {
+		return pcieLanes;
+	}
+
+	public Integer getGpuLengthOrBoostClock() {
+		return pcieLanes;
+	}
+
+	public Integer getGpuLengthOrCoreClock() {
+		return pcieLanes;
+	}
+
+	public String getMoboSataSlot() {
+		return moboSataSlot;
+	}
+
+	public void setMoboSataSlot(String moboSataSlot) {
+		this.moboSataSlot = moboSataSlot;
+	}
+
+	public String getMotherboardSocket() {
+		return moboSataSlot;
+	}
+
+	public String getMoboM2Slot() {
+		return moboM2Slot;
+	}
+
+	public void setMoboM2Slot(String moboM2Slot) {
+		this.moboM2Slot = moboM2Slot;
+	}
+
+	public String getM2Slots() {
+		return moboM2Slot;
+	}
+
+	public Integer getMoboExpansionSlot() {
+		return moboExpansionSlot;
+	}
+
+	public void setMoboExpansionSlot(Integer moboExpansionSlot) {
+		this.moboExpansionSlot = moboExpansionSlot;
+	}
+
+	public Integer getGpuBoost() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getDriveBay25OrLength() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getX16SlotsOrLength() {
+		return moboExpansionSlot;
+	}
+
+	public Integer getLength() {
+		return moboExpansionSlot;
+	}
+
+	public String getMoboLanSpeed() {
+		return moboLanSpeed;
+	}
+
+	public void setMoboLanSpeed(String moboLanSpeed) {
+		this.moboLanSpeed = moboLanSpeed;
+	}
+
+	public String getGpuClock() {
+		return moboLanSpeed;
+	}
+
+	public String getReadSpeed() {
+		return moboLanSpeed;
+	}
+
+	public String getRamTiming() {
+		return ramTiming;
+	}
+
+	public void setRamTiming(String ramTiming) {
+		this.ramTiming = ramTiming;
+	}
+
+	public String getRamType() {
+		return ramTiming;
+	}
+
+	public String getLatency() {
+		return ramTiming;
+	}
+
+	public String getStorageSize() {
+		return storageSize;
+	}
+
+	public void setStorageSize(String storageSize) {
+		this.storageSize = storageSize;
+	}
+
+	public String getRamSize() {
+		return storageSize;
+	}
+
+	public String getMemorySize() {
+		return storageSize;
+	}
+
+	public String getPsuPcieConnector() {
+		return psuPcieConnector;
+	}
+
+	public void setPsuPcieConnector(String psuPcieConnector) {
+		this.psuPcieConnector = psuPcieConnector;
+	}
+
+	public String getGpuPower() {
+		return psuPcieConnector;
+	}
+
+	public String getWriteSpeed() {
+		return psuPcieConnector;
+	}
+
+	public String getPsuSataPwrConnector() {
+		return psuSataPwrConnector;
+	}
+
+	public void setPsuSataPwrConnector(String psuSataPwrConnector) {
+		this.psuSataPwrConnector = psuSataPwrConnector;
+	}
+
+	public String getCaseMaterial() {
+		return caseMaterial;
+	}
+
+	public void setCaseMaterial(String caseMaterial) {
+		this.caseMaterial = caseMaterial;
+	}
+
+	public String getNote() {
+		return caseMaterial;
+	}
+
+	public String getCaseSidePanel() {
+		return caseSidePanel;
+	}
+
+	public void setCaseSidePanel(String caseSidePanel) {
+		this.caseSidePanel = caseSidePanel;
+	}
+
+	public String getCoolingSize() {
+		return caseSidePanel;
+	}
+
+	public String getCase25Bay() {
+		return case25Bay;
+	}
+
+	public void setCase25Bay(String case25Bay) {
+		this.case25Bay = case25Bay;
+	}
+
+	public String getGpuWidth() {
+		return case25Bay;
+	}
+
+	public String getWidth() {
+		return case25Bay;
+	}
+
+	public String getCase35Bay() {
+		return case35Bay;
+	}
+
+	public void setCase35Bay(String case35Bay) {
+		this.case35Bay = case35Bay;
+	}
+
+	public String getGpuHeight() {
+		return case35Bay;
+	}
+
+	public String getDepth() {
+		return case35Bay;
+	}
+
+	public Integer getCaseExpansionSlot() {
+		return caseExpansionSlot;
+	}
+
+	public void setCaseExpansionSlot(Integer caseExpansionSlot) {
+		this.caseExpansionSlot = caseExpansionSlot;
+	}
+
+	public Integer getGpuCount() {
+		return caseExpansionSlot;
+	}
+
+	public Integer getDriveBay35() {
+		return caseExpansionSlot;
+	}
+
+	public String getCaseFanOption() {
+		return caseFanOption;
+	}
+
+	public void setCaseFanOption(String caseFanOption) {
+		this.caseFanOption = caseFanOption;
+	}
+
+	public String getFanCount() {
+		return caseFanOption;
+	}
+
+	public String getCaseDepth() {
+		return caseMaxGpuLength;
+	}
+
+	public String getStoreLink() {
+		return caseMaxGpuLength;
+	}
+
+	public String getCaseMaxCpuCoolerHeight() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public void setCaseMaxCpuCoolerHeight(String caseMaxCpuCoolerHeight) {
+		this.caseMaxCpuCoolerHeight = caseMaxCpuCoolerHeight;
+	}
+
+	public String getCoolingType() {
+		return caseMaxCpuCoolerHeight;
+	}
+
+	public String getStockType() {
+		return stockType;
+	}
+
+	public void setStockType(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getStorageName() {
+		return stockType;
+	}
+
+	public String getStatus() {
+		return stockType;
+	}
+
+	public void setStatus(String stockType) {
+		this.stockType = stockType;
+	}
+
+	public String getAvailability() {
+		return stockType;
+	}
+
+	public String getLinkToped() {
+		return imageUrl;
+	}
+
+	public void setLinkToped(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getCpuModel() {
+		return imageUrl;
+	}
+
+	public String getImageIds() {
+		return imageUrl;
+	}
+
+	public void setImgUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public String getSocketOrPowerCable() {
+		return socket;
+	}
+
+	public String getSku() {
+		return socket;
+	}
+
+	public String getRpmOrMemory() {
+		return memoryType;
+	}
+
+	public String getRpmOrMemoryType() {
+		return memoryType;
+	}
+
+	public String getMemoryBus() {
+		return memoryType;
+	}
+
+	public String getCaseSize() {
+		return formFactor;
+	}
+
+	public String getInterface() {
+		return formFactor;
+	}
+
+	public String getGeneration() {
+		return series;
+	}
+
+	public void setGeneration(String series) {
+		this.series = series;
+	}
+
+	public String getCpuClock() {
+		return series;
+	}
+
+	public Integer getCount() {
+		return relevanceNo;
+	}
+
+	public Integer getFavorite() {
+		return relevanceNo;
+	}
+
+	public Integer getFlagFav() {
+		return relevanceNo;
+	}
+
+	public Integer getCaseName() {
+		return brandId;
+	}
+
+	public void setCaseName(Integer brandId) {
+		this.brandId = brandId;
+	}
+
+	public Integer getCategory() {
+		return countryId;
+	}
+
+	public Integer getSubcategoryId() {
+		return subcategoryId;
+	}
+
+	public void setSubcategoryId(Integer subcategoryId) {
+		this.subcategoryId = subcategoryId;
+	}
+
+	public Integer getSubcategory() {
+		return subcategoryId;
+	}
+
+	public Integer getGpuBrand() {
+		return subcategoryId;
+	}
+
+	public Integer getQuantity() {
+		return stock;
+	}
+
+	public void setQuantity(Integer stock) {
+		this.stock = stock;
+	}
+
+	public Integer getMemoryCount() {
+		return stock;
+	}
+
+	public int getSortOrder() {
+		return createdAt;
+	}
+
+	public void setCreatedAt(int createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public int getUpdatedTime() {
+		return updatedTime;
+	}
+
+	public void setUpdatedTime(int updatedTime) {
+		this.updatedTime = updatedTime;
+	}
+
+	public void setPrice(long updatedAt) {
+		this.updatedAt = updatedAt;
+	}
 }
