@@ -1,6 +1,7 @@
 package elmeza;
 
-import a7.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,9 +12,9 @@ import app.model.ElmeZaWithDetails;
  * Entry point the presenter uses; each call maps one-to-one to the repository.
  */
 public interface BuildGateway {
-    a_2 saveBuild(String buildName, List<ElmeZaDetail> details, int newParts);
+    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newParts);
 
-    a_2 deleteBuild(int build);
+    Completable deleteBuild(int build);
 
-    a7.i_2<List<ElmeZaWithDetails>> observeParts(int itemId);
+    Single<List<ElmeZaWithDetails>> observeParts(int itemId);
 }

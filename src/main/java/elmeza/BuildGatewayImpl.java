@@ -1,6 +1,7 @@
 package elmeza;
 
-import a7.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,17 +19,17 @@ public class BuildGatewayImpl implements BuildGateway {
     }
 
     @Override
-    public a_2 saveBuild(String buildName, List<ElmeZaDetail> details, int newParts) {
+    public Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newParts) {
         return repository.saveBuild(buildName, details, newParts);
     }
 
     @Override
-    public a_2 deleteBuild(int build) {
+    public Completable deleteBuild(int build) {
         return repository.deleteBuild(build);
     }
 
     @Override
-    public a7.i_2<List<ElmeZaWithDetails>> observeParts(int itemId) {
+    public Single<List<ElmeZaWithDetails>> observeParts(int itemId) {
         return repository.observeParts(itemId);
     }
 }

@@ -16,6 +16,6 @@ public class BuildModule {
     }
 
     public BuildRepository provideRepository(RakitanDatabase database) {
-        return new BuildRepositoryImpl(database.elmeZaDao(), database.elmeZaDetailDao());
+        return new BuildRepositoryImpl(database.buildDao(), database.partDao());
     }
 }

@@ -1,20 +1,22 @@
 package elmeza;
 
-import e7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 
-import s7.c_2;
-
 /**
- * Runs writes on the u7.a_2.b() scheduler and delivers results through d7.a_2.a(), tracking write
- * subscriptions in one container.
+ * Runs writes on the Schedulers.io() scheduler and delivers results on
+ * AndroidSchedulers.mainThread(), tracking write subscriptions in one container.
  */
 public class BuildPresenterImpl implements BuildPresenter {
-    private a_2 subscription = new a_2();
+    private CompositeDisposable subscription = new CompositeDisposable();
 
     private BuildView view;
 
@@ -26,18 +28,18 @@ public class BuildPresenterImpl implements BuildPresenter {
 
     @Override
     public void deleteBuild(int buildId) {
-        subscription.c(
+        subscription.add(
                 gateway
                         .deleteBuild(buildId)
-                        .e(u7.a_2.b())
-                        .c(d7.a_2.a())
-                        .f(new s7.a_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCompletableObserver() {
                             @Override
-                            public void c(Throwable t) {
+                            public void onError(Throwable t) {
                             }
 
                             @Override
-                            public void d() {
+                            public void onComplete() {
                                 // The view must be attached, or this throws when the delete
                                 // completes.
                                 BuildPresenterImpl.this.view.onComplete();
@@ -47,26 +49,26 @@ public class BuildPresenterImpl implements BuildPresenter {
 
     @Override
     public void stop() {
-        // e() is skipped once h() reports true; detach() uses d() instead.
-        if (subscription != null && !subscription.h()) {
-            subscription.e();
+        // dispose() is skipped once isDisposed() reports true; detach() uses clear() instead.
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
     public void saveBuild(String buildName, List<ElmeZaDetail> details, int newParts) {
-        subscription.c(
+        subscription.add(
                 gateway
                         .saveBuild(buildName, details, newParts)
-                        .e(u7.a_2.b())
-                        .c(d7.a_2.a())
-                        .f(new s7.a_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCompletableObserver() {
                             @Override
-                            public void c(Throwable t) {
+                            public void onError(Throwable t) {
                             }
 
                             @Override
-                            public void d() {
+                            public void onComplete() {
                                 BuildPresenterImpl.this.view.onComplete();
                             }
                         }));
@@ -74,7 +76,7 @@ public class BuildPresenterImpl implements BuildPresenter {
 
     @Override
     public void detach() {
-        subscription.d();
+        subscription.clear();
     }
 
     @Override
@@ -82,14 +84,14 @@ public class BuildPresenterImpl implements BuildPresenter {
         // This subscription is not added to the container, so stop and detach do not end it.
         gateway
                 .observeParts(buildItemId)
-                .g(u7.a_2.b())
-                .d(d7.a_2.a())
-                .a(new c_2<List<ElmeZaWithDetails>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                     @Override
-                    public void c(Throwable t) { }
+                    public void onError(Throwable t) { }
 
                     @Override
-                    public void a(List<ElmeZaWithDetails> elmeZaDetails) {
+                    public void onSuccess(List<ElmeZaWithDetails> elmeZaDetails) {
                         // An empty result leaves the view unchanged; only the first build is
                         // shown.
                         if (elmeZaDetails.size() != 0) {

@@ -1,6 +1,7 @@
 package elmeza;
 
-import a7.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,12 +9,12 @@ import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 
 /**
- * Storage access for builds; writes are deferred until the returned a_2 is subscribed.
+ * Storage access for builds; writes are deferred until the returned Completable is subscribed.
  */
 public interface BuildRepository {
-    a_2 saveBuild(String buildName, List<ElmeZaDetail> details, int newBuild);
+    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newBuild);
 
-    a_2 deleteBuild(int buildId);
+    Completable deleteBuild(int buildId);
 
-    a7.i_2<List<ElmeZaWithDetails>> observeParts(int build);
+    Single<List<ElmeZaWithDetails>> observeParts(int build);
 }

@@ -1,13 +1,14 @@
 package elmeza;
 
-import a7.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import app.model.ElmeZa;
 import app.model.ElmeZaDao;
 import app.model.ElmeZaDetail;
-import model.PcBuildDetailDao;
+import app.model.ElmeZaDao2;
 import app.model.ElmeZaWithDetails;
 
 /**
@@ -16,9 +17,9 @@ import app.model.ElmeZaWithDetails;
 public class BuildRepositoryImpl implements BuildRepository {
     private ElmeZaDao partDao;
 
-    private PcBuildDetailDao buildDao;
+    private ElmeZaDao2 buildDao;
 
-    public BuildRepositoryImpl(ElmeZaDao partDao, PcBuildDetailDao buildDao) {
+    public BuildRepositoryImpl(ElmeZaDao partDao, ElmeZaDao2 buildDao) {
         this.partDao = partDao;
         this.buildDao = buildDao;
     }
@@ -32,19 +33,19 @@ public class BuildRepositoryImpl implements BuildRepository {
     }
 
     @Override
-    public a_2 deleteBuild(final int buildId) {
+    public Completable deleteBuild(final int buildId) {
         final BuildRepositoryImpl self = this;
-        // The DAO call runs only when the returned a_2 is subscribed, not here.
-        return a_2.b(() -> self.removePart(buildId));
+        // The DAO call runs only when the returned Completable is subscribed, not here.
+        return Completable.fromAction(() -> self.removePart(buildId));
     }
 
     @Override
-    public a7.i_2<List<ElmeZaWithDetails>> observeParts(int build) {
+    public Single<List<ElmeZaWithDetails>> observeParts(int build) {
         return partDao.loadBuilds(build);
     }
 
     @Override
-    public a_2 saveBuild(final String buildName, final List<ElmeZaDetail> details, final int newParts) {
+    public Completable saveBuild(final String buildName, final List<ElmeZaDetail> details, final int newParts) {
         // Total = sum of getUpdatedAt() times quantity per detail; e.g. 2 x 150 + 1 x 400 = 700.
         // Stored in the build's updatedAt field.
         final ElmeZa currentBuild = new ElmeZa(buildName, 0, "");
@@ -61,7 +62,7 @@ public class BuildRepositoryImpl implements BuildRepository {
         final BuildRepositoryImpl self = this;
 
         // The insert is deferred; the total and ids above are already computed at call time.
-        return a_2.b(() -> self.insertBuild(currentBuild, details, newParts));
+        return Completable.fromAction(() -> self.insertBuild(currentBuild, details, newParts));
     }
 
 

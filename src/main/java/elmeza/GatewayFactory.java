@@ -1,30 +1,30 @@
 package elmeza;
 
-import v7.a_2;
+import dagger.internal.Preconditions;
 
-import y6.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a gateway from the module, fetching the repository from its provider on every get().
  */
-public final class GatewayFactory implements a_2 {
+public final class GatewayFactory implements Provider {
     private final BuildModule module;
 
-    private final a_2<BuildRepository> repositoryProvider;
+    private final Provider<BuildRepository> repositoryProvider;
 
-    public GatewayFactory(BuildModule module, a_2<BuildRepository> repositoryProvider) {
+    public GatewayFactory(BuildModule module, Provider<BuildRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public BuildGateway get() {
-        // The result is passed through b_2.c before being returned.
-        return b_2.c(
+        // The result is passed through Preconditions.checkNotNull before being returned.
+        return Preconditions.checkNotNull(
                 module.provideGateway(repositoryProvider.get()));
     }
 
-    public static GatewayFactory create(BuildModule module, a_2<BuildRepository> repositoryProvider) {
+    public static GatewayFactory create(BuildModule module, Provider<BuildRepository> repositoryProvider) {
         return new GatewayFactory(module, repositoryProvider);
     }
 
@@ -32,7 +32,7 @@ public final class GatewayFactory implements a_2 {
      * Proxies {@link BuildModule#provideGateway(BuildRepository)}.
      */
     public static BuildGateway provideGateway(BuildModule instance, BuildRepository repository) {
-        return b_2.c(
+        return Preconditions.checkNotNull(
                 instance.provideGateway(repository));
     }
 }

@@ -1,30 +1,30 @@
 package elmeza;
 
-import v7.a_2;
+import dagger.internal.Preconditions;
 
-import y6.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the module, fetching the gateway from its provider on every get().
  */
-public final class PresenterFactory implements a_2 {
+public final class PresenterFactory implements Provider {
     private final BuildModule module;
 
-    private final a_2<BuildGateway> gatewayProvider;
+    private final Provider<BuildGateway> gatewayProvider;
 
-    public PresenterFactory(BuildModule module, a_2<BuildGateway> gatewayProvider) {
+    public PresenterFactory(BuildModule module, Provider<BuildGateway> gatewayProvider) {
         this.module = module;
         this.gatewayProvider = gatewayProvider;
     }
 
     @Override
     public BuildPresenter get() {
-        // The result is passed through b_2.c before being returned.
-        return b_2.c(
+        // The result is passed through Preconditions.checkNotNull before being returned.
+        return Preconditions.checkNotNull(
                 module.providePresenter(gatewayProvider.get()));
     }
 
-    public static PresenterFactory create(BuildModule module, a_2<BuildGateway> gatewayProvider) {
+    public static PresenterFactory create(BuildModule module, Provider<BuildGateway> gatewayProvider) {
         return new PresenterFactory(module, gatewayProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PresenterFactory implements a_2 {
      * Proxies {@link BuildModule#providePresenter(BuildGateway)}.
      */
     public static BuildPresenter providePresenter(BuildModule instance, BuildGateway gateway) {
-        return b_2.c(
+        return Preconditions.checkNotNull(
                 instance.providePresenter(gateway));
     }
 }

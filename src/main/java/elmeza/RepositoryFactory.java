@@ -2,31 +2,31 @@ package elmeza;
 
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 
-import v7.a_2;
+import dagger.internal.Preconditions;
 
-import y6.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a repository from the module, fetching the database from its provider on every get().
  */
-public final class RepositoryFactory implements a_2 {
+public final class RepositoryFactory implements Provider {
     private final BuildModule module;
 
-    private final a_2<RakitanDatabase> databaseProvider;
+    private final Provider<RakitanDatabase> databaseProvider;
 
-    public RepositoryFactory(BuildModule module, a_2<RakitanDatabase> databaseProvider) {
+    public RepositoryFactory(BuildModule module, Provider<RakitanDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
     @Override
     public BuildRepository get() {
-        // The result is passed through b_2.c before being returned.
-        return b_2.c(
+        // The result is passed through Preconditions.checkNotNull before being returned.
+        return Preconditions.checkNotNull(
                 module.provideRepository(databaseProvider.get()));
     }
 
-    public static RepositoryFactory create(BuildModule module, a_2<RakitanDatabase> databaseProvider) {
+    public static RepositoryFactory create(BuildModule module, Provider<RakitanDatabase> databaseProvider) {
         return new RepositoryFactory(module, databaseProvider);
     }
 
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements a_2 {
      * Proxies {@link BuildModule#provideRepository(RakitanDatabase)}.
      */
     public static BuildRepository provideRepository(BuildModule instance, RakitanDatabase database) {
-        return b_2.c(
+        return Preconditions.checkNotNull(
                 instance.provideRepository(database));
     }
 }
