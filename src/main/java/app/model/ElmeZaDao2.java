@@ -73,7 +73,7 @@ public abstract class ElmeZaDao2 {
 
             for (ElmeZaDetail buildItem : buildItems) {
                 buildItem.setElmeZaId((int) buildId);
-                buildItem.setSortOrder(currentBuildId);
+                buildItem.setCountry(currentBuildId);
             }
 
             updateBuildItems(buildItems);
