@@ -78,16 +78,14 @@ public class ElmeZaViewActivityTest {
 
     private static ElmeZaDetail detail(String partId, String name, int category,
             String categoryName, long price, int qty, int rating) {
-        ElmeZaDetail d = new ElmeZaDetail(partId, "", 0, 0);
+        ElmeZaDetail d = new ElmeZaDetail(partId, categoryName, category, 0);
         d.setPartName(name);
-        d.setQuantity(category);
-        d.setRelevance(categoryName);
         d.setUpdatedAt(price);
-        d.setCount(qty);
-        d.setRating(rating);
-        d.setAffiliateTag("pcb-21");
-        d.setImgUrl("");
-        d.setStatus("0");
+        d.setQty(qty);
+        d.setWeightValue(rating);
+        d.setCaseMaxGpuLength("pcb-21");
+        d.setLinkToped("");
+        d.setStockType("0");
         return d;
     }
 
