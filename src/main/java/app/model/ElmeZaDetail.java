@@ -1119,43 +1119,4 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	public void setDraftFlag(Integer qty) {
 		this.qty = qty;
 	}
-
-	// Names the screens read: the name, the count ("qty"), the image ids ("link_toped"), the
-	// custom-part flag "1" ("stock_type"), the rating times ten ("weight"), the used price
-	// ("prev_price") and the store tag ("case_max_gpu_length", as PartsActivity reads it).
-	public String getName() {
-		return partName;
-	}
-
-	public Integer getCount() {
-		return qty;
-	}
-
-	public String getImages() {
-		return imageUrl;
-	}
-
-	public String getImgUrl() {
-		return imageUrl;
-	}
-
-	public String getAmazonFlag() {
-		return stockType;
-	}
-
-	public String getStatus() {
-		return stockType;
-	}
-
-	public Integer getRating() {
-		return weightValue;
-	}
-
-	public Integer getUsedPrice() {
-		return prevPrice;
-	}
-
-	public String getAffiliateTag() {
-		return caseMaxGpuLength;
-	}
 }
