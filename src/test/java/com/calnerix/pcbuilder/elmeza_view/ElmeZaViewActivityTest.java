@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calnerix.pcbuilder.R;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
@@ -39,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -55,7 +55,7 @@ public class ElmeZaViewActivityTest {
 
     @Before
     public void setUp() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putInt("country_code", 7)
                 .putString("currency_conversion_rate", "2")
@@ -64,6 +64,7 @@ public class ElmeZaViewActivityTest {
         db = ((App) context).getComponent().database();
         ElmeZa build = new ElmeZa("Gaming Rig", 202, "1200");
         build.setCpuId(7);
+        build.setUpdatedAt(230L);
         List<ElmeZaDetail> details = new ArrayList<>();
         details.add(detail("B08CPU0001", "Intel Core i5-10400", 17, "Processor", 150, 1, 45));
         details.add(detail("EDITB07RAM001", "Corsair 16GB DDR4", 11, "Memory", 40, 2, 0));
@@ -112,7 +113,7 @@ public class ElmeZaViewActivityTest {
     }
 
     private ElmeZaViewActivity open() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(),
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                 ElmeZaViewActivity.class).putExtra("elmeZaId", buildId);
         ActivityController<ElmeZaViewActivity> controller =
                 Robolectric.buildActivity(ElmeZaViewActivity.class, intent).setup();
