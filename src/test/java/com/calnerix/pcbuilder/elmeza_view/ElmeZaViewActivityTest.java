@@ -29,6 +29,7 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +51,7 @@ import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class ElmeZaViewActivityTest {
     private RakitanDatabase db;
     private int buildId;
@@ -199,7 +202,8 @@ public class ElmeZaViewActivityTest {
 
         assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
         File image = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
-        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
+        byte[] bytes = Files.readAllBytes(image.toPath());
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertNotNull(bitmap);
         int rowsHeight = 0;
         for (int i = 0; i < activity.recyclerViewBuild.getChildCount(); i++) {
