@@ -3,14 +3,23 @@ package com.calnerix.pcbuilder.root;
 import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
 import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
+import com.calnerix.pcbuilder.elmeza_parts.PartsActivity;
+import com.calnerix.pcbuilder.elmeza_parts.PartsActivityUtil;
 import com.calnerix.pcbuilder.elmeza_view.ActivityFieldSetter;
 
+import app.build.AddElmeZaInjector;
+import app.build.BuildControllerFactory;
+import app.build.BuildModule;
+import app.build.BuildRepositoryFactory;
+import app.build.BuildViewFactory;
+
 import custompart.CustomPartPresenter;
-import elmeza.BuildModule;
 import elmeza.ElmeZaViewInjector;
 import elmeza.GatewayFactory;
 import elmeza.PresenterFactory;
 import elmeza.RepositoryFactory;
+import parts.PartsDataHolder;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -28,19 +37,33 @@ public class AppComponent {
         return database;
     }
 
+    public AddElmeZaInjector addElmeZaComponent() {
+        BuildModule module = new BuildModule();
+        return activity -> AddElmeZaActivityBinder.setCallback(activity, BuildViewFactory.create(module,
+                BuildControllerFactory.create(module, BuildRepositoryFactory.create(module, this::database))).get());
+    }
+
     public CustomPartComponent customPartComponent() {
         return activity -> CustomPartInjector.injectPresenter(activity,
                 new CustomPartPresenter(database.partDao()));
     }
 
     public ElmeZaViewInjector elmeZaViewComponent() {
-        BuildModule module = new BuildModule();
+        elmeza.BuildModule module = new elmeza.BuildModule();
         return activity -> ActivityFieldSetter.setActivityField(activity,
                 PresenterFactory.create(module, GatewayFactory.create(module,
-                        RepositoryFactory.create(module, () -> database))).get());
+                        RepositoryFactory.create(module, this::database))).get());
     }
 
     public interface CustomPartComponent {
         void inject(CustomPartActivity activity);
+    }
+
+    public PartsComponent partsComponent() {
+        return activity -> PartsActivityUtil.attachPartsData(activity, new PartsDataHolder(database.partDao()));
+    }
+
+    public interface PartsComponent {
+        void inject(PartsActivity activity);
     }
 }
