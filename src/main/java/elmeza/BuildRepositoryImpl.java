@@ -51,7 +51,7 @@ public class BuildRepositoryImpl implements BuildRepository {
         final ElmeZa currentBuild = new ElmeZa(buildName, 0, "");
         long totalPrice = 0;
         for (ElmeZaDetail detail : details) {
-            totalPrice += detail.getUpdatedAt() * detail.getQty();
+            totalPrice += detail.getUpdatedAt() * detail.getCount();
             // Zero ids are set before insertion so each detail is stored as a new row. The input
             // list is modified in place.
             detail.setBuildDetailId(0);

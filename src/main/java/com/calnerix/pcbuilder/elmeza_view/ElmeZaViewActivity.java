@@ -121,7 +121,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         buildName.setText(build.getPcName());
         long total = 0;
         for (ElmeZaDetail d : parts) {
-            total += (long) Math.round(d.getUpdatedAt() * conversionRate) * d.getQty();
+            total += (long) Math.round(d.getUpdatedAt() * conversionRate) * d.getCount();
         }
         elmeZaViewTotal.setText(String.format("TOTAL : %s%s", currencySymbol,
                 NumberFormat.getNumberInstance(Locale.getDefault()).format(total)));
@@ -145,7 +145,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         if (v.getId() == R.id.build_view_buy_amazon) {
             openStore(parts.get(position));
         } else if (v.getId() == R.id.elmeza_view_product_image) {
-            String imageUrl = parts.get(position).getLinkToped();
+            String imageUrl = parts.get(position).getImgUrl();
             if (imageUrl != null && !imageUrl.equals("")) {
                 String[] images = {"https://images-na.ssl-images-amazon.com/"
                         + "images/I/" + imageUrl.split(";")[0] + "._SL500_.jpg"};
@@ -180,23 +180,23 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         }
         priceUsedDetailView.setText("");
         priceUsedDetailView.setVisibility(View.GONE);
-        if (part.getPrevPrice() != null && part.getPrevPrice() != 0
-                && part.getPrevPrice() < part.getUpdatedAt()) {
+        if (part.getUsedPrice() != null && part.getUsedPrice() != 0
+                && part.getUsedPrice() < part.getUpdatedAt()) {
             priceUsedDetailView.setText(String.format(getString(R.string.used_with_currency),
                     currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault())
-                            .format(Math.round(part.getPrevPrice() * conversionRate))));
+                            .format(Math.round(part.getUsedPrice() * conversionRate))));
             priceUsedDetailView.setVisibility(View.VISIBLE);
-        } else if (part.getPrevPrice() != null
-                && Math.toIntExact(part.getUpdatedAt()) == part.getPrevPrice()) {
-            if (part.getPrevPrice() == 0) {
+        } else if (part.getUsedPrice() != null
+                && Math.toIntExact(part.getUpdatedAt()) == part.getUsedPrice()) {
+            if (part.getUsedPrice() == 0) {
                 priceDetailView.setText(R.string.unavailable);
             } else {
                 priceDetailView.setText(String.format(getString(R.string.used_with_currency),
                         currencySymbol, price));
             }
         }
-        if (part.getWeightValue() != null && part.getWeightValue() != 0) {
-            float rating = (float) part.getWeightValue() / 10;
+        if (part.getRating() != null && part.getRating() != 0) {
+            float rating = (float) part.getRating() / 10;
             ratingTextDetailView.setText(String.valueOf(rating));
             ratingBarDetailView.setRating(rating);
         } else {
@@ -204,8 +204,8 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
             ratingBarDetailView.setRating(0);
         }
         // Custom parts (status "1") have no store page.
-        boolean custom = part.getStockType() != null && !part.getStockType().equals("0");
-        String images = part.getLinkToped() != null ? part.getLinkToped() : "";
+        boolean custom = part.getStatus() != null && !part.getStatus().equals("0");
+        String images = part.getImgUrl() != null ? part.getImgUrl() : "";
         imageDetailView.setSliderAdapter(new PartImageSliderAdapter(this, images.split(";"),
                 !custom));
         buildViewBuy.setVisibility(custom ? View.GONE : View.VISIBLE);
@@ -214,7 +214,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
 
     private void openStore(ElmeZaDetail part) {
         String url = PartUtils.amazonUrl(countryCode) + part.getPartId().replaceAll("EDIT", "")
-                + "/?tag=" + part.getCaseMaxGpuLength();
+                + "/?tag=" + part.getAffiliateTag();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

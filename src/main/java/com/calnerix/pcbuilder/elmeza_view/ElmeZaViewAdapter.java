@@ -64,10 +64,10 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
 
         // Ratings are stored times ten, so 45 shows as 4.5. Null or 0 clears both views so a
         // recycled row shows no old rating.
-        if (parts.get(position).getWeightValue() != null &&
-                parts.get(position).getWeightValue() != 0) {
+        if (parts.get(position).getRating() != null &&
+                parts.get(position).getRating() != 0) {
 
-            float rating = (float) parts.get(position).getWeightValue() / 10;
+            float rating = (float) parts.get(position).getRating() / 10;
             holder.ratingText.setText(String.valueOf(rating));
             holder.partsRating.setRating(rating);
         } else {
@@ -75,7 +75,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
             holder.partsRating.setRating((float) 0);
         }
 
-        String images = parts.get(position).getLinkToped();
+        String images = parts.get(position).getImages();
         // Cleared first so a recycled holder never shows the previous part's image while loading
         // or when no image exists.
         holder.prodImage.setImageDrawable(null);
@@ -86,8 +86,8 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
 
             // Without the flag, images holds ids separated by ';' and only the first one builds
             // the thumbnail URL. With the flag, images is already the full URL.
-            if (parts.get(position).getStockType() == null
-                    || parts.get(position).getStockType().equals("0")) {
+            if (parts.get(position).getAmazonFlag() == null
+                    || parts.get(position).getAmazonFlag().equals("0")) {
 
                 String firstImg = images.split(";")[0];
                 url = baseImg + firstImg + postImg;
@@ -104,8 +104,8 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
                     R.drawable.ic_image_black_24dp);
         }
 
-        if (parts.get(position).getStockType() != null &&
-                parts.get(position).getStockType().equals("1")) {
+        if (parts.get(position).getAmazonFlag() != null &&
+                parts.get(position).getAmazonFlag().equals("1")) {
             holder.buyAmazon.setVisibility(View.GONE);
         } else {
             holder.buyAmazon.setVisibility(View.VISIBLE);
@@ -119,8 +119,8 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
 
         // Names are cut to at most 110 characters, so a 150-character name shows its first 110.
         int subLength =
-                parts.get(position).getPartName() != null ?
-                        parts.get(position).getPartName().length() : 0;
+                parts.get(position).getName() != null ?
+                        parts.get(position).getName().length() : 0;
 
         if (subLength > 110) {
             subLength = 110;
@@ -129,10 +129,10 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
         // A length of zero means the name is null or empty. It is passed through unchanged so
         // substring is never called on null.
         if (subLength != 0) {
-            holder.partsRowName.setText(parts.get(position).getPartName()
+            holder.partsRowName.setText(parts.get(position).getName()
                     .substring(0, subLength));
         } else {
-            holder.partsRowName.setText(parts.get(position).getPartName());
+            holder.partsRowName.setText(parts.get(position).getName());
         }
 
         holder.partsRowHeader.setText(parts.get(position).getRelevance());
@@ -147,7 +147,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
                 currencySymbol, priceNew));
 
         holder.qty.setText(String.format("%dx",
-                parts.get(position).getQty()));
+                parts.get(position).getCount()));
 
         // Parts whose id contains EDIT use the edited-price template, which takes the symbol and
         // the amount.
@@ -165,9 +165,9 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
         holder.partsRowPriceUsed.setVisibility(View.GONE);
 
         // The used price shows only when it is set, nonzero and below the new price.
-        if (parts.get(position).getPrevPrice() != null
-                && parts.get(position).getPrevPrice() != 0
-                && parts.get(position).getPrevPrice() <
+        if (parts.get(position).getUsedPrice() != null
+                && parts.get(position).getUsedPrice() != 0
+                && parts.get(position).getUsedPrice() <
                 parts.get(position).getUpdatedAt()) {
 
             holder.partsRowPriceUsed.setText(String.format("%s%s (" +
@@ -175,18 +175,18 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
                             R.string.used) + ")",
                     currencySymbol, NumberFormat.getNumberInstance(
                             Locale.getDefault()).format(
-                                    Math.round(parts.get(position).getPrevPrice()
+                                    Math.round(parts.get(position).getUsedPrice()
                                             * exchangeRate))
                     ));
             holder.partsRowPriceUsed.setVisibility(View.VISIBLE);
-        } else if (parts.get(position).getPrevPrice() != null &&
+        } else if (parts.get(position).getUsedPrice() != null &&
                 Math.toIntExact(parts.get(position).getUpdatedAt())
-                        == parts.get(position).getPrevPrice()) {
+                        == parts.get(position).getUsedPrice()) {
 
             // Reached when the used price equals the new price. toIntExact throws
             // ArithmeticException if the new price exceeds int range. Both at zero shows
             // unavailable, otherwise the main price carries the used label.
-            if (parts.get(position).getPrevPrice() == 0) {
+            if (parts.get(position).getUsedPrice() == 0) {
                 holder.partsRowPrice.setText(R.string.unavailable);
             } else {
 
@@ -199,8 +199,8 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
 
         // Nameless rows are hidden and given zero size so they take no space. The else branch
         // restores the size because holders are reused.
-        if (parts.get(position).getPartName() == null ||
-                parts.get(position).getPartName().equals("")) {
+        if (parts.get(position).getName() == null ||
+                parts.get(position).getName().equals("")) {
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(new
                     RecyclerView.LayoutParams(0, 0));
