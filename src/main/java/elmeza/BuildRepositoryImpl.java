@@ -54,7 +54,7 @@ public class BuildRepositoryImpl implements BuildRepository {
             totalPrice += detail.getUpdatedAt() * detail.getCount();
             // Zero ids are set before insertion so each detail is stored as a new row. The input
             // list is modified in place.
-            detail.setBuildDetailId(0);
+            detail.setId(0);
         }
         currentBuild.setUpdatedAt(totalPrice);
         currentBuild.setCpuId(newParts);
