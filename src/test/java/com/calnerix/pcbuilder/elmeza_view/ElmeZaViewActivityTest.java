@@ -85,11 +85,11 @@ public class ElmeZaViewActivityTest {
         ElmeZaDetail d = new ElmeZaDetail(partId, categoryName, category, 0);
         d.setPartName(name);
         d.setUpdatedAt(price);
-        d.setQty(qty);
-        d.setWeightValue(rating);
+        d.setCount(qty);
+        d.setRating(rating);
         d.setCaseMaxGpuLength("pcb-21");
-        d.setLinkToped("");
-        d.setStockType("0");
+        d.setImgUrl("");
+        d.setStatus("0");
         return d;
     }
 
