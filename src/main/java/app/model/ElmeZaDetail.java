@@ -985,7 +985,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	}
 
 	public void setMemoryCount(Integer quantity) {
-		this.qty = quantity;
+		this.quantity = quantity;
 	}
 
 	public void setCoolerName(String modelName) {
