@@ -18,7 +18,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import circleimage.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 import app.norvedor.PartUtils;
@@ -103,14 +103,14 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
         // The total is multiplied by the rate and rounded, e.g. 1,000,000 at 0.00007 shows 70.
         if (rate!=null) {
             priceValue = NumberFormat.getNumberInstance(Locale.getDefault())
-                    .format(Math.round(items.get(position).build.getTotalPrice()*rate));
+                    .format(Math.round(items.get(position).build.getUpdatedAt()*rate));
         } else {
             priceValue = NumberFormat.getNumberInstance(Locale.getDefault())
-                    .format(Math.round(items.get(position).build.getTotalPrice()));
+                    .format(Math.round(items.get(position).build.getUpdatedAt()));
         }
         // A null symbol is printed as the text "null".
         holder.priceText.setText(String.format("%s%s", currencySymbol, priceValue));
-        holder.nameText.setText(items.get(position).build.getName().toUpperCase());
+        holder.nameText.setText(items.get(position).build.getPcName().toUpperCase());
         // Cleared first because recycled holders still hold images from an earlier row.
         holder.imageContainer.removeAllViews();
         // With no details the description keeps whatever text the recycled holder showed before.
@@ -124,34 +124,34 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                 // Parts with an empty id are skipped for the summary but can still show an image.
                 if (!detailList.get(i).getPartId().equals("")) {
                     countImageUrls++;
-                    switch (detailList.get(i).getPartType()) {
+                    switch (detailList.get(i).getCountryId()) {
                         case 17:
                             countSpecs++;
                             try{
                                 // The processor name is cut before "desktop" or "processor", else
                                 // kept up to and including "GHz"; if none match nothing is added.
-                                int desktopPosition = detailList.get(i).getName().toLowerCase().indexOf("desktop");
-                                int processorPosition = detailList.get(i).getName().toLowerCase().indexOf("processor");
+                                int desktopPosition = detailList.get(i).getPartName().toLowerCase().indexOf("desktop");
+                                int processorPosition = detailList.get(i).getPartName().toLowerCase().indexOf("processor");
                                 if ((desktopPosition != -1)) {
-                                    if (detailList.get(i).getName().length() >= (desktopPosition + 3)) {
-                                        description = description.concat(detailList.get(i).getName()
+                                    if (detailList.get(i).getPartName().length() >= (desktopPosition + 3)) {
+                                        description = description.concat(detailList.get(i).getPartName()
                                                 .substring(0, desktopPosition)).concat("  +  ");
                                     } else {
-                                        description = description.concat(detailList.get(i).getName()).concat("  +  ");
+                                        description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                     }
-                                }else if((processorPosition != -1)&&detailList.get(i).getName().length() > processorPosition){
-                                    description = description.concat(detailList.get(i).getName()
+                                }else if((processorPosition != -1)&&detailList.get(i).getPartName().length() > processorPosition){
+                                    description = description.concat(detailList.get(i).getPartName()
                                             .substring(0, processorPosition)).concat("  +  ");
                                 }
                                 else {
-                                    int ghzPosition = detailList.get(i).getName().toLowerCase().indexOf("ghz");
-                                    if ((ghzPosition != -1)&&detailList.get(i).getName().length() > ghzPosition) {
-                                        description = description.concat(detailList.get(i).getName()
+                                    int ghzPosition = detailList.get(i).getPartName().toLowerCase().indexOf("ghz");
+                                    if ((ghzPosition != -1)&&detailList.get(i).getPartName().length() > ghzPosition) {
+                                        description = description.concat(detailList.get(i).getPartName()
                                                 .substring(0, ghzPosition + 3)).concat("  +  ");
                                     }
                                 }
                             } catch (Exception e){
-                                description = description.concat(detailList.get(i).getName()).concat("  +  ");
+                                description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                             }
                             break;
                         case 11:
@@ -161,18 +161,18 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                                 // size. The two characters before "GB" are read as the stick size
                                 // and multiplied by the stick count, e.g. "2x8GB" with 2 sticks
                                 // gives "16GB RAM".
-                                int gbIndex = detailList.get(i).getName().replaceAll("RGB","").toLowerCase().indexOf("gb");
-                                if((gbIndex != -1)&&detailList.get(i).getName().length() >= (gbIndex+2)){
+                                int gbIndex = detailList.get(i).getPartName().replaceAll("RGB","").toLowerCase().indexOf("gb");
+                                if((gbIndex != -1)&&detailList.get(i).getPartName().length() >= (gbIndex+2)){
                                     if((gbIndex-2)>=0) {
-                                        description = description.concat((Integer.parseInt((detailList.get(i).getName().replaceAll("RGB","").substring(gbIndex-2,gbIndex+2).replaceAll("[^0-9]","")))*detailList.get(i).getStickCount())+"GB RAM + ");
+                                        description = description.concat((Integer.parseInt((detailList.get(i).getPartName().replaceAll("RGB","").substring(gbIndex-2,gbIndex+2).replaceAll("[^0-9]","")))*detailList.get(i).getQty())+"GB RAM + ");
                                     }else {
-                                        description = description.concat(detailList.get(i).getName()).concat("  +  ");
+                                        description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                     }
                                 }else {
-                                    description = description.concat(detailList.get(i).getName()).concat("  +  ");
+                                    description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                 }
                             } catch (NumberFormatException e){
-                                description = description.concat(detailList.get(i).getName()).concat("  +  ");
+                                description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                             }
                             break;
                         case 6:
@@ -183,34 +183,34 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                                 // The capacity is taken as up to three characters before "GB "
                                 // (two before "TB "), clamped to the string start; a bare "G" is
                                 // the last fallback.
-                                int unitIndex = detailList.get(i).getName().toUpperCase().indexOf("TB ");
+                                int unitIndex = detailList.get(i).getPartName().toUpperCase().indexOf("TB ");
                                 if (unitIndex == -1) {
-                                    unitIndex = detailList.get(i).getName().toUpperCase().indexOf("GB ");
+                                    unitIndex = detailList.get(i).getPartName().toUpperCase().indexOf("GB ");
                                     if (unitIndex == -1) {
-                                        unitIndex = detailList.get(i).getName().toUpperCase().indexOf("G");
+                                        unitIndex = detailList.get(i).getPartName().toUpperCase().indexOf("G");
                                     }
                                     index = unitIndex - 3;
                                 } else {
                                     index = unitIndex - 2;
                                 }
                                 // Any name without "SSD" is labelled HDD.
-                                if (detailList.get(i).getName().toUpperCase().contains("SSD")) {
+                                if (detailList.get(i).getPartName().toUpperCase().contains("SSD")) {
                                     storageUnit = "SSD";
                                 } else {
                                     storageUnit = "HDD";
                                 }
 
                                 if (unitIndex != -1) {
-                                    if (detailList.get(i).getName().length() >= (unitIndex + 2)) {
+                                    if (detailList.get(i).getPartName().length() >= (unitIndex + 2)) {
                                         if (index < 0) {
                                             index = 0;
                                         }
-                                        description = description.concat(detailList.get(i).getName()
+                                        description = description.concat(detailList.get(i).getPartName()
                                                 .substring(index, unitIndex + 2)).concat(" " + storageUnit + " +  ");
                                     }
                                 }
                             } catch (Exception e) {
-                                description = description.concat(detailList.get(i).getName()+ " + ");
+                                description = description.concat(detailList.get(i).getPartName()+ " + ");
                             }
                             break;
                         case 24:
@@ -218,30 +218,30 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                             try {
                                 // The GPU summary uses the title, not the name, cut just after
                                 // "GB"; "DDR" is used when there is no "GB".
-                                int gbIndex = detailList.get(i).getTitle().toUpperCase().indexOf("GB");
+                                int gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("GB");
                                 if(gbIndex == -1){
-                                    gbIndex = detailList.get(i).getTitle().toUpperCase().indexOf("DDR");
+                                    gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("DDR");
                                 }
                                 if((gbIndex != -1)){
-                                    if(detailList.get(i).getTitle().length() >= (gbIndex+2)){
+                                    if(detailList.get(i).getPartName().length() >= (gbIndex+2)){
                                         // With the "DDR" fallback this keeps only "DD", since the
                                         // cut is two characters past the match.
-                                        description = description.concat(detailList.get(i).getTitle().substring(0,gbIndex+2)).concat("  +  ");
+                                        description = description.concat(detailList.get(i).getPartName().substring(0,gbIndex+2)).concat("  +  ");
                                     }else {
-                                        description = description.concat(detailList.get(i).getTitle()).concat("  +  ");
+                                        description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                     }
                                 }else {
-                                    description = description.concat(detailList.get(i).getTitle()).concat("  +  ");
+                                    description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                 }
                             } catch (Exception e){
-                                description = description.concat(detailList.get(i).getTitle()).concat("  +  ");
+                                description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                             }
                             break;
                         default:
                             break;
                     }
                 }
-                String imageUrls = detailList.get(i).getImageUrls();
+                String imageUrls = detailList.get(i).getLinkToped();
                 // Only the first eight details can add an image, whether or not they have an id.
                 if (imageUrls != null && !imageUrls.equals("") && i < 8) {
                     CircleImageView imageView = new CircleImageView(holder.imageContainer.getContext());
@@ -260,7 +260,7 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                     String imageUrl;
                     // A set, non-"0" country id means the first entry is a full URL; otherwise it
                     // is an image key joined into a fixed image address.
-                    if (detailList.get(i).getCountryId() != null && !detailList.get(i).getCountryId().equals("0")) {
+                    if (detailList.get(i).getStockType() != null && !detailList.get(i).getStockType().equals("0")) {
                         imageUrl = imageUrlSplit[0];
                     } else {
                         imageUrl = "https://images-na.ssl-images-amazon.com/images/I/" + imageUrlSplit[0] + "._SL150_.jpg";

@@ -1,6 +1,11 @@
 package com.calnerix.pcbuilder.root;
 
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza.ElmeZaInjector;
+
+import app.model.ElmeZaDaoImpl;
+import buildlist.PcBuildPresenter;
 
 /**
  * The app's component, written by hand in place of the generated one: it holds the database and
@@ -16,5 +21,14 @@ public class AppComponent {
 
     public RakitanDatabase database() {
         return database;
+    }
+
+    public ElmeZaComponent elmeZaComponent() {
+        return activity -> ElmeZaInjector.injectPresenter(activity,
+                new PcBuildPresenter(new ElmeZaDaoImpl(database.buildDao(), database.partDao())));
+    }
+
+    public interface ElmeZaComponent {
+        void inject(ElmeZaActivity activity);
     }
 }

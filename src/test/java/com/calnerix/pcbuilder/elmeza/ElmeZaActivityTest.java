@@ -1,0 +1,204 @@
+package com.calnerix.pcbuilder.elmeza;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.calnerix.pcbuilder.R;
+import com.calnerix.pcbuilder.root.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The list screen as the app starts it: App, its component and database, the launcher activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElmeZaActivityTest {
+
+    private SupportSQLiteDatabase db;
+
+    @Before
+    public void openDatabase() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        db = app.getComponent().database().getOpenHelper().getWritableDatabase();
+    }
+
+    @Test
+    public void savedBuildsShowAsCardsInTheChosenOrder() {
+        saveBuild(1, "Alpha", 900, 3);
+        saveBuild(2, "Bravo", 500, 1);
+        saveBuild(3, "Charlie", 1200, 2);
+        saveBuild(4, "Other country", 700, 4, 2);
+        ElmeZaActivity activity = launch();
+
+        // Newest first until a sort is chosen; builds of another country are not listed.
+        waitFor(() -> cardNames(activity).size() == 3);
+        assertEquals(Arrays.asList("ALPHA", "CHARLIE", "BRAVO"), cardNames(activity));
+        assertEquals("$1,200", cardText(activity, 1, R.id.daftar_rakitan_text_harga));
+
+        shadowOf(activity).clickMenuItem(R.id.sort_price_desc);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("CHARLIE", "ALPHA", "BRAVO")));
+        shadowOf(activity).clickMenuItem(R.id.sort_name_desc);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("CHARLIE", "BRAVO", "ALPHA")));
+        assertEquals(View.GONE, activity.tvEmpty.getVisibility());
+    }
+
+    @Test
+    public void emptyStateShowsWithNoBuilds() {
+        ElmeZaActivity activity = launch();
+
+        waitFor(() -> activity.tvEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.imageEmptyBuild.getVisibility());
+        assertEquals(0, activity.elmeZaList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteRemovesTheCardAndItsRows() {
+        saveBuild(1, "Alpha", 900, 2);
+        saveBuild(2, "Bravo", 500, 1);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 2);
+
+        card(activity, cardNames(activity).indexOf("BRAVO")).findViewById(R.id.delete_build).performClick();
+
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("ALPHA")));
+        assertEquals(0, count("select count(*) from pc_build where elmeZaId = 2"));
+        assertEquals(0, count("select count(*) from pc_build_dtl where elmeZaId = 2"));
+        assertEquals(1, count("select count(*) from pc_build_dtl where elmeZaId = 1"));
+    }
+
+    @Test
+    public void backupThenRestoreBringsTheBuildsBack() {
+        saveBuild(1, "Alpha", 900, 2);
+        saveBuild(2, "Bravo", 500, 1);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 2);
+
+        shadowOf(activity).clickMenuItem(R.id.action_backup);
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> activity.backupFile().length() > 0);
+
+        db.execSQL("delete from pc_build_dtl");
+        db.execSQL("delete from pc_build");
+        shadowOf(activity).clickMenuItem(R.id.action_backup);
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+
+        waitFor(() -> cardNames(activity).size() == 2);
+        assertEquals(Arrays.asList("ALPHA", "BRAVO"), cardNames(activity));
+        assertEquals(2, count("select count(*) from pc_build_dtl where partName like 'Test part%'"));
+        assertEquals(1, count("select count(*) from pc_build where elmeZaName = 'Bravo' and total_price = 500"));
+    }
+
+    @Test
+    public void catalogueIsInPartsAndPricesFollowItAfterStart() {
+        // A saved build whose CPU is in the shipped catalogue, at an old price.
+        db.execSQL("insert into pc_build (elmeZaId, elmeZaName, proc_brand, socket_type, total_price, country, "
+                + "isDraft, updatedAt) values (1, 'Old prices', 24, 'AM4', 999, 1, '', 1)");
+        db.execSQL("insert into pc_build_dtl (elmeZaId, partId, partName, category, price, qty, country) "
+                + "values (1, 'PCB17001', 'AMD Ryzen 5 5600X', 17, 999, 1, 1)");
+        ElmeZaActivity activity = launch();
+
+        waitFor(() -> "$159".equals(cardText(activity, 0, R.id.daftar_rakitan_text_harga)));
+        for (int category : new int[]{17, 4, 12, 24, 11, 6, 19, 3}) {
+            assertTrue("category " + category,
+                    count("select count(*) from pc_parts where category = " + category + " and price > 0") > 2);
+        }
+        assertTrue(count("select count(*) from pc_parts where category = 6 and subcategory = 117") > 0);
+        assertTrue(count("select count(*) from pc_parts where category = 6 and subcategory = 331") > 0);
+        assertEquals(159, count("select price from pc_build_dtl where elmeZaId = 1"));
+        assertFalse(activity.tvEmpty.getVisibility() == View.VISIBLE);
+    }
+
+    private ElmeZaActivity launch() {
+        return Robolectric.buildActivity(ElmeZaActivity.class).setup().get();
+    }
+
+    private void saveBuild(int id, String name, int price, int date) {
+        saveBuild(id, name, price, date, 1);
+    }
+
+    /**
+     * A build with one part line, so the price sync on start keeps its total.
+     */
+    private void saveBuild(int id, String name, int price, int date, int country) {
+        db.execSQL("insert into pc_build (elmeZaId, elmeZaName, proc_brand, socket_type, total_price, country, "
+                + "isDraft, updatedAt) values (?, ?, 24, 'AM4', ?, ?, '', ?)", new Object[]{id, name, price, country, date});
+        db.execSQL("insert into pc_build_dtl (elmeZaId, partId, partName, category, price, qty, country) "
+                + "values (?, ?, ?, 17, ?, 1, ?)", new Object[]{id, "TEST" + id, "Test part " + name, price, country});
+    }
+
+    private int count(String sql) {
+        try (Cursor cursor = db.query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    private static void clickDialogButton(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met");
+    }
+
+    private static View card(ElmeZaActivity activity, int position) {
+        RecyclerView list = activity.elmeZaList;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String cardText(ElmeZaActivity activity, int position, int id) {
+        if (activity.elmeZaList.findViewHolderForAdapterPosition(position) == null) {
+            return null;
+        }
+        return ((TextView) card(activity, position).findViewById(id)).getText().toString();
+    }
+
+    private static List<String> cardNames(ElmeZaActivity activity) {
+        List<String> names = new ArrayList<>();
+        int count = activity.elmeZaList.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            String name = cardText(activity, i, R.id.pc_build_name);
+            if (name == null) {
+                return new ArrayList<>();
+            }
+            names.add(name);
+        }
+        return names;
+    }
+}
