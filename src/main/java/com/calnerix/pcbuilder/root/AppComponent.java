@@ -3,7 +3,11 @@ package com.calnerix.pcbuilder.root;
 import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
 import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza.ElmeZaInjector;
 
+import app.model.ElmeZaDaoImpl;
+import buildlist.PcBuildPresenter;
 import custompart.CustomPartPresenter;
 
 /**
@@ -29,5 +33,14 @@ public class AppComponent {
 
     public interface CustomPartComponent {
         void inject(CustomPartActivity activity);
+    }
+
+    public ElmeZaComponent elmeZaComponent() {
+        return activity -> ElmeZaInjector.injectPresenter(activity,
+                new PcBuildPresenter(new ElmeZaDaoImpl(database.buildDao(), database.partDao())));
+    }
+
+    public interface ElmeZaComponent {
+        void inject(ElmeZaActivity activity);
     }
 }
