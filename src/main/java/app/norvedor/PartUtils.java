@@ -74,7 +74,7 @@ public class PartUtils {
     public static int countCategory(List<ElmeZaDetail> pcParts, int categoryId) {
         int count = 0;
         for (ElmeZaDetail part : pcParts) {
-            if (part.getCountryId().intValue() == categoryId) {
+            if (part.getCategoryId().intValue() == categoryId) {
                 count++;
             }
         }
@@ -108,15 +108,6 @@ public class PartUtils {
         return b;
     }
 
-    // Shared spec columns and their meaning per category, as the summaries below read them:
-    // core: CPU cores, case max cooler height, cooler height; thread: CPU threads, radiator size;
-    // base_clock (getPrice): CPU base clock, GPU slot width; boost_clock (getWeight): CPU boost
-    // clock, GPU memory size; socket: CPU/cooler socket, GPU power cable; memory_type: CPU memory,
-    // GPU memory type, cooler RPM; memory_speed: cooler noise; case_expansion_slot: full PCIe
-    // slots, GPU memory clock; mobo_expansion_slot: half slots, GPU core clock; cinebench: case
-    // max GPU length, GPU boost clock; ram_slot: 2.5" bays, GPU length; pcie_lanes: PSU length;
-    // pcie_rev: 3.5" bays.
-
     /**
      * Builds a multi-line case summary from the shared columns, reading them with their case
      * meanings. Null or zero numbers are left out, as are empty or "null" strings. Only the first
@@ -125,32 +116,32 @@ public class PartUtils {
      */
     public static String caseDetails(ElmeZaDetail b) {
         String details = "";
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "Max CPU cooler height :" + b.getCore() + " mm";
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "Max CPU cooler height :" + b.getCoolerHeightOrCores() + " mm";
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nRadiator size : " + b.getThread() + " mm";
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nRadiator size : " + b.getRadiatorSizeOrThreads() + " mm";
         }
-        if (b.getCinebench() != null && b.getCinebench() != 0) {
-            details = details + "\nGPU length : " + b.getCinebench() + " mm";
+        if (b.getGpuLengthOrBoostClock() != null && b.getGpuLengthOrBoostClock() != 0) {
+            details = details + "\nGPU length : " + b.getGpuLengthOrBoostClock() + " mm";
         }
-        if (b.getPcieLanes() != null && b.getPcieLanes() != 0) {
-            details = details + "\nPSU length : " + b.getPcieLanes() + " mm";
+        if (b.getPsuLength() != null && b.getPsuLength() != 0) {
+            details = details + "\nPSU length : " + b.getPsuLength() + " mm";
         }
-        if (b.getRamSlot() != null && b.getRamSlot() != 0) {
-            details = details + "\nDrive bay 2.5\" : " + b.getRamSlot();
+        if (b.getDriveBay25OrLength() != null && b.getDriveBay25OrLength() != 0) {
+            details = details + "\nDrive bay 2.5\" : " + b.getDriveBay25OrLength();
         }
-        if (b.getPcieRev() != null && b.getPcieRev() != 0) {
-            details = details + "\nDrive bay 3.5\" : " + b.getPcieRev();
+        if (b.getDriveBay35() != null && b.getDriveBay35() != 0) {
+            details = details + "\nDrive bay 3.5\" : " + b.getDriveBay35();
         }
         if (b.getFormFactor() != null && !b.getFormFactor().trim().equals("") && !b.getFormFactor().trim().equals("null")) {
             details = details + "\nForm factor : " + b.getFormFactor();
         }
-        if (b.getCaseExpansionSlot() != null && b.getCaseExpansionSlot() != 0) {
-            details = details + "\nFull Slot PCIe : " + b.getCaseExpansionSlot();
+        if (b.getFullSlotsOrMemoryClock() != null && b.getFullSlotsOrMemoryClock() != 0) {
+            details = details + "\nFull Slot PCIe : " + b.getFullSlotsOrMemoryClock();
         }
-        if (b.getMoboExpansionSlot() != null && b.getMoboExpansionSlot() != 0) {
-            details = details + "\nHalf Slot PCIe : " + b.getMoboExpansionSlot();
+        if (b.getHalfSlotsOrCoreClock() != null && b.getHalfSlotsOrCoreClock() != 0) {
+            details = details + "\nHalf Slot PCIe : " + b.getHalfSlotsOrCoreClock();
         }
         return details;
     }
@@ -161,32 +152,32 @@ public class PartUtils {
      */
     public static String caseDetails(PcPart b) {
         String details = "";
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "Max CPU cooler height :" + b.getCore() + " mm";
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "Max CPU cooler height :" + b.getCoolerHeightOrCores() + " mm";
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nRadiator size : " + b.getThread() + " mm";
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nRadiator size : " + b.getRadiatorSizeOrThreads() + " mm";
         }
-        if (b.getCinebench() != null && b.getCinebench() != 0) {
-            details = details + "\nGPU length : " + b.getCinebench() + " mm";
+        if (b.getGpuLengthOrBoostClock() != null && b.getGpuLengthOrBoostClock() != 0) {
+            details = details + "\nGPU length : " + b.getGpuLengthOrBoostClock() + " mm";
         }
-        if (b.getPcieLanes() != null && b.getPcieLanes() != 0) {
-            details = details + "\nPSU length : " + b.getPcieLanes() + " mm";
+        if (b.getPsuLength() != null && b.getPsuLength() != 0) {
+            details = details + "\nPSU length : " + b.getPsuLength() + " mm";
         }
-        if (b.getRamSlot() != null && b.getRamSlot() != 0) {
-            details = details + "\nDrive bay 2.5\" : " + b.getRamSlot();
+        if (b.getDriveBay25OrLength() != null && b.getDriveBay25OrLength() != 0) {
+            details = details + "\nDrive bay 2.5\" : " + b.getDriveBay25OrLength();
         }
-        if (b.getPcieRev() != null && b.getPcieRev() != 0) {
-            details = details + "\nDrive bay 3.5\" : " + b.getPcieRev();
+        if (b.getDriveBay35() != null && b.getDriveBay35() != 0) {
+            details = details + "\nDrive bay 3.5\" : " + b.getDriveBay35();
         }
         if (b.getFormFactor() != null && !b.getFormFactor().trim().equals("") && !b.getFormFactor().trim().equals("null")) {
             details = details + "\nForm factor : " + b.getFormFactor();
         }
-        if (b.getCaseExpansionSlot() != null && b.getCaseExpansionSlot() != 0) {
-            details = details + "\nFull Slot PCIe : " + b.getCaseExpansionSlot();
+        if (b.getFullSlotsOrMemoryClock() != null && b.getFullSlotsOrMemoryClock() != 0) {
+            details = details + "\nFull Slot PCIe : " + b.getFullSlotsOrMemoryClock();
         }
-        if (b.getMoboExpansionSlot() != null && b.getMoboExpansionSlot() != 0) {
-            details = details + "\nHalf Slot PCIe : " + b.getMoboExpansionSlot();
+        if (b.getHalfSlotsOrCoreClock() != null && b.getHalfSlotsOrCoreClock() != 0) {
+            details = details + "\nHalf Slot PCIe : " + b.getHalfSlotsOrCoreClock();
         }
         return details;
     }
@@ -377,27 +368,27 @@ public class PartUtils {
      */
     public static String coolerDetails(ElmeZaDetail b) {
         String details = "";
-        if (b.getSocket() != null
-                && !b.getSocket().trim().equals("")
-                && !b.getSocket().trim().equals("null")) {
-            details = details + "Socket :" + b.getSocket() + "\n";
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().trim().equals("")
+                && !b.getSocketOrPowerCable().trim().equals("null")) {
+            details = details + "Socket :" + b.getSocketOrPowerCable() + "\n";
         }
 
-        if (b.getMemoryType() != null
-                && !b.getMemoryType().trim().equals("")
-                && !b.getMemoryType().trim().equals("null")) {
-            details = details + "\nRPM : " + b.getMemoryType() + " rpm";
+        if (b.getRpmOrMemory() != null
+                && !b.getRpmOrMemory().trim().equals("")
+                && !b.getRpmOrMemory().trim().equals("null")) {
+            details = details + "\nRPM : " + b.getRpmOrMemory() + " rpm";
         }
-        if (b.getMemorySpeed() != null
-                && !b.getMemorySpeed().trim().equals("")
-                && !b.getMemorySpeed().trim().equals("null")) {
-            details = details + "\nNoise Level : " + b.getMemorySpeed() + " db";
+        if (b.getNoiseLevel() != null
+                && !b.getNoiseLevel().trim().equals("")
+                && !b.getNoiseLevel().trim().equals("null")) {
+            details = details + "\nNoise Level : " + b.getNoiseLevel() + " db";
         }
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "\nCooler Height : " + b.getCore() + " mm";
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "\nCooler Height : " + b.getCoolerHeightOrCores() + " mm";
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nRadiator size : " + b.getThread() + " mm";
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nRadiator size : " + b.getRadiatorSizeOrThreads() + " mm";
         }
         return details;
     }
@@ -408,27 +399,27 @@ public class PartUtils {
      */
     public static String coolerDetails(PcPart b) {
         String details = "";
-        if (b.getSocket() != null
-                && !b.getSocket().trim().equals("")
-                && !b.getSocket().trim().equals("null")) {
-            details = details + "Socket :" + b.getSocket() + "\n";
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().trim().equals("")
+                && !b.getSocketOrPowerCable().trim().equals("null")) {
+            details = details + "Socket :" + b.getSocketOrPowerCable() + "\n";
         }
 
-        if (b.getMemoryType() != null
-                && !b.getMemoryType().trim().equals("")
-                && !b.getMemoryType().trim().equals("null")) {
-            details = details + "\nRPM : " + b.getMemoryType() + " rpm";
+        if (b.getRpmOrMemory() != null
+                && !b.getRpmOrMemory().trim().equals("")
+                && !b.getRpmOrMemory().trim().equals("null")) {
+            details = details + "\nRPM : " + b.getRpmOrMemory() + " rpm";
         }
-        if (b.getMemorySpeed() != null
-                && !b.getMemorySpeed().trim().equals("")
-                && !b.getMemorySpeed().trim().equals("null")) {
-            details = details + "\nNoise Level : " + b.getMemorySpeed() + " db";
+        if (b.getNoiseLevel() != null
+                && !b.getNoiseLevel().trim().equals("")
+                && !b.getNoiseLevel().trim().equals("null")) {
+            details = details + "\nNoise Level : " + b.getNoiseLevel() + " db";
         }
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "\nCooler Height : " + b.getCore() + " mm";
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "\nCooler Height : " + b.getCoolerHeightOrCores() + " mm";
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nRadiator size : " + b.getThread() + " mm";
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nRadiator size : " + b.getRadiatorSizeOrThreads() + " mm";
         }
         return details;
     }
@@ -439,29 +430,29 @@ public class PartUtils {
      */
     public static String cpuDetails(ElmeZaDetail b) {
         String details = "";
-        if (b.getSocket() != null
-                && !b.getSocket().trim().equals("")
-                && !b.getSocket().trim().equals("null")) {
-            details = details + "Socket :" + b.getSocket();
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().trim().equals("")
+                && !b.getSocketOrPowerCable().trim().equals("null")) {
+            details = details + "Socket :" + b.getSocketOrPowerCable();
         }
 
-        if (b.getMemoryType() != null
-                && !b.getMemoryType().trim().equals("")
-                && !b.getMemoryType().trim().equals("null")) {
-            details = details + "\nMemory : " + b.getMemoryType();
+        if (b.getRpmOrMemory() != null
+                && !b.getRpmOrMemory().trim().equals("")
+                && !b.getRpmOrMemory().trim().equals("null")) {
+            details = details + "\nMemory : " + b.getRpmOrMemory();
         }
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "\nCore : " + b.getCore();
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "\nCore : " + b.getCoolerHeightOrCores();
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nThread : " + b.getThread();
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nThread : " + b.getRadiatorSizeOrThreads();
         }
 
-        if (b.getPrice() != null && b.getPrice() != 0) {
-            details = details + "\nBase clock : " + b.getPrice() + "Ghz";
+        if (b.getBaseClockOrSlotWidth() != null && b.getBaseClockOrSlotWidth() != 0) {
+            details = details + "\nBase clock : " + b.getBaseClockOrSlotWidth() + "Ghz";
         }
-        if (b.getWeight() != null && b.getWeight() != 0) {
-            details = details + "\nBoost clock : " + b.getWeight() + "Ghz";
+        if (b.getBoostClockOrMemorySize() != null && b.getBoostClockOrMemorySize() != 0) {
+            details = details + "\nBoost clock : " + b.getBoostClockOrMemorySize() + "Ghz";
         }
 
         if (b.getCache() != null
@@ -491,29 +482,29 @@ public class PartUtils {
      */
     public static String cpuDetails(PcPart b) {
         String details = "";
-        if (b.getSocket() != null
-                && !b.getSocket().trim().equals("")
-                && !b.getSocket().trim().equals("null")) {
-            details = details + "Socket :" + b.getSocket();
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().trim().equals("")
+                && !b.getSocketOrPowerCable().trim().equals("null")) {
+            details = details + "Socket :" + b.getSocketOrPowerCable();
         }
 
-        if (b.getMemoryType() != null
-                && !b.getMemoryType().trim().equals("")
-                && !b.getMemoryType().trim().equals("null")) {
-            details = details + "\nMemory : " + b.getMemoryType();
+        if (b.getRpmOrMemory() != null
+                && !b.getRpmOrMemory().trim().equals("")
+                && !b.getRpmOrMemory().trim().equals("null")) {
+            details = details + "\nMemory : " + b.getRpmOrMemory();
         }
-        if (b.getCore() != null && b.getCore() != 0) {
-            details = details + "\nCore : " + b.getCore();
+        if (b.getCoolerHeightOrCores() != null && b.getCoolerHeightOrCores() != 0) {
+            details = details + "\nCore : " + b.getCoolerHeightOrCores();
         }
-        if (b.getThread() != null && b.getThread() != 0) {
-            details = details + "\nThread : " + b.getThread();
+        if (b.getRadiatorSizeOrThreads() != null && b.getRadiatorSizeOrThreads() != 0) {
+            details = details + "\nThread : " + b.getRadiatorSizeOrThreads();
         }
 
-        if (b.getPrice() != null && b.getPrice() != 0) {
-            details = details + "\nBase clock : " + b.getPrice() + "Ghz";
+        if (b.getBaseClockOrSlotWidth() != null && b.getBaseClockOrSlotWidth() != 0) {
+            details = details + "\nBase clock : " + b.getBaseClockOrSlotWidth() + "Ghz";
         }
-        if (b.getWeight() != null && b.getWeight() != 0) {
-            details = details + "\nBoost clock : " + b.getWeight() + "Ghz";
+        if (b.getBoostClockOrMemorySize() != null && b.getBoostClockOrMemorySize() != 0) {
+            details = details + "\nBoost clock : " + b.getBoostClockOrMemorySize() + "Ghz";
         }
 
         if (b.getCache() != null
@@ -561,33 +552,33 @@ public class PartUtils {
      */
     public static String gpuDetails(ElmeZaDetail b) {
         String details = "";
-        if (b.getWeight() != null && b.getWeight() != 0) {
-            details = details + "Memory : " + Math.round(b.getWeight()) + "GB " + b.getMemoryType() + "\n";
+        if (b.getBoostClockOrMemorySize() != null && b.getBoostClockOrMemorySize() != 0) {
+            details = details + "Memory : " + Math.round(b.getBoostClockOrMemorySize()) + "GB " + b.getRpmOrMemory() + "\n";
         } else {
             details = details + "Details not available ";
         }
-        if (b.getCaseExpansionSlot() != null && b.getCaseExpansionSlot() != 0) {
-            details = details + "Memory clock : " + b.getCaseExpansionSlot() + "Mhz\n";
+        if (b.getFullSlotsOrMemoryClock() != null && b.getFullSlotsOrMemoryClock() != 0) {
+            details = details + "Memory clock : " + b.getFullSlotsOrMemoryClock() + "Mhz\n";
         }
-        if (b.getMoboExpansionSlot() != null && b.getMoboExpansionSlot() != 0) {
-            details = details + "Core clock : " + b.getMoboExpansionSlot() + "Mhz\n";
+        if (b.getHalfSlotsOrCoreClock() != null && b.getHalfSlotsOrCoreClock() != 0) {
+            details = details + "Core clock : " + b.getHalfSlotsOrCoreClock() + "Mhz\n";
         }
-        if (b.getCinebench() != null && b.getCinebench() != 0) {
-            details = details + "Boost clock : " + b.getCinebench() + "Mhz\n";
+        if (b.getGpuLengthOrBoostClock() != null && b.getGpuLengthOrBoostClock() != 0) {
+            details = details + "Boost clock : " + b.getGpuLengthOrBoostClock() + "Mhz\n";
         }
         if (b.getTdp() != null && b.getTdp() != 0) {
             details = details + "TDP : " + b.getTdp() + "Watt\n";
         }
-        if (b.getRamSlot() != null && b.getRamSlot() != 0) {
-            details = details + "Length : " + b.getRamSlot() + " mm\n";
+        if (b.getDriveBay25OrLength() != null && b.getDriveBay25OrLength() != 0) {
+            details = details + "Length : " + b.getDriveBay25OrLength() + " mm\n";
         }
-        if (b.getPrice() != null && b.getPrice() != 0) {
-            details = details + "Slot Width : " + Math.round(b.getPrice()) + " Slot\n";
+        if (b.getBaseClockOrSlotWidth() != null && b.getBaseClockOrSlotWidth() != 0) {
+            details = details + "Slot Width : " + Math.round(b.getBaseClockOrSlotWidth()) + " Slot\n";
         }
-        if (b.getSocket() != null
-                && !b.getSocket().equals("")
-                && !b.getSocket().equals("null")) {
-            details = details + "Power Cable : " + b.getSocket();
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().equals("")
+                && !b.getSocketOrPowerCable().equals("null")) {
+            details = details + "Power Cable : " + b.getSocketOrPowerCable();
         }
         return details;
     }
@@ -598,33 +589,33 @@ public class PartUtils {
      */
     public static String gpuDetails(PcPart b) {
         String details = "";
-        if (b.getWeight() != null && b.getWeight() != 0) {
-            details = details + "Memory : " + Math.round(b.getWeight()) + "GB " + b.getMemoryType() + "\n";
+        if (b.getBoostClockOrMemorySize() != null && b.getBoostClockOrMemorySize() != 0) {
+            details = details + "Memory : " + Math.round(b.getBoostClockOrMemorySize()) + "GB " + b.getRpmOrMemory() + "\n";
         } else {
             details = details + "Details not available ";
         }
-        if (b.getCaseExpansionSlot() != null && b.getCaseExpansionSlot() != 0) {
-            details = details + "Memory clock : " + b.getCaseExpansionSlot() + "Mhz\n";
+        if (b.getFullSlotsOrMemoryClock() != null && b.getFullSlotsOrMemoryClock() != 0) {
+            details = details + "Memory clock : " + b.getFullSlotsOrMemoryClock() + "Mhz\n";
         }
-        if (b.getMoboExpansionSlot() != null && b.getMoboExpansionSlot() != 0) {
-            details = details + "Core clock : " + b.getMoboExpansionSlot() + "Mhz\n";
+        if (b.getHalfSlotsOrCoreClock() != null && b.getHalfSlotsOrCoreClock() != 0) {
+            details = details + "Core clock : " + b.getHalfSlotsOrCoreClock() + "Mhz\n";
         }
-        if (b.getCinebench() != null && b.getCinebench() != 0) {
-            details = details + "Boost clock : " + b.getCinebench() + "Mhz\n";
+        if (b.getGpuLengthOrBoostClock() != null && b.getGpuLengthOrBoostClock() != 0) {
+            details = details + "Boost clock : " + b.getGpuLengthOrBoostClock() + "Mhz\n";
         }
         if (b.getTdp() != null && b.getTdp() != 0) {
             details = details + "TDP : " + b.getTdp() + "Watt\n";
         }
-        if (b.getRamSlot() != null && b.getRamSlot() != 0) {
-            details = details + "Length : " + b.getRamSlot() + " mm\n";
+        if (b.getDriveBay25OrLength() != null && b.getDriveBay25OrLength() != 0) {
+            details = details + "Length : " + b.getDriveBay25OrLength() + " mm\n";
         }
-        if (b.getPrice() != null && b.getPrice() != 0) {
-            details = details + "Slot Width : " + Math.round(b.getPrice()) + " Slot\n";
+        if (b.getBaseClockOrSlotWidth() != null && b.getBaseClockOrSlotWidth() != 0) {
+            details = details + "Slot Width : " + Math.round(b.getBaseClockOrSlotWidth()) + " Slot\n";
         }
-        if (b.getSocket() != null
-                && !b.getSocket().equals("")
-                && !b.getSocket().equals("null")) {
-            details = details + "Power Cable : " + b.getSocket();
+        if (b.getSocketOrPowerCable() != null
+                && !b.getSocketOrPowerCable().equals("")
+                && !b.getSocketOrPowerCable().equals("null")) {
+            details = details + "Power Cable : " + b.getSocketOrPowerCable();
         }
         return details;
     }
@@ -685,9 +676,9 @@ public class PartUtils {
                 // Rows whose name is null, empty or the literal text "null" are skipped here. The
                 // drawing pass below applies the same test so that the two passes stay aligned and
                 // the total height matches what gets drawn.
-                if (pcParts.get(i).getPartName() != null
-                        && !pcParts.get(i).getPartName().equals("")
-                        && !pcParts.get(i).getPartName().equals("null")) {
+                if (pcParts.get(i).getName() != null
+                        && !pcParts.get(i).getName().equals("")
+                        && !pcParts.get(i).getName().equals("null")) {
                     RecyclerView.ViewHolder holder = adapter.createViewHolder(view, adapter.getItemViewType(i));
                     adapter.bindViewHolder(holder, i);
                     holder.itemView.measure(
@@ -725,9 +716,9 @@ public class PartUtils {
             int iHeight = 0;
             // Iterate through all the bitmaps
             for (i = 0; i < size; i++) {
-                if (pcParts.get(i).getPartName() != null
-                        && !pcParts.get(i).getPartName().equals("")
-                        && !pcParts.get(i).getPartName().equals("null")) {
+                if (pcParts.get(i).getName() != null
+                        && !pcParts.get(i).getName().equals("")
+                        && !pcParts.get(i).getName().equals("null")) {
 
                     Bitmap bmp = bitmaCache.get(String.valueOf(i));
                     bigCanvas.drawBitmap(bmp, 0f, iHeight, paint);
@@ -750,9 +741,9 @@ public class PartUtils {
         long totalWattage = 0;
         boolean naValue = false;
         for (ElmeZaDetail part : parts) {
-            String name = part.getPartName();
+            String name = part.getName();
             // Unboxing here assumes every part has a category id. A null id throws an exception.
-            int category = part.getCountryId();
+            int category = part.getCategoryId();
             if (name != null) {
                 if (category == 6) {
                     if (name.toLowerCase().contains("ssd")) {
@@ -801,7 +792,7 @@ public class PartUtils {
             // product from overflowing int when TDP and quantity are large.
             if (part.getTdp() != null) {
                 totalWattage += ((long) part.getTdp() * part.getQty());
-                Log.d("butt", "getWattage: " + part.getCountryId() + " " + part.getTdp());
+                Log.d("butt", "getWattage: " + part.getCategoryId() + " " + part.getTdp());
             }
             if (name != null && !name.equals("") && !name.equals(null)) {
                 // For categories 17, 24 and 11, a named part with neither a wattage (null or "0")
@@ -968,9 +959,9 @@ public class PartUtils {
         for (int i = 0; i < categoryList.size(); i++) {
             int category = (int) categoryList.get(i);
             for (ElmeZaDetail item : items) {
-                if (item.getCountryId() == category) {
+                if (item.getCategoryId() == category) {
                     sorted.add(sorted.size(), item);
-                    ids.add(Integer.valueOf(item.getSortOrder()));
+                    ids.add(Integer.valueOf(item.getId()));
                     // The break means only one item per main category goes to the front. Further
                     // items of the same category fall through to the tail.
                     break;
@@ -982,7 +973,7 @@ public class PartUtils {
         for (ElmeZaDetail item : items) {
             // Items are matched by id, so two items sharing an id both count as placed, and the
             // second one is never appended.
-            if (!ids.contains(item.getSortOrder())) {
+            if (!ids.contains(item.getId())) {
                 sorted.add(sorted.size(), item);
             }
         }
