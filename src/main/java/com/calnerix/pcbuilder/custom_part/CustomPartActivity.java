@@ -202,9 +202,9 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         PcPart addPart = new PcPart("CUSTOM", "",0);
         addPart.setPartName(edPartName.getText().toString());
         addPart.setCountryId(partType);
-        addPart.setStockType("1");
+        addPart.setStatus("1");
         addPart.setQuantity(1);
-        addPart.setUpdatedAt(0L);
+        addPart.setPrice(0L);
         // An empty price keeps the 0 set above; the entered value is saved as typed, without
         // dividing back by the currency rate.
         if (!edPrice.getText().toString().trim().equals("")) {
@@ -212,9 +212,9 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
             // entry to signed digits.
             price = Long.parseLong(edPrice.getText().toString());
 
-            addPart.setUpdatedAt(price);
+            addPart.setPrice(price);
         }
-        addPart.setImageUrl(edImgUrl.getText().toString());
+        addPart.setImgUrl(edImgUrl.getText().toString());
         // TDP is set only when entered; otherwise PcPart keeps whatever default it has.
         if (!edTDP.getText().toString().trim().equals("")) {
             tdp = Integer.valueOf(edTDP.getText().toString());
