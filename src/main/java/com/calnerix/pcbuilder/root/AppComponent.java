@@ -3,6 +3,8 @@ package com.calnerix.pcbuilder.root;
 import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
 import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza.ElmeZaInjector;
 import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
 import com.calnerix.pcbuilder.elmeza_parts.PartsActivity;
 import com.calnerix.pcbuilder.elmeza_parts.PartsActivityUtil;
@@ -14,6 +16,8 @@ import app.build.BuildModule;
 import app.build.BuildRepositoryFactory;
 import app.build.BuildViewFactory;
 
+import app.model.ElmeZaDaoImpl;
+import buildlist.PcBuildPresenter;
 import custompart.CustomPartPresenter;
 import elmeza.ElmeZaViewInjector;
 import elmeza.GatewayFactory;
@@ -65,5 +69,14 @@ public class AppComponent {
 
     public interface PartsComponent {
         void inject(PartsActivity activity);
+    }
+
+    public ElmeZaComponent elmeZaComponent() {
+        return activity -> ElmeZaInjector.injectPresenter(activity,
+                new PcBuildPresenter(new ElmeZaDaoImpl(database.buildDao(), database.partDao())));
+    }
+
+    public interface ElmeZaComponent {
+        void inject(ElmeZaActivity activity);
     }
 }
