@@ -216,8 +216,8 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                         case 24:
                             countSpecs++;
                             try {
-                                // The GPU summary uses the title, not the name, cut just after
-                                // "GB"; "DDR" is used when there is no "GB".
+                                // The GPU summary is the name cut just after "GB"; "DDR" is used
+                                // when there is no "GB".
                                 int gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("GB");
                                 if(gbIndex == -1){
                                     gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("DDR");
@@ -258,8 +258,8 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                     // Only the first of several ";"-separated images is shown.
                     String[] imageUrlSplit = imageUrls.split(";");
                     String imageUrl;
-                    // A set, non-"0" country id means the first entry is a full URL; otherwise it
-                    // is an image key joined into a fixed image address.
+                    // A set, non-"0" stock type (a custom part) means the first entry is a full URL;
+                    // otherwise it is an image key joined into a fixed image address.
                     if (detailList.get(i).getStockType() != null && !detailList.get(i).getStockType().equals("0")) {
                         imageUrl = imageUrlSplit[0];
                     } else {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,17 +100,34 @@ public class ElmeZaActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_backup);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> activity.backupFile().length() > 0);
+        waitForToast(activity, R.string.backup_done);
 
-        db.execSQL("delete from pc_build_dtl");
-        db.execSQL("delete from pc_build");
+        card(activity, 0).findViewById(R.id.delete_build).performClick();
+        waitFor(() -> cardNames(activity).size() == 1);
+        card(activity, 0).findViewById(R.id.delete_build).performClick();
+        waitFor(() -> activity.tvEmpty.getVisibility() == View.VISIBLE);
         shadowOf(activity).clickMenuItem(R.id.action_backup);
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        waitFor(() -> cardNames(activity).size() == 2);
-        assertEquals(Arrays.asList("ALPHA", "BRAVO"), cardNames(activity));
+        waitForToast(activity, R.string.restore_done);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("ALPHA", "BRAVO")));
         assertEquals(2, count("select count(*) from pc_build_dtl where partName like 'Test part%'"));
         assertEquals(1, count("select count(*) from pc_build where elmeZaName = 'Bravo' and total_price = 500"));
+    }
+
+    @Test
+    public void restoreWithoutABackupFileSaysSoAndKeepsTheBuilds() {
+        saveBuild(1, "Alpha", 900, 2);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 1);
+        assertFalse(activity.backupFile().exists());
+
+        shadowOf(activity).clickMenuItem(R.id.action_backup);
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+
+        waitForToast(activity, R.string.backup_failed);
+        assertEquals(Arrays.asList("ALPHA"), cardNames(activity));
+        assertEquals(1, count("select count(*) from pc_build"));
     }
 
     @Test
@@ -160,6 +178,10 @@ public class ElmeZaActivityTest {
     private static void clickDialogButton(int which) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(which).performClick();
+    }
+
+    private static void waitForToast(ElmeZaActivity activity, int messageId) {
+        waitFor(() -> activity.getString(messageId).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void waitFor(BooleanSupplier condition) {
