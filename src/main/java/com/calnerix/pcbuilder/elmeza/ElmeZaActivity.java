@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnerix.pcbuilder.R;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza_view.ElmeZaViewActivity;
 import com.calnerix.pcbuilder.root.App;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -133,7 +135,7 @@ public class ElmeZaActivity extends AppCompatActivity implements PcBuildPresente
 
     void onFabClicked() {
         prefs.edit().putBoolean("CREATE_MODE", true).putInt("EDIT_ID", 0).apply();
-        startActivity(new Intent().setClassName(this, "com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivity"));
+        startActivity(new Intent(this, AddElmeZaActivity.class));
     }
 
     void showBackupDialog() {
@@ -160,8 +162,7 @@ public class ElmeZaActivity extends AppCompatActivity implements PcBuildPresente
         if (v.getId() == R.id.delete_build) {
             presenter.deleteBuild(buildId, countryCode, sort);
         } else {
-            startActivity(new Intent().setClassName(this, "com.calnerix.pcbuilder.elmeza_view.ElmeZaViewActivity")
-                    .putExtra("elmeZaId", buildId));
+            startActivity(new Intent(this, ElmeZaViewActivity.class).putExtra("elmeZaId", buildId));
         }
     }
 

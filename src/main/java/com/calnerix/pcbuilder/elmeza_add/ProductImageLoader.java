@@ -3,7 +3,7 @@ package com.calnerix.pcbuilder.elmeza_add;
 import android.view.View;
 import android.widget.ImageView;
 
-import b1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
@@ -26,9 +26,9 @@ final class ProductImageLoader implements com.stfalcon.imageviewer.loader.ImageL
     public void loadImage(ImageView imageView, String url)
     {
         Glide.with(imageView.getContext()).
-                load(url).X(((ImageView) sourceView).getDrawable())
-                .f(j_2.b)
-                .g0(false).i()
-                .g().into(imageView);
+                load(url).placeholder(((ImageView) sourceView).getDrawable())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false).dontAnimate()
+                .dontTransform().into(imageView);
     }
 }

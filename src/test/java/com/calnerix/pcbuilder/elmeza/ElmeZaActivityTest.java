@@ -1,6 +1,7 @@
 package com.calnerix.pcbuilder.elmeza;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.calnerix.pcbuilder.R;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza_view.ElmeZaViewActivity;
 import com.calnerix.pcbuilder.root.App;
 
 import org.junit.Before;
@@ -65,6 +68,26 @@ public class ElmeZaActivityTest {
         shadowOf(activity).clickMenuItem(R.id.sort_name_desc);
         waitFor(() -> cardNames(activity).equals(Arrays.asList("CHARLIE", "BRAVO", "ALPHA")));
         assertEquals(View.GONE, activity.tvEmpty.getVisibility());
+    }
+
+    @Test
+    public void plusOpensTheEditorInCreateModeAndACardOpensItsBuild() {
+        saveBuild(7, "Alpha", 900, 1);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 1);
+        activity.getSharedPreferences("config", 0).edit()
+                .putBoolean("CREATE_MODE", false).putInt("EDIT_ID", 7).apply();
+
+        activity.addRakitanFab.performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddElmeZaActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(activity.getSharedPreferences("config", 0).getBoolean("CREATE_MODE", false));
+        assertEquals(0, activity.getSharedPreferences("config", 0).getInt("EDIT_ID", -1));
+
+        card(activity, 0).findViewById(R.id.rakitan_list_row_root).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ElmeZaViewActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(7, view.getIntExtra("elmeZaId", 0));
     }
 
     @Test
