@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +43,14 @@ public class StartApp {
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         // Lets the start-up work (catalogue, price sync, list) finish and the screen lay out.
-        for (int i = 0; i < 100; i++) {
+        RecyclerView builds = activity.findViewById(R.id.pc_build_list);
+        View empty = activity.findViewById(R.id.tv_empty_message);
+        for (int i = 0; i < 1000 && builds.getAdapter().getItemCount() == 0
+                && empty.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
 
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
