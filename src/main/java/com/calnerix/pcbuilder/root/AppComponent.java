@@ -15,8 +15,8 @@ import app.build.BuildControllerFactory;
 import app.build.BuildModule;
 import app.build.BuildRepositoryFactory;
 import app.build.BuildViewFactory;
-
 import app.model.ElmeZaDaoImpl;
+
 import buildlist.PcBuildPresenter;
 import custompart.CustomPartPresenter;
 import elmeza.ElmeZaViewInjector;

@@ -1,6 +1,7 @@
 package com.calnerix.pcbuilder.elmeza;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.calnerix.pcbuilder.R;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza_view.ElmeZaViewActivity;
 import com.calnerix.pcbuilder.root.App;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +71,26 @@ public class ElmeZaActivityTest {
     }
 
     @Test
+    public void plusOpensTheEditorInCreateModeAndACardOpensItsBuild() {
+        saveBuild(7, "Alpha", 900, 1);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 1);
+        activity.getSharedPreferences("config", 0).edit()
+                .putBoolean("CREATE_MODE", false).putInt("EDIT_ID", 7).apply();
+
+        activity.addRakitanFab.performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddElmeZaActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(activity.getSharedPreferences("config", 0).getBoolean("CREATE_MODE", false));
+        assertEquals(0, activity.getSharedPreferences("config", 0).getInt("EDIT_ID", -1));
+
+        card(activity, 0).findViewById(R.id.rakitan_list_row_root).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ElmeZaViewActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(7, view.getIntExtra("elmeZaId", 0));
+    }
+
+    @Test
     public void emptyStateShowsWithNoBuilds() {
         ElmeZaActivity activity = launch();
 
@@ -99,17 +123,34 @@ public class ElmeZaActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_backup);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> activity.backupFile().length() > 0);
+        waitForToast(activity, R.string.backup_done);
 
-        db.execSQL("delete from pc_build_dtl");
-        db.execSQL("delete from pc_build");
+        card(activity, 0).findViewById(R.id.delete_build).performClick();
+        waitFor(() -> cardNames(activity).size() == 1);
+        card(activity, 0).findViewById(R.id.delete_build).performClick();
+        waitFor(() -> activity.tvEmpty.getVisibility() == View.VISIBLE);
         shadowOf(activity).clickMenuItem(R.id.action_backup);
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        waitFor(() -> cardNames(activity).size() == 2);
-        assertEquals(Arrays.asList("ALPHA", "BRAVO"), cardNames(activity));
+        waitForToast(activity, R.string.restore_done);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("ALPHA", "BRAVO")));
         assertEquals(2, count("select count(*) from pc_build_dtl where partName like 'Test part%'"));
         assertEquals(1, count("select count(*) from pc_build where elmeZaName = 'Bravo' and total_price = 500"));
+    }
+
+    @Test
+    public void restoreWithoutABackupFileSaysSoAndKeepsTheBuilds() {
+        saveBuild(1, "Alpha", 900, 2);
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).size() == 1);
+        assertFalse(activity.backupFile().exists());
+
+        shadowOf(activity).clickMenuItem(R.id.action_backup);
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+
+        waitForToast(activity, R.string.backup_failed);
+        assertEquals(Arrays.asList("ALPHA"), cardNames(activity));
+        assertEquals(1, count("select count(*) from pc_build"));
     }
 
     @Test
@@ -162,8 +203,12 @@ public class ElmeZaActivityTest {
         dialog.getButton(which).performClick();
     }
 
+    private static void waitForToast(ElmeZaActivity activity, int messageId) {
+        waitFor(() -> activity.getString(messageId).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
