@@ -1350,7 +1350,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	}
 
 	public void setMemoryCount(Integer quantity) {
-		this.quantity = quantity;
+		this.qty = quantity;
 	}
 
 	public Integer getQty() {
