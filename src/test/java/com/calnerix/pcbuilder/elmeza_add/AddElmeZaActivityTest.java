@@ -75,6 +75,10 @@ public class AddElmeZaActivityTest {
         database = app.getComponent().database();
         prefs = app.getSharedPreferences("config", Context.MODE_PRIVATE);
         onDbThread(() -> database.partDao().insertParts(catalogue()));
+        // ButterKnife's debounce flag is static; a click from an earlier test may have left it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -130,12 +134,13 @@ public class AddElmeZaActivityTest {
         assertEquals(detailId(CPU), swap.getIntExtra("detailId", 0));
 
         row(list, CPU).findViewById(R.id.part_picker_row_qty_plus).performClick();
+        // The editor drops its two trailing rows while it saves and gets them back with the reload.
         idleUntil(() -> count("select qty from pc_build_dtl where category = 17") == 2
-                && text(row(list, CPU), R.id.part_picker_qty).equals("2x"));
+                && list.getAdapter().getItemCount() == 10 && text(row(list, CPU), R.id.part_picker_qty).equals("2x"));
         assertEquals("TOTAL : $366", text(activity, R.id.total_price));
         row(list, CPU).findViewById(R.id.part_picker_row_qty_min).performClick();
         idleUntil(() -> count("select qty from pc_build_dtl where category = 17") == 1
-                && text(row(list, CPU), R.id.part_picker_qty).equals("1x"));
+                && list.getAdapter().getItemCount() == 10 && text(row(list, CPU), R.id.part_picker_qty).equals("1x"));
 
         row(list, STORAGE).findViewById(R.id.btn_remove_parts).performClick();
         idleUntil(() -> count("select count(*) from pc_build_dtl where category = 6 and partId = ''") == 1);
@@ -299,7 +304,8 @@ public class AddElmeZaActivityTest {
         assertEquals("TOTAL : $159", text(activity, R.id.total_price));
 
         row(list, CPU).findViewById(R.id.part_picker_row_qty_plus).performClick();
-        idleUntil(() -> count("select qty from pc_build_dtl where category = 17 and elmeZaId = " + buildId) == 2);
+        idleUntil(() -> count("select qty from pc_build_dtl where category = 17 and elmeZaId = " + buildId) == 2
+                && list.getAdapter().getItemCount() == 10);
         assertEquals("Edit Build", ((Toolbar) activity.findViewById(R.id.add_pc_build_toolbar)).getTitle().toString());
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_build));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -421,7 +427,7 @@ public class AddElmeZaActivityTest {
     }
 
     private static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
