@@ -1071,6 +1071,25 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         frame_filter.setVisibility(View.GONE);
     }
 
+    /**
+     * Material 1.2.1 calls a group's listener on every clearCheck, even of a group with nothing
+     * checked. Socket, generation and chipset clear each other, so their listeners are called only
+     * when the checked chip changes, as later Material versions do.
+     */
+    private static ChipGroup.OnCheckedChangeListener onChange(ChipGroup.OnCheckedChangeListener listener) {
+        return new ChipGroup.OnCheckedChangeListener() {
+            private int checkedId = View.NO_ID;
+
+            @Override
+            public void onCheckedChanged(ChipGroup group, int checkId) {
+                if (checkId != checkedId) {
+                    checkedId = checkId;
+                    listener.onCheckedChanged(group, checkId);
+                }
+            }
+        };
+    }
+
     private void applyFilterClicked(View view){
         applyFilter();
     }
@@ -1513,7 +1532,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             }
         });
 
-        filter_grp_case_formfactor.setOnCheckedChangeListener((group, checkId) -> onCaseFormFactorChecked(group, group.getCheckedChipIds()));
+        filter_grp_case_formfactor.setOnCheckedChangeListener(onChange((group, checkId) -> onCaseFormFactorChecked(group, group.getCheckedChipIds())));
 
 
         filter_grp_psu_watt.setOnCheckedChangeListener(this::onPsuWattChecked);
@@ -1527,9 +1546,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         filter_grp_gpu_chipset.setOnCheckedChangeListener(this::onGpuChipsetChecked);
         filter_grp_gpu_memory_type.setOnCheckedChangeListener(this::onGpuMemoryTypeChecked);
         filter_grp_platform.setOnCheckedChangeListener(this::onPlatformChecked);
-        filter_grp_chipset.setOnCheckedChangeListener((group, checkId) -> onChipsetChecked(group, group.getCheckedChipIds()));
-        filter_grp_generation.setOnCheckedChangeListener((group, checkId) -> onGenerationChecked(group, group.getCheckedChipIds()));
-        filter_grp_socket.setOnCheckedChangeListener(this::onSocketChecked);
+        filter_grp_chipset.setOnCheckedChangeListener(onChange((group, checkId) -> onChipsetChecked(group, group.getCheckedChipIds())));
+        filter_grp_generation.setOnCheckedChangeListener(onChange((group, checkId) -> onGenerationChecked(group, group.getCheckedChipIds())));
+        filter_grp_socket.setOnCheckedChangeListener(onChange(this::onSocketChecked));
 
         if(category==19){
             psuCertAdapter = new ArrayAdapter<>(recyclerViewParts.getContext(), R.layout.spinner_item, certNames);
@@ -2970,7 +2989,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         countryCode = prefs.getInt("country_code", 1);
         String s = "Pick " + PartUtils.categoryName(getIntent().getIntExtra("category",0),this);
 
-        partsActivityToolbar.setTitle(s);
+        actionBar.setTitle(s);
 
         setupRecyclerView();
         initLayoutHooks();
