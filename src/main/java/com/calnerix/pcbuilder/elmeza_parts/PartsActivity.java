@@ -1062,8 +1062,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         else {
             Log.d("butt", "applyFilter: 1");
             // Raises the flag before unchecking, so onCompatibilityToggled skips its own reload
-            // and this load is not issued twice.
-            skipCompatReload=true;
+            // and this load is not issued twice. An unchecked box calls no listener, so the flag
+            // is raised only when the box is checked.
+            skipCompatReload=cbCompatibility.isChecked();
             cbCompatibility.setChecked(false);
             presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, priceMin,(int) (priceMax /currencyRate));
         }

@@ -235,6 +235,34 @@ public class PartsActivityTest {
     }
 
     @Test
+    public void generationChipFiltersByGenerationAndStaysChecked() {
+        launch(picker(17));
+
+        check(R.id.filter_grp_generation, R.id.chip_gen_vermeer);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+
+        assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
+        assertEquals(R.id.chip_gen_vermeer, ((ChipGroup) activity.findViewById(R.id.filter_grp_generation)).getCheckedChipId());
+    }
+
+    @Test
+    public void compatibleOnlyTickedAfterASocketFilterStillLoads() {
+        ElmeZaDetail board = new ElmeZaDetail("B0MB", "Motherboard", 12, 1);
+        board.setPartName("ASUS TUF Gaming B550-PLUS AM4 ATX Motherboard");
+        board.setSocket("AM4");
+        launch(picker(17).putExtra("motherboard", new Gson().toJson(board)));
+        check(R.id.filter_grp_socket, R.id.chip_1700);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1 && names().get(0).startsWith("Intel Core i5"));
+
+        activity.findViewById(R.id.cb_compatibility).performClick();
+        waitUntil(() -> names().get(0).startsWith("AMD Ryzen 5"));
+
+        assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
+    }
+
+    @Test
     public void minPriceAboveMaxShowsToastAndKeepsTheList() {
         launch(picker(17));
         ((EditText) activity.findViewById(R.id.tv_price_min)).setText("300");
