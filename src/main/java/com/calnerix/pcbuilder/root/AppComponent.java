@@ -1,9 +1,28 @@
 package com.calnerix.pcbuilder.root;
 
+import com.calnerix.pcbuilder.custom_part.CustomPartActivity;
+import com.calnerix.pcbuilder.custom_part.CustomPartInjector;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
+import com.calnerix.pcbuilder.elmeza.ElmeZaInjector;
+import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityBinder;
 import com.calnerix.pcbuilder.elmeza_parts.PartsActivity;
 import com.calnerix.pcbuilder.elmeza_parts.PartsActivityUtil;
+import com.calnerix.pcbuilder.elmeza_view.ActivityFieldSetter;
 
+import app.build.AddElmeZaInjector;
+import app.build.BuildControllerFactory;
+import app.build.BuildModule;
+import app.build.BuildRepositoryFactory;
+import app.build.BuildViewFactory;
+import app.model.ElmeZaDaoImpl;
+
+import buildlist.PcBuildPresenter;
+import custompart.CustomPartPresenter;
+import elmeza.ElmeZaViewInjector;
+import elmeza.GatewayFactory;
+import elmeza.PresenterFactory;
+import elmeza.RepositoryFactory;
 import parts.PartsDataHolder;
 
 /**
@@ -22,11 +41,42 @@ public class AppComponent {
         return database;
     }
 
+    public AddElmeZaInjector addElmeZaComponent() {
+        BuildModule module = new BuildModule();
+        return activity -> AddElmeZaActivityBinder.setCallback(activity, BuildViewFactory.create(module,
+                BuildControllerFactory.create(module, BuildRepositoryFactory.create(module, this::database))).get());
+    }
+
+    public CustomPartComponent customPartComponent() {
+        return activity -> CustomPartInjector.injectPresenter(activity,
+                new CustomPartPresenter(database.partDao()));
+    }
+
+    public ElmeZaViewInjector elmeZaViewComponent() {
+        elmeza.BuildModule module = new elmeza.BuildModule();
+        return activity -> ActivityFieldSetter.setActivityField(activity,
+                PresenterFactory.create(module, GatewayFactory.create(module,
+                        RepositoryFactory.create(module, this::database))).get());
+    }
+
+    public interface CustomPartComponent {
+        void inject(CustomPartActivity activity);
+    }
+
     public PartsComponent partsComponent() {
         return activity -> PartsActivityUtil.attachPartsData(activity, new PartsDataHolder(database.partDao()));
     }
 
     public interface PartsComponent {
         void inject(PartsActivity activity);
+    }
+
+    public ElmeZaComponent elmeZaComponent() {
+        return activity -> ElmeZaInjector.injectPresenter(activity,
+                new PcBuildPresenter(new ElmeZaDaoImpl(database.buildDao(), database.partDao())));
+    }
+
+    public interface ElmeZaComponent {
+        void inject(ElmeZaActivity activity);
     }
 }
