@@ -1705,7 +1705,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             case R.id.fav_btn:
                 // The colour and the favourite flag are set from the part's current favourite
                 // value. showPartDetail paints the opposite colours for the same values.
-                if(selectedPart.getRelevanceNo()==0){
+                if(selectedPart.getFavorite()==0){
                     favBtn.setColorFilter(ContextCompat.getColor(this, R.color.grey_500));
                     presenter.setFavorite(selectedPart,false);
                 }
@@ -1763,7 +1763,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         searchViewParts.clearFocus();
         selectedPart = part;
         partsViewPartNameDetail.setText(part.getPartName());
-        if (part.getRelevanceNo() != 0) {
+        if (part.getFavorite() != 0) {
             favBtn.setColorFilter(ContextCompat.getColor(this, R.color.grey_500));
         } else {
             favBtn.setColorFilter(ContextCompat.getColor(this, R.color.star));
@@ -1799,8 +1799,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 partsViewPriceDetail.setText(String.format(getString(R.string.used_with_currency), currencySymbol, price));
             }
         }
-        if (part.getWeightValue() != null && part.getWeightValue() != 0) {
-            float rating = part.getWeightValue() / 10.0F;
+        if (part.getRating() != null && part.getRating() != 0) {
+            float rating = part.getRating() / 10.0F;
             partsViewRatingTextDetail.setText(String.valueOf(rating));
             partsViewPartRatingDetail.setRating(rating);
         } else {
@@ -1811,7 +1811,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         PartImageSliderAdapter sliderAdapter;
         // Status other than "0" hides the buy card, but nothing here shows it again for the next
         // part.
-        if (part.getStockType() != null && !part.getStockType().equals("0")) {
+        if (part.getStatus() != null && !part.getStatus().equals("0")) {
             // getLinkToped() is split without a null check, even though onPartItemClicked does
             // check it for null.
             sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.FALSE);
@@ -1898,10 +1898,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         Intent iData = new Intent();
         iData.putExtra("partId", selectedPart.getPartId());
         iData.putExtra("partName", selectedPart.getPartName());
-        iData.putExtra("partDetails", selectedPart.getPartDetails());
+        iData.putExtra("partDetails", selectedPart.getDetails());
         iData.putExtra("category", selectedPart.getCountryId());
         iData.putExtra("categoryDescription", selectedPart.getPartType());
-        iData.putExtra("subcategory", selectedPart.getSubcategoryId());
+        iData.putExtra("subcategory", selectedPart.getSubcategory());
         iData.putExtra("subcategoryDescription", selectedPart.getSubcategoryDescription());
         iData.putExtra("price", selectedPart.getUpdatedAt());
         iData.putExtra("price_diff", selectedPart.getPriceDiff());
@@ -1909,7 +1909,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         iData.putExtra("brandDescription", selectedPart.getCpuName());
         iData.putExtra("linkToped", selectedPart.getLinkToped());
         iData.putExtra("quantity", selectedPart.getQuantity());
-        iData.putExtra("weight", selectedPart.getWeightValue());
+        iData.putExtra("weight", selectedPart.getRating());
 
         iData.putExtra("socket", selectedPart.getSocket());
         iData.putExtra("generation", selectedPart.getGeneration());
@@ -3088,7 +3088,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         if(category==17){
             if(getIntent().getStringExtra("motherboard")!=null){
                 ElmeZaDetail elmeZaDetail =  gson.fromJson(getIntent().getStringExtra("motherboard"),new TypeToken<ElmeZaDetail>(){}.getType());
-                String s = PartUtils.socketChipset(elmeZaDetail.getSocket(),elmeZaDetail.getPartName());
+                String s = PartUtils.socketChipset(elmeZaDetail.getSocket(),elmeZaDetail.getName());
                 String tmpText =  String.format(getString(R.string.selected_mobo),elmeZaDetail.getSocket());
 
                 // Removes the "LGA" prefix so the socket matches part names. For example, "LGA
@@ -3150,7 +3150,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     }
                 }
 
-                if(elmeZaDetail.getPartName().contains("1200") && !elmeZaDetail.getPartName().toLowerCase().contains("am4") && !elmeZaDetail.getPartName().toLowerCase().contains("775")  && !elmeZaDetail.getPartName().toLowerCase().contains("amd")  && !elmeZaDetail.getPartName().toLowerCase().contains("115") ){
+                if(elmeZaDetail.getName().contains("1200") && !elmeZaDetail.getName().toLowerCase().contains("am4") && !elmeZaDetail.getName().toLowerCase().contains("775")  && !elmeZaDetail.getName().toLowerCase().contains("amd")  && !elmeZaDetail.getName().toLowerCase().contains("115") ){
                     // Appends to compatFilter rather than replacing it, so any chipset restriction
                     // set above still applies.
                     compatFilter = compatFilter + " and partName not like '%115%'  and partName not like '%775%' and partName not like '%amd%' ";
@@ -3187,7 +3187,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("matisse")) {
                         tmpText += " Ryzen 3rd Gen(Zen2) ";
                         compatFilter = " and partName not like '%a320%'";
-                    } else if (elmeZaDetail.getGeneration().toLowerCase().contains("pinnacle") || elmeZaDetail.getPartName().toLowerCase().contains("3400g") || elmeZaDetail.getPartName().toLowerCase().contains("3200g")) {
+                    } else if (elmeZaDetail.getGeneration().toLowerCase().contains("pinnacle") || elmeZaDetail.getName().toLowerCase().contains("3400g") || elmeZaDetail.getName().toLowerCase().contains("3200g")) {
                         tmpText += " Ryzen 2nd Gen(Zen+) ";
                         compatFilter = " and partName not like '%B550%' and partName not like '%A520%' ";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("vermeer")) {
@@ -3196,7 +3196,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                         compatFilter = compatFilter + " and partName not like '%b350%'  ";
                         compatFilter = compatFilter + " and partName not like '%x370%'  ";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("raven") || elmeZaDetail.getGeneration().toLowerCase().contains("summit")) {
-                        if (elmeZaDetail.getPartName().toLowerCase().contains("athlon")) {
+                        if (elmeZaDetail.getName().toLowerCase().contains("athlon")) {
                             tmpText += " 1st Gen(Zen) ";
                         } else {
                             tmpText += " Ryzen 1st Gen(Zen) ";
@@ -3235,7 +3235,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     compatFilter = compatFilter + " and partName not like '%extended%'  and partName not like '%eatx%'  and partName not like '%e-atx%' ";
                 }
 
-                else if (elmeZaDetail2.getPartName().toLowerCase().contains("eatx") || elmeZaDetail2.getPartName().toLowerCase().contains("e-atx") || elmeZaDetail2.getPartName().toLowerCase().contains("extended")) {
+                else if (elmeZaDetail2.getName().toLowerCase().contains("eatx") || elmeZaDetail2.getName().toLowerCase().contains("e-atx") || elmeZaDetail2.getName().toLowerCase().contains("extended")) {
                     if (!tmpText.equals(""))
                         tmpText += " ,";
 
@@ -3271,13 +3271,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 }.getType());
                 String s2 = elmeZaDetail.getMemoryType();
                 String s3 = "";
-                if (elmeZaDetail.getPartDetails() != null && !Objects.equals(elmeZaDetail.getPartDetails(), "")) {
-                    String p = elmeZaDetail.getPartDetails();
+                if (elmeZaDetail.getDetails() != null && !Objects.equals(elmeZaDetail.getDetails(), "")) {
+                    String p = elmeZaDetail.getDetails();
                     // Pulls out the "Max RAM ..." line from the details text, up to the first
                     // newline, and uses it both for display and for the capacity caps below.
                     int p1 = p.indexOf("Max RAM");
                     if (p1 != -1) {
-                        p = p.substring(p1, elmeZaDetail.getPartDetails().length());
+                        p = p.substring(p1, elmeZaDetail.getDetails().length());
 
                         int p2 = p.indexOf("\n");
                         if (p2 != -1) {
@@ -3372,18 +3372,18 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 // The && terms bind tighter than ||, so this branch is taken either when details
                 // are set and the form factor has no micro/eatx/itx marker, or when the name alone
                 // has none of those markers.
-                if (elmeZaDetail.getPartDetails() != null && !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx") && !elmeZaDetail.getPartDetails().equals("") || !elmeZaDetail.getPartName().toLowerCase().contains("micro") && !elmeZaDetail.getPartName().toLowerCase().contains("matx") && !elmeZaDetail.getPartName().toLowerCase().contains("m-atx") && !elmeZaDetail.getPartName().toLowerCase().contains("eatx") && !elmeZaDetail.getPartName().toLowerCase().contains("e-atx") && !elmeZaDetail.getPartName().toLowerCase().contains("extended") && !elmeZaDetail.getPartName().toLowerCase().contains("itx")) {
+                if (elmeZaDetail.getDetails() != null && !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx") && !elmeZaDetail.getDetails().equals("") || !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("m-atx") && !elmeZaDetail.getName().toLowerCase().contains("eatx") && !elmeZaDetail.getName().toLowerCase().contains("e-atx") && !elmeZaDetail.getName().toLowerCase().contains("extended") && !elmeZaDetail.getName().toLowerCase().contains("itx")) {
                     s2 = getString(R.string.selected_mobo_form_atx);
                     compatFilter = " and form_factor not like 'micro atx'  and form_factor not like 'htpc'  and form_factor not like '%itx%' ";
 
                 } else {
-                    if (!elmeZaDetail.getPartDetails().toLowerCase().contains("micro") && !elmeZaDetail.getPartName().toLowerCase().contains("micro") && !elmeZaDetail.getPartDetails().toLowerCase().contains("matx") && !elmeZaDetail.getPartName().toLowerCase().contains("matx") && !elmeZaDetail.getPartDetails().toLowerCase().contains("m-atx")  && !elmeZaDetail.getPartName().toLowerCase().contains("m-atx")) {
-                        if (elmeZaDetail.getPartDetails() != null && (elmeZaDetail.getPartDetails().toLowerCase().contains("extended") || elmeZaDetail.getPartName().toLowerCase().contains("extended") || elmeZaDetail.getPartName().toLowerCase().contains("eatx") || elmeZaDetail.getPartName().toLowerCase().contains("e-atx"))) {
+                    if (!elmeZaDetail.getDetails().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getDetails().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getDetails().toLowerCase().contains("m-atx")  && !elmeZaDetail.getName().toLowerCase().contains("m-atx")) {
+                        if (elmeZaDetail.getDetails() != null && (elmeZaDetail.getDetails().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("eatx") || elmeZaDetail.getName().toLowerCase().contains("e-atx"))) {
 
                             s2 = getString(R.string.selected_mobo_formfactor_eatx);
                             compatFilter = " and form_factor  like '%eatx%' ";
 
-                        } else if (elmeZaDetail.getPartDetails() != null && (elmeZaDetail.getPartDetails().toLowerCase().contains("itx") || elmeZaDetail.getPartName().toLowerCase().contains("itx") )) {
+                        } else if (elmeZaDetail.getDetails() != null && (elmeZaDetail.getDetails().toLowerCase().contains("itx") || elmeZaDetail.getName().toLowerCase().contains("itx") )) {
                             s2 = getString(R.string.selected_mobo_form_itx);
                         }
                     } else {

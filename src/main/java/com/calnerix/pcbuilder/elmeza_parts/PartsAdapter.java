@@ -186,23 +186,23 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        if (displayedParts.get(position).getWeightValue() == null || displayedParts.get(position).getWeightValue() == 0) {
+        if (displayedParts.get(position).getRating() == null || displayedParts.get(position).getRating() == 0) {
             holder.rating.setRating(0);
             holder.ratingText.setText("");
         } else {
             // Ratings are stored ten times larger; a stored 45 shows as 4.5 stars with the text
             // "4.5 (count)".
-            float rating = (float) displayedParts.get(position).getWeightValue() / 10;
+            float rating = (float) displayedParts.get(position).getRating() / 10;
             int ratingCount = 0;
-            if (displayedParts.get(position).getQuantity() != null) {
-                ratingCount = displayedParts.get(position).getQuantity();
+            if (displayedParts.get(position).getRatingCount() != null) {
+                ratingCount = displayedParts.get(position).getRatingCount();
             }
 
             holder.rating.setRating(rating);
             holder.ratingText.setText(String.format("%s (%s)", rating, ratingCount));
         }
 
-        String imgUrl = displayedParts.get(position).getLinkToped();
+        String imgUrl = displayedParts.get(position).getImageIds();
         // Only the first ";"-separated id is used; "abc;def" loads the image for "abc".
         if (imgUrl == null || imgUrl.equals("")) {
             holder.prodImage.setBackgroundResource(R.drawable.ic_image_black_24dp);
@@ -224,7 +224,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         holder.partsRowName.setText(nameStr);
 
         /* Motherboard */
-        if (displayedParts.get(position).getCountryId() == 12) {
+        if (displayedParts.get(position).getCategory() == 12) {
             holder.layoutMobo.setVisibility(View.VISIBLE);
 
 
@@ -240,11 +240,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
             // The shared numeric fields mean different things per category; for a motherboard this
             // one is the x16 slot count. Zero or null leaves that part of the text out.
-            if (displayedParts.get(position).getMoboExpansionSlot() != null && displayedParts.get(position).getMoboExpansionSlot() != 0) {
-                tempPcie += displayedParts.get(position).getMoboExpansionSlot() + "(x16)";
+            if (displayedParts.get(position).getX16SlotsOrLength() != null && displayedParts.get(position).getX16SlotsOrLength() != 0) {
+                tempPcie += displayedParts.get(position).getX16SlotsOrLength() + "(x16)";
             }
-            if (displayedParts.get(position).getPcieLanes() != null && displayedParts.get(position).getPcieLanes() != 0) {
-                tempPcie += " " + displayedParts.get(position).getPcieLanes() + "(x1)";
+            if (displayedParts.get(position).getX1SlotsOrClock() != null && displayedParts.get(position).getX1SlotsOrClock() != 0) {
+                tempPcie += " " + displayedParts.get(position).getX1SlotsOrClock() + "(x1)";
             }
 
             holder.tvMoboPcie.setText(tempPcie);
@@ -254,9 +254,9 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
             String tempSlot = "";
 
-            if (displayedParts.get(position).getRamSlot() != null && displayedParts.get(position).getRamSlot() != 0) {
+            if (displayedParts.get(position).getRamSlotsOrBusWidth() != null && displayedParts.get(position).getRamSlotsOrBusWidth() != 0) {
                 // Example: 4 slots with a max of 128.0 gives "4 (Max 128GB)".
-                tempSlot = String.format("%s (Max %.0fGB)", displayedParts.get(position).getRamSlot().toString(), displayedParts.get(position).getPrice());
+                tempSlot = String.format("%s (Max %.0fGB)", displayedParts.get(position).getRamSlotsOrBusWidth().toString(), displayedParts.get(position).getMaxRamOrBaseClock());
 
                 holder.tvMoboRamSlot.setText(tempSlot);
             } else {
@@ -266,34 +266,34 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
                 holder.layoutMobo.setVisibility(View.GONE);
             }
 
-            if (displayedParts.get(position).getCore() != null && displayedParts.get(position).getCore() != 0) {
-                holder.tvMoboRamSpeed.setText(String.format("%sMHz", displayedParts.get(position).getCore()));
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
+                holder.tvMoboRamSpeed.setText(String.format("%sMHz", displayedParts.get(position).getSpeedCoresOrLength()));
             } else {
                 holder.tvMoboRamSpeed.setText("");
             }
 
-            if (displayedParts.get(position).getWeight() != null && displayedParts.get(position).getWeight() != 0.0) {
-                holder.tvMoboSata.setText(String.format("%.0f", displayedParts.get(position).getWeight()));
+            if (displayedParts.get(position).getSataBoostOrMemory() != null && displayedParts.get(position).getSataBoostOrMemory() != 0.0) {
+                holder.tvMoboSata.setText(String.format("%.0f", displayedParts.get(position).getSataBoostOrMemory()));
             } else {
                 holder.tvMoboSata.setText("");
             }
 
-            if (!displayedParts.get(position).getMoboM2Slot().equals("null")) {
-                holder.tvMoboM2.setText(String.format("%s", displayedParts.get(position).getMoboM2Slot()));
+            if (!displayedParts.get(position).getM2Slots().equals("null")) {
+                holder.tvMoboM2.setText(String.format("%s", displayedParts.get(position).getM2Slots()));
             } else {
                 holder.tvMoboM2.setText("");
             }
         }
         /* Cooler */
-        if (displayedParts.get(position).getCountryId() == 4) {
+        if (displayedParts.get(position).getCategory() == 4) {
             int tempNorm = 0;
             int tempDiff = 0;
 
-            if (displayedParts.get(position).getCore() != null && displayedParts.get(position).getCore() != 0) {
-                tempNorm =  displayedParts.get(position).getCore();
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
+                tempNorm =  displayedParts.get(position).getSpeedCoresOrLength();
             }
-            if (displayedParts.get(position).getThread() != null && displayedParts.get(position).getThread() != 0) {
-                tempDiff = displayedParts.get(position).getThread();
+            if (displayedParts.get(position).getThreadsOrRadiatorSize() != null && displayedParts.get(position).getThreadsOrRadiatorSize() != 0) {
+                tempDiff = displayedParts.get(position).getThreadsOrRadiatorSize();
             }
 
             // The cooler block is shown only when at least one of the two sizes is non-zero.
@@ -305,38 +305,38 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
             }
 
-            if (displayedParts.get(position).getCore() != null && displayedParts.get(position).getCore() != 0) {
-                holder.tvCoolerSocket.setText(String.format("%s mm", displayedParts.get(position).getCore()));
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
+                holder.tvCoolerSocket.setText(String.format("%s mm", displayedParts.get(position).getSpeedCoresOrLength()));
             } else {
                 holder.tvCoolerSocket.setText("");
             }
 
-            if (displayedParts.get(position).getMemoryType().equals("null") || displayedParts.get(position).getMemoryType().equals("")) {
+            if (displayedParts.get(position).getRpmOrMemoryType().equals("null") || displayedParts.get(position).getRpmOrMemoryType().equals("")) {
                 holder.tvCoolerRpm.setText("");
             } else {
-                holder.tvCoolerRpm.setText(String.format("%s RPM", displayedParts.get(position).getMemoryType()));
+                holder.tvCoolerRpm.setText(String.format("%s RPM", displayedParts.get(position).getRpmOrMemoryType()));
             }
 
-            if (displayedParts.get(position).getMemorySpeed().equals("null") || displayedParts.get(position).getMemorySpeed().equals("")) {
+            if (displayedParts.get(position).getNoise().equals("null") || displayedParts.get(position).getNoise().equals("")) {
                 holder.tvCoolerNoise.setText("");
             } else {
-                holder.tvCoolerNoise.setText(String.format("%s dB", displayedParts.get(position).getMemorySpeed()));
+                holder.tvCoolerNoise.setText(String.format("%s dB", displayedParts.get(position).getNoise()));
             }
 
-            if (displayedParts.get(position).getThread() != null && displayedParts.get(position).getThread() != 0) {
-                holder.tvCoolerRadiatorSize.setText(String.format("%s mm", displayedParts.get(position).getThread()));
+            if (displayedParts.get(position).getThreadsOrRadiatorSize() != null && displayedParts.get(position).getThreadsOrRadiatorSize() != 0) {
+                holder.tvCoolerRadiatorSize.setText(String.format("%s mm", displayedParts.get(position).getThreadsOrRadiatorSize()));
             } else {
                 holder.tvCoolerRadiatorSize.setText("");
             }
 
         }
         /* Case */
-        if (displayedParts.get(position).getCountryId() == 3) {
+        if (displayedParts.get(position).getCategory() == 3) {
             holder.layoutCase.setVisibility(View.VISIBLE);
 
             int tempA = 0;
-            if (displayedParts.get(position).getCore() != null && displayedParts.get(position).getCore() != 0) {
-                tempA = displayedParts.get(position).getCore();
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
+                tempA = displayedParts.get(position).getSpeedCoresOrLength();
             }
             // The case block is shown only when the PSU length is non-zero; this overrides the
             // VISIBLE set just above.
@@ -346,64 +346,64 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
                 holder.layoutCase.setVisibility(View.VISIBLE);
             }
 
-            if (displayedParts.get(position).getCinebench() != null && displayedParts.get(position).getCinebench() != 0) {
-                holder.tvMaxGpuLength.setText(String.format("%s mm", displayedParts.get(position).getCinebench()));
+            if (displayedParts.get(position).getGpuLengthOrCoreClock() != null && displayedParts.get(position).getGpuLengthOrCoreClock() != 0) {
+                holder.tvMaxGpuLength.setText(String.format("%s mm", displayedParts.get(position).getGpuLengthOrCoreClock()));
             } else {
                 holder.tvMaxGpuLength.setText("");
             }
 
-            if (displayedParts.get(position).getThread() != null && displayedParts.get(position).getThread() != 0) {
-                holder.tvMaxRadiatorSize.setText(String.format("%s mm", displayedParts.get(position).getThread()));
+            if (displayedParts.get(position).getThreadsOrRadiatorSize() != null && displayedParts.get(position).getThreadsOrRadiatorSize() != 0) {
+                holder.tvMaxRadiatorSize.setText(String.format("%s mm", displayedParts.get(position).getThreadsOrRadiatorSize()));
             } else {
                 holder.tvMaxRadiatorSize.setText("");
             }
 
-            if (displayedParts.get(position).getCore() != null && displayedParts.get(position).getCore() != 0) {
-                holder.getTvMaxPsuLength.setText(String.format("%s mm", displayedParts.get(position).getCore()));
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
+                holder.getTvMaxPsuLength.setText(String.format("%s mm", displayedParts.get(position).getSpeedCoresOrLength()));
             } else {
                 holder.getTvMaxPsuLength.setText("");
             }
         }
         /* Processor */
-        if (displayedParts.get(position).getCountryId() == 17) {
+        if (displayedParts.get(position).getCategory() == 17) {
             holder.layoutProc.setVisibility(View.VISIBLE);
 
             // Builds "cores/threads", for example "8/16"; it is cleared when the core count is 0.
             String tempString = "";
-            if (displayedParts.get(position).getCore() != null) {
-                tempString = displayedParts.get(position).getCore().toString();
+            if (displayedParts.get(position).getSpeedCoresOrLength() != null) {
+                tempString = displayedParts.get(position).getSpeedCoresOrLength().toString();
             }
 
-            if (displayedParts.get(position).getThread() != null) {
-                tempString += "/" + displayedParts.get(position).getThread().toString();
+            if (displayedParts.get(position).getThreadsOrRadiatorSize() != null) {
+                tempString += "/" + displayedParts.get(position).getThreadsOrRadiatorSize().toString();
             }
 
-            if (tempString.equals("") || displayedParts.get(position).getCore() == 0) {
+            if (tempString.equals("") || displayedParts.get(position).getSpeedCoresOrLength() == 0) {
                 holder.tvProcCore.setText("");
             } else {
                 holder.tvProcCore.setText(tempString);
             }
 
-            if (displayedParts.get(position).getPrice() != null) {
-                holder.tvProcClock.setText(displayedParts.get(position).getPrice().toString() + " Ghz");
+            if (displayedParts.get(position).getMaxRamOrBaseClock() != null) {
+                holder.tvProcClock.setText(displayedParts.get(position).getMaxRamOrBaseClock().toString() + " Ghz");
             } else {
                 holder.tvProcClock.setText("");
             }
 
-            if (displayedParts.get(position).getWeight() != null) {
-                holder.tvProcBoostClock.setText(displayedParts.get(position).getWeight().toString() + " Ghz");
+            if (displayedParts.get(position).getSataBoostOrMemory() != null) {
+                holder.tvProcBoostClock.setText(displayedParts.get(position).getSataBoostOrMemory().toString() + " Ghz");
             } else {
                 holder.tvProcBoostClock.setText("");
             }
 
-            if (displayedParts.get(position).getWatt() == null || displayedParts.get(position).getWatt() == 0) {
+            if (displayedParts.get(position).getTdp() == null || displayedParts.get(position).getTdp() == 0) {
                 holder.tvProcTDP.setText("");
             } else {
-                holder.tvProcTDP.setText(displayedParts.get(position).getWatt().toString() + "W");
+                holder.tvProcTDP.setText(displayedParts.get(position).getTdp().toString() + "W");
             }
 
-            if (!displayedParts.get(position).getL3Cache().equals("null")) {
-                holder.tvProcCache.setText(displayedParts.get(position).getL3Cache());
+            if (!displayedParts.get(position).getCache().equals("null")) {
+                holder.tvProcCache.setText(displayedParts.get(position).getCache());
             } else {
                 holder.tvProcCache.setText("");
             }
@@ -418,52 +418,52 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
         }
         /* Gpu */
-        if (displayedParts.get(position).getCountryId() == 24) {
+        if (displayedParts.get(position).getCategory() == 24) {
             // The GPU block is visible only when the memory size is non-zero.
-            if (displayedParts.get(position).getWeight() != null && displayedParts.get(position).getWeight() != 0.0) {
+            if (displayedParts.get(position).getSataBoostOrMemory() != null && displayedParts.get(position).getSataBoostOrMemory() != 0.0) {
                 holder.layoutGpu.setVisibility(View.VISIBLE);
             } else {
                 holder.layoutGpu.setVisibility(View.GONE);
             }
 
-            if (displayedParts.get(position).getCinebench() != null && displayedParts.get(position).getCinebench() != 0) {
-                holder.tvGpuCores.setText(String.format("%s MHz", displayedParts.get(position).getCinebench()));
+            if (displayedParts.get(position).getGpuLengthOrCoreClock() != null && displayedParts.get(position).getGpuLengthOrCoreClock() != 0) {
+                holder.tvGpuCores.setText(String.format("%s MHz", displayedParts.get(position).getGpuLengthOrCoreClock()));
             } else {
                 holder.tvGpuCores.setText("");
             }
 
-            if (displayedParts.get(position).getWatt() != null && displayedParts.get(position).getWatt() != 0) {
-                holder.tvGpuTdp.setText(String.format("%s Watt", displayedParts.get(position).getWatt()));
+            if (displayedParts.get(position).getTdp() != null && displayedParts.get(position).getTdp() != 0) {
+                holder.tvGpuTdp.setText(String.format("%s Watt", displayedParts.get(position).getTdp()));
             } else {
                 holder.tvGpuTdp.setText("");
             }
 
-            if (displayedParts.get(position).getPcieRev() != null && displayedParts.get(position).getPcieRev() != 0) {
-                holder.tvGpuMemoryClock.setText(String.format("%s MHz", displayedParts.get(position).getPcieRev()));
+            if (displayedParts.get(position).getMemoryClock() != null && displayedParts.get(position).getMemoryClock() != 0) {
+                holder.tvGpuMemoryClock.setText(String.format("%s MHz", displayedParts.get(position).getMemoryClock()));
             } else {
                 holder.tvGpuMemoryClock.setText("");
             }
 
 
-            if (displayedParts.get(position).getPcieLanes() != null && displayedParts.get(position).getPcieLanes() != 0) {
-                holder.tvGpuClock.setText(String.format("%s Mhz", displayedParts.get(position).getPcieLanes()));
+            if (displayedParts.get(position).getX1SlotsOrClock() != null && displayedParts.get(position).getX1SlotsOrClock() != 0) {
+                holder.tvGpuClock.setText(String.format("%s Mhz", displayedParts.get(position).getX1SlotsOrClock()));
             } else {
                 holder.tvGpuClock.setText("");
             }
 
 
             String sizeText = "";
-            if (displayedParts.get(position).getWeight() != null && displayedParts.get(position).getWeight() != 0.0) {
+            if (displayedParts.get(position).getSataBoostOrMemory() != null && displayedParts.get(position).getSataBoostOrMemory() != 0.0) {
                 // A memory size of 7.9 rounds to "8GB".
-                sizeText = String.format("%sGB", Math.round(displayedParts.get(position).getWeight()));
+                sizeText = String.format("%sGB", Math.round(displayedParts.get(position).getSataBoostOrMemory()));
                 holder.tvGpuMemorySize.setText(sizeText);
             } else {
                 holder.tvGpuMemorySize.setText("");
             }
 
 
-            if (displayedParts.get(position).getMoboExpansionSlot() != null && displayedParts.get(position).getMoboExpansionSlot() != 0) {
-                String typeText = String.format("%s mm", Math.round(displayedParts.get(position).getMoboExpansionSlot()));
+            if (displayedParts.get(position).getX16SlotsOrLength() != null && displayedParts.get(position).getX16SlotsOrLength() != 0) {
+                String typeText = String.format("%s mm", Math.round(displayedParts.get(position).getX16SlotsOrLength()));
 
                 holder.tvGpuMemoryType.setText(typeText);
             } else {
@@ -472,11 +472,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
             // Appends the memory type and bus width to the size, for example "8GB GDDR6  256bit";
             // the format's own leading space gives the double space.
-            if (displayedParts.get(position).getMemoryType() != null && !displayedParts.get(position).getMemoryType().equals("null")) {
-                sizeText += " " + displayedParts.get(position).getMemoryType().toUpperCase();
+            if (displayedParts.get(position).getRpmOrMemoryType() != null && !displayedParts.get(position).getRpmOrMemoryType().equals("null")) {
+                sizeText += " " + displayedParts.get(position).getRpmOrMemoryType().toUpperCase();
 
-                if (displayedParts.get(position).getRamSlot() != null && displayedParts.get(position).getRamSlot() != 0) {
-                    sizeText += " " + String.format(" %sbit", displayedParts.get(position).getRamSlot());
+                if (displayedParts.get(position).getRamSlotsOrBusWidth() != null && displayedParts.get(position).getRamSlotsOrBusWidth() != 0) {
+                    sizeText += " " + String.format(" %sbit", displayedParts.get(position).getRamSlotsOrBusWidth());
                 }
                 holder.tvGpuMemorySize.setText(sizeText);
             } // end if memory
@@ -494,11 +494,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         holder.partsRowPriceUsed.setVisibility(View.GONE);
 
         // A separate used price is shown only when it is non-zero and below the new price.
-        if (displayedParts.get(position).getPriceDiff() != null && displayedParts.get(position).getPriceDiff() != 0 && displayedParts.get(position).getPriceDiff() < displayedParts.get(position).getUpdatedAt()) {
-            holder.partsRowPriceUsed.setText(String.format(holder.partsRowPriceUsed.getContext().getString(R.string.used_with_currency), currency, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(displayedParts.get(position).getPriceDiff() * exchangeRate))));
+        if (displayedParts.get(position).getUsedPrice() != null && displayedParts.get(position).getUsedPrice() != 0 && displayedParts.get(position).getUsedPrice() < displayedParts.get(position).getUpdatedAt()) {
+            holder.partsRowPriceUsed.setText(String.format(holder.partsRowPriceUsed.getContext().getString(R.string.used_with_currency), currency, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(displayedParts.get(position).getUsedPrice() * exchangeRate))));
             holder.partsRowPriceUsed.setVisibility(View.VISIBLE);
         }
-        else if (displayedParts.get(position).getPriceDiff() != null && Math.toIntExact(displayedParts.get(position).getUpdatedAt()) == displayedParts.get(position).getPriceDiff()) {
+        else if (displayedParts.get(position).getUsedPrice() != null && Math.toIntExact(displayedParts.get(position).getUpdatedAt()) == displayedParts.get(position).getUsedPrice()) {
             if (priceStr.equals("0")) {
                 holder.partsRowPrice.setText(holder.partsRowPrice.getContext().getString(R.string.unavailable));
             } else {
@@ -508,7 +508,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
 
         // The flag icon is hidden when flagFav is non-zero and shown when it is 0.
-        if (displayedParts.get(position).getRelevanceNo() != 0) {
+        if (displayedParts.get(position).getFlagFav() != 0) {
             holder.flagFav.setVisibility(View.GONE);
         } else {
             holder.flagFav.setVisibility(View.VISIBLE);
