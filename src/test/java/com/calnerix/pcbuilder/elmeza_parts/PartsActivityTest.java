@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnerix.pcbuilder.R;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
+import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
 import com.calnerix.pcbuilder.root.App;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.Gson;
@@ -260,6 +261,24 @@ public class PartsActivityTest {
         waitUntil(() -> names().get(0).startsWith("AMD Ryzen 5"));
 
         assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
+    }
+
+    // Every text field a row or the detail panel reads must come with the part; one missing one
+    // stops the whole category.
+    @Test
+    public void everyCategoryOfTheShippedCatalogueListsAndOpensItsDetail() {
+        ActivityController<ElmeZaActivity> start = Robolectric.buildActivity(ElmeZaActivity.class).setup();
+        waitUntil(() -> Integer.parseInt(firstString("select count(*) from pc_parts where partId like 'PCB%'")) > 0);
+        start.pause().stop().destroy();
+
+        for (int category : new int[] {17, 24, 12, 11, 6, 19, 3, 4}) {
+            launch(picker(category));
+            row(0).findViewById(R.id.parts_row_parent_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.detail_layout).getVisibility());
+            controller.pause().stop().destroy();
+        }
+        controller = null;
     }
 
     @Test
