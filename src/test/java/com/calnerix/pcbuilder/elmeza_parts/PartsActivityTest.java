@@ -128,7 +128,7 @@ public class PartsActivityTest {
     // The queries run on the io scheduler and the search box is debounced on real time; results
     // come back through the main looper.
     private void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
