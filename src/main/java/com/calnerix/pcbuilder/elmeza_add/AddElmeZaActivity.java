@@ -417,7 +417,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             seekbarBudget.setProgress(90000);
             budget = 90000;
             budgetStep = 5000;
-            seekbarBudget.incrementProgressBy(5000);
+            seekbarBudget.setKeyProgressIncrement(5000);
             budgetText = NumberFormat.getNumberInstance().format(seekbarBudget.getProgress());
         } else {
             // Other countries: 0 to 10000 in steps of 50, starting at 1000; the label is
@@ -425,7 +425,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             seekbarBudget.setMax(10000);
             budgetStep = 50;
             seekbarBudget.setProgress(1000);
-            seekbarBudget.incrementProgressBy(50);
+            seekbarBudget.setKeyProgressIncrement(50);
             budgetText = NumberFormat.getNumberInstance().format(Math.round(seekbarBudget.getProgress() * conversionRate));
         }
         textBudget.setText(String.format("%s%s", currencySymbol, budgetText));

@@ -207,6 +207,7 @@ public class AddElmeZaActivityTest {
         RecyclerView list = list(activity);
 
         // Budget 1000, AMD on AM4, AMD graphics, SSD, no cooler: the built-in split for 1000.
+        assertEquals("$1,000", text(activity, R.id.text_budget));
         autoBuild(activity);
         assertEquals("AMD Ryzen 5 5600X 6-Core Processor AM4", name(list, CPU));
         assertEquals("MSI B550 Tomahawk AM4 DDR4 ATX Motherboard", name(list, MOBO));
