@@ -373,7 +373,7 @@ public class AddElmeZaActivityTest {
     }
 
     /** ButterKnife's listeners ignore a second click until the main looper has run. */
-    private static void click(View view) {
+    static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -381,18 +381,18 @@ public class AddElmeZaActivityTest {
 
     // --- reading the screen and the database
 
-    private static RecyclerView list(Activity activity) {
+    static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.list_part_picker);
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idleUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).getAdapterPosition() == position);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String name(RecyclerView list, int position) {
+    static String name(RecyclerView list, int position) {
         View row = row(list, position);
         return row.findViewById(R.id.expandable_part_pick).getVisibility() == View.VISIBLE
                 ? text(row, R.id.part_picker_part_name) : "";
@@ -402,7 +402,7 @@ public class AddElmeZaActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -427,7 +427,7 @@ public class AddElmeZaActivityTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    private static void idleUntil(BooleanSupplier condition) {
+    static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
