@@ -6,14 +6,15 @@ import app.model.PcPart;
 
 /**
  * When the ascending auto-build query finds no part, the same query is tried once more in
- * descending order.
+ * descending order. It holds the query's arguments for ManualBuildErrorHandler too, which retries
+ * the other way.
  */
-final class AutoBuildErrorHandler implements Function<Throwable, PcPart> {
-	private final BuildRepositoryImpl repository;
-	private final int category, budget, usage;
-	private final String type, caseName, ram, cooler, fallbackCooler, powerSupply;
-	private final int[] sizes;
-	private final int limit;
+class AutoBuildErrorHandler implements Function<Throwable, PcPart> {
+	final BuildRepositoryImpl repository;
+	final int category, budget, usage;
+	final String type, caseName, ram, cooler, fallbackCooler, powerSupply;
+	final int[] sizes;
+	final int limit;
 	
 	AutoBuildErrorHandler(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
 		this.repository = repository;

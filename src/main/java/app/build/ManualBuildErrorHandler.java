@@ -1,33 +1,15 @@
 package app.build;
 
-import io.reactivex.functions.Function;
-
 import app.model.PcPart;
 
 /**
  * When the descending auto-build query finds no part, the same query is tried once more in
  * ascending order.
  */
-final class ManualBuildErrorHandler implements Function<Throwable, PcPart> {
-	private final BuildRepositoryImpl repository;
-	private final int category, budget, usage;
-	private final String type, caseName, ram, cooler, fallbackCooler, powerSupply;
-	private final int[] sizes;
-	private final int limit;
+final class ManualBuildErrorHandler extends AutoBuildErrorHandler {
 	
 	ManualBuildErrorHandler(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
-		this.repository = repository;
-		this.category = category;
-		this.budget = budget;
-		this.usage = usage;
-		this.type = type;
-		this.caseName = caseName;
-		this.ram = ram;
-		this.cooler = cooler;
-		this.fallbackCooler = fallbackCooler;
-		this.powerSupply = powerSupply;
-		this.sizes = sizes;
-		this.limit = limit;
+		super(repository, category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit);
 	}
 	
 	@Override
