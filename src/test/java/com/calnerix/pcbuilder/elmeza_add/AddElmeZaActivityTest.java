@@ -75,10 +75,7 @@ public class AddElmeZaActivityTest {
         database = app.getComponent().database();
         prefs = app.getSharedPreferences("config", Context.MODE_PRIVATE);
         onDbThread(() -> database.partDao().insertParts(catalogue()));
-        // ButterKnife's debounce flag is static; a click from an earlier test may have left it off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        enableClicks();
     }
 
     @Test
@@ -425,6 +422,13 @@ public class AddElmeZaActivityTest {
 
     private static <T> T onDbThread(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** ButterKnife's debounce flag is static; a click from an earlier test may have left it off. */
+    static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static void idleUntil(BooleanSupplier condition) {

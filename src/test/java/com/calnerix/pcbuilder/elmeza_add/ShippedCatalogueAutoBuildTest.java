@@ -1,6 +1,7 @@
 package com.calnerix.pcbuilder.elmeza_add;
 
 import static com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityTest.click;
+import static com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityTest.enableClicks;
 import static com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityTest.idleUntil;
 import static com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityTest.list;
 import static com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivityTest.name;
@@ -35,10 +36,7 @@ public class ShippedCatalogueAutoBuildTest {
 
     @Test
     public void defaultSettingsFillEverySlotWithinTheBudget() throws Exception {
-        // ButterKnife's debounce flag is static; a click from an earlier test may have left it off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        enableClicks();
         App app = (App) RuntimeEnvironment.getApplication();
         ActivityController<ElmeZaActivity> start = Robolectric.buildActivity(ElmeZaActivity.class).setup();
         idleUntil(() -> count(app, "select count(*) from pc_parts where category = 24") > 0);
