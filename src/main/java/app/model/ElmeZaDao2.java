@@ -69,6 +69,8 @@ public abstract class ElmeZaDao2 {
 
         } else {
 
+            build.setRamId((int) (System.currentTimeMillis() / 1000));
+            build.setPsuId(build.getRamId());
             long buildId = insertBuildRecord(build);
 
             for (ElmeZaDetail buildItem : buildItems) {
@@ -86,6 +88,10 @@ public abstract class ElmeZaDao2 {
     }
 
     public void saveBuildWithParts(ElmeZa build, List<ElmeZaDetail> buildItems) {
+        for (ElmeZaWithDetails saved : getSubcategoriesByCategory(build.getId()).blockingGet()) {
+            build.setRamId(saved.build.getRamId());
+        }
+        build.setPsuId((int) (System.currentTimeMillis() / 1000));
         updateBuildRecord(build);
         updateBuildItems(buildItems);
     }

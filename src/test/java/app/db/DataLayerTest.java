@@ -118,12 +118,11 @@ public class DataLayerTest {
         return d;
     }
 
-    private static ElmeZa build(String name, long total, int updatedAt) {
+    private static ElmeZa build(String name, long total) {
         ElmeZa b = new ElmeZa(name, 1, "AM4");
         b.setCpuId(1);
         b.setCaseName("");
         b.setUpdatedAt(total);
-        b.setPsuId(updatedAt);
         return b;
     }
 
@@ -138,9 +137,9 @@ public class DataLayerTest {
     @Test
     public void savedBuildComesBackWithDetailsAndTotalAndIsDeletedWithThem() {
         open();
-        io(() -> db.partDao().updateBuildFromList(build("Budget", 348, 20),
+        io(() -> db.partDao().updateBuildFromList(build("Budget", 348),
                 Arrays.asList(detail("B01", 17, "AMD Ryzen 5 5600X", 199), detail("B02", 24, "GPU", 149)), 0));
-        io(() -> db.partDao().updateBuildFromList(build("Workstation", 2500, 10),
+        io(() -> db.partDao().updateBuildFromList(build("Workstation", 2500),
                 Arrays.asList(detail("B09", 17, "Threadripper", 2500)), 0));
         ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
 
@@ -158,8 +157,6 @@ public class DataLayerTest {
         assertEquals(Arrays.asList("Workstation", "Budget"), names(io(db.buildDao().searchBuilds(1, "nameDesc"))));
         assertEquals(Arrays.asList("Budget", "Workstation"), names(io(db.buildDao().searchBuilds(1, "priceAsc"))));
         assertEquals(Arrays.asList("Workstation", "Budget"), names(io(db.buildDao().searchBuilds(1, "priceDesc"))));
-        assertEquals(Arrays.asList("Workstation", "Budget"), names(io(db.buildDao().searchBuilds(1, "dateAsc"))));
-        assertEquals(Arrays.asList("Budget", "Workstation"), names(io(db.buildDao().searchBuilds(1, "dateDesc"))));
         assertEquals(0, io(db.buildDao().searchBuilds(2, "nameAsc")).size());
 
         repository.insertBuild(budgetId).subscribeOn(Schedulers.io()).blockingAwait();
@@ -180,7 +177,7 @@ public class DataLayerTest {
     @Test
     public void catalogPartAddedToABuildSlotAndTheSlotEmptiedOrDropped() {
         open();
-        io(() -> db.partDao().updateBuildFromList(build("Budget", 0, 1),
+        io(() -> db.partDao().updateBuildFromList(build("Budget", 0),
                 Arrays.asList(detail("", 17, "", 0), detail("", 24, "", 0)), 0));
         int buildId = io(db.buildDao().searchBuilds(1, "nameAsc")).get(0).build.getBuildId();
         int cpuSlot = 0;

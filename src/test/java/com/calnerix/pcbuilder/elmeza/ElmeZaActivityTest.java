@@ -12,9 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.calnerix.pcbuilder.R;
+import com.calnerix.pcbuilder.db.RakitanDatabase;
 import com.calnerix.pcbuilder.elmeza_add.AddElmeZaActivity;
 import com.calnerix.pcbuilder.elmeza_view.ElmeZaViewActivity;
 import com.calnerix.pcbuilder.root.App;
+
+import app.build.BuildModule;
+import app.build.BuildRepository;
+import app.build.BuildRepositoryFactory;
+import app.model.ElmeZaDetail;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,20 +50,28 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ElmeZaActivityTest {
 
+    private RakitanDatabase database;
     private SupportSQLiteDatabase db;
 
     @Before
     public void openDatabase() {
         App app = (App) RuntimeEnvironment.getApplication();
-        db = app.getComponent().database().getOpenHelper().getWritableDatabase();
+        database = app.getComponent().database();
+        db = database.getOpenHelper().getWritableDatabase();
     }
 
     @Test
-    public void savedBuildsShowAsCardsInTheChosenOrder() {
-        saveBuild(1, "Alpha", 900, 3);
-        saveBuild(2, "Bravo", 500, 1);
-        saveBuild(3, "Charlie", 1200, 2);
-        saveBuild(4, "Other country", 700, 4, 2);
+    public void savedBuildsShowAsCardsInTheChosenOrder() throws Exception {
+        // Saved as the editor saves them, a second apart; Alpha is edited and saved again last.
+        BuildRepository builds = BuildRepositoryFactory.provideRepository(new BuildModule(), database);
+        saveAsEditor(builds, "Alpha", 900, 1);
+        saveAsEditor(builds, "Bravo", 500, 1);
+        saveAsEditor(builds, "Charlie", 1200, 1);
+        saveAsEditor(builds, "Other country", 700, 2);
+        int alpha = count("select elmeZaId from pc_build where elmeZaName = 'Alpha'");
+        Completable.defer(() -> builds.createBuildWithItems(alpha, "Alpha", 24, "AM4", database.partDao()
+                .getSubcategoriesByCategory(alpha).blockingGet().get(0).details, 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        assertTrue(count("select updatedAt - createdAt from pc_build where elmeZaName = 'Alpha'") >= 3);
         ElmeZaActivity activity = launch();
 
         // Newest first until a sort is chosen; builds of another country are not listed.
@@ -63,6 +79,8 @@ public class ElmeZaActivityTest {
         assertEquals(Arrays.asList("ALPHA", "CHARLIE", "BRAVO"), cardNames(activity));
         assertEquals("$1,200", cardText(activity, 1, R.id.daftar_rakitan_text_harga));
 
+        shadowOf(activity).clickMenuItem(R.id.sort_date_asc);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("BRAVO", "CHARLIE", "ALPHA")));
         shadowOf(activity).clickMenuItem(R.id.sort_price_desc);
         waitFor(() -> cardNames(activity).equals(Arrays.asList("CHARLIE", "ALPHA", "BRAVO")));
         shadowOf(activity).clickMenuItem(R.id.sort_name_desc);
@@ -189,6 +207,16 @@ public class ElmeZaActivityTest {
                 + "isDraft, updatedAt) values (?, ?, 24, 'AM4', ?, ?, '', ?)", new Object[]{id, name, price, country, date});
         db.execSQL("insert into pc_build_dtl (elmeZaId, partId, partName, category, price, qty, country) "
                 + "values (?, ?, ?, 17, ?, 1, ?)", new Object[]{id, "TEST" + id, "Test part " + name, price, country});
+    }
+
+    private static void saveAsEditor(BuildRepository builds, String name, long price, int country) throws Exception {
+        ElmeZaDetail cpu = new ElmeZaDetail("TEST" + name, "Processor", 17, 0);
+        cpu.setPartName("Test part " + name);
+        cpu.setUpdatedAt(price);
+        cpu.setQty(1);
+        builds.saveBuild(name, 24, "AM4", new ArrayList<>(Arrays.asList(cpu)), country, false)
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        Thread.sleep(1000);
     }
 
     private int count(String sql) {
