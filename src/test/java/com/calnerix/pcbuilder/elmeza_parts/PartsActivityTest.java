@@ -143,6 +143,13 @@ public class PartsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** The list screen puts the shipped catalogue into pc_parts on start. */
+    private void loadShippedCatalogue() {
+        ActivityController<ElmeZaActivity> start = Robolectric.buildActivity(ElmeZaActivity.class).setup();
+        waitUntil(() -> Integer.parseInt(firstString("select count(*) from pc_parts where partId like 'PCB%'")) > 0);
+        start.pause().stop().destroy();
+    }
+
     private RecyclerView list() {
         return activity.findViewById(R.id.recycler_view_parts);
     }
@@ -237,14 +244,15 @@ public class PartsActivityTest {
 
     @Test
     public void generationChipFiltersByGenerationAndStaysChecked() {
+        loadShippedCatalogue();
         launch(picker(17));
 
-        check(R.id.filter_grp_generation, R.id.chip_gen_vermeer);
+        check(R.id.filter_grp_generation, R.id.chip_gen_rocketlake);
         click(R.id.apply_filter_btn);
         waitUntil(() -> names().size() == 1);
 
-        assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
-        assertEquals(R.id.chip_gen_vermeer, ((ChipGroup) activity.findViewById(R.id.filter_grp_generation)).getCheckedChipId());
+        assertEquals(Arrays.asList("Intel Core i5-11400F Desktop Processor 6 Cores up to 4.4 GHz LGA1200 Rocket Lake"), names());
+        assertEquals(R.id.chip_gen_rocketlake, ((ChipGroup) activity.findViewById(R.id.filter_grp_generation)).getCheckedChipId());
     }
 
     @Test
@@ -267,9 +275,7 @@ public class PartsActivityTest {
     // stops the whole category.
     @Test
     public void everyCategoryOfTheShippedCatalogueListsAndOpensItsDetail() {
-        ActivityController<ElmeZaActivity> start = Robolectric.buildActivity(ElmeZaActivity.class).setup();
-        waitUntil(() -> Integer.parseInt(firstString("select count(*) from pc_parts where partId like 'PCB%'")) > 0);
-        start.pause().stop().destroy();
+        loadShippedCatalogue();
 
         for (int category : new int[] {17, 24, 12, 11, 6, 19, 3, 4}) {
             launch(picker(category));
