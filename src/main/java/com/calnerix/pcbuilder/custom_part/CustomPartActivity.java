@@ -205,19 +205,28 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         addPart.setStatus("1");
         addPart.setQuantity(1);
         addPart.setPrice(0L);
-        // An empty price keeps the 0 set above; the entered value is saved as typed, without
-        // dividing back by the currency rate.
+        // An empty price keeps the 0 set above; the entered value is in the shown currency and is
+        // divided back by the currency rate, as readIntentExtras multiplied it for display.
         if (!edPrice.getText().toString().trim().equals("")) {
-            // Non-numeric or out-of-range text throws NumberFormatException; input type limits
-            // entry to signed digits.
-            price = Long.parseLong(edPrice.getText().toString());
+            // A lone sign or an out-of-range number marks the field and saves nothing.
+            try {
+                price = Math.round(Long.parseLong(edPrice.getText().toString()) / (double) currencyRate);
+            } catch (NumberFormatException e) {
+                edPrice.setError("Enter a number");
+                return;
+            }
 
             addPart.setPrice(price);
         }
         addPart.setImgUrl(edImgUrl.getText().toString());
         // TDP is set only when entered; otherwise PcPart keeps whatever default it has.
         if (!edTDP.getText().toString().trim().equals("")) {
-            tdp = Integer.valueOf(edTDP.getText().toString());
+            try {
+                tdp = Integer.valueOf(edTDP.getText().toString());
+            } catch (NumberFormatException e) {
+                edTDP.setError("Enter a number");
+                return;
+            }
 
             addPart.setTdp(tdp);
         }

@@ -1,6 +1,8 @@
 package com.calnerix.pcbuilder.custom_part;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +109,8 @@ public class CustomPartActivityTest {
             c.moveToFirst();
             assertEquals("New card", c.getString(1));
             assertEquals(24, c.getInt(2));
+            // The shown 750 goes back at the rate: the stored price stays 1500.
+            assertEquals(1500, c.getLong(3));
             assertEquals(detailId, c.getInt(7));
         }
     }
@@ -126,6 +130,25 @@ public class CustomPartActivityTest {
             c.moveToFirst();
             assertEquals("Desk lamp", c.getString(1));
             assertEquals(0, c.getLong(3));
+        }
+    }
+
+    /** A lone minus sign or a number past long's range marks the field and saves nothing. */
+    @Test
+    public void anUnreadablePriceIsMarkedNotSaved() throws Exception {
+        CustomPartActivity activity = start(new Intent(app, CustomPartActivity.class)
+                .putExtra("detailId", 0).putExtra("elmeZaId", buildId));
+        activity.edPartName.setText("Desk lamp");
+
+        for (String price : new String[]{"-", "99999999999999999999"}) {
+            activity.edPrice.setText(price);
+            activity.addPart.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.isFinishing());
+            assertNotNull(activity.edPrice.getError());
+        }
+        try (Cursor c = rows()) {
+            assertEquals(0, c.getCount());
         }
     }
 
