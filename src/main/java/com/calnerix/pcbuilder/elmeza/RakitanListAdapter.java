@@ -113,7 +113,8 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
         holder.nameText.setText(items.get(position).build.getPcName().toUpperCase());
         // Cleared first because recycled holders still hold images from an earlier row.
         holder.imageContainer.removeAllViews();
-        // With no details the description keeps whatever text the recycled holder showed before.
+        // Cleared too, so a build with no details shows no summary left by a recycled holder.
+        holder.descriptionText.setText(blank);
         if (items.get(position).details.size() != 0) {
             List<ElmeZaDetail> detailList = PartUtils.sortByCategory(items.get(position).details);
             // Builds a short one-line summary of the main parts (CPU, memory, storage, GPU)

@@ -109,6 +109,22 @@ public class ElmeZaActivityTest {
     }
 
     @Test
+    public void aBuildWithoutPartsShowsNoSummaryWhenItsCardIsReused() {
+        saveBuild(1, "Alpha", 900, 1);
+        db.execSQL("update pc_build_dtl set category = 3 where elmeZaId = 1");
+        db.execSQL("insert into pc_build (elmeZaId, elmeZaName, proc_brand, socket_type, total_price, country, "
+                + "isDraft, updatedAt) values (2, 'Bravo', 24, 'AM4', 0, 1, '', 2)");
+        ElmeZaActivity activity = launch();
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("BRAVO", "ALPHA")));
+        assertEquals("1 other parts.", cardText(activity, 1, R.id.daftar_rakitan_row_description));
+
+        // Re-sorted, Bravo's card is the one that showed Alpha.
+        shadowOf(activity).clickMenuItem(R.id.sort_date_asc);
+        waitFor(() -> cardNames(activity).equals(Arrays.asList("ALPHA", "BRAVO")));
+        assertEquals("", cardText(activity, 1, R.id.daftar_rakitan_row_description));
+    }
+
+    @Test
     public void emptyStateShowsWithNoBuilds() {
         ElmeZaActivity activity = launch();
 
