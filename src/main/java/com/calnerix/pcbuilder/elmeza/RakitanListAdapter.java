@@ -217,17 +217,17 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                         case 24:
                             countSpecs++;
                             try {
-                                // The GPU summary is the name cut just after "GB"; "DDR" is used
-                                // when there is no "GB".
+                                // The GPU summary is the name cut just after "GB", or just
+                                // after "DDR" when there is no "GB".
                                 int gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("GB");
+                                int markerLength = 2;
                                 if(gbIndex == -1){
                                     gbIndex = detailList.get(i).getPartName().toUpperCase().indexOf("DDR");
+                                    markerLength = 3;
                                 }
                                 if((gbIndex != -1)){
-                                    if(detailList.get(i).getPartName().length() >= (gbIndex+2)){
-                                        // With the "DDR" fallback this keeps only "DD", since the
-                                        // cut is two characters past the match.
-                                        description = description.concat(detailList.get(i).getPartName().substring(0,gbIndex+2)).concat("  +  ");
+                                    if(detailList.get(i).getPartName().length() >= (gbIndex+markerLength)){
+                                        description = description.concat(detailList.get(i).getPartName().substring(0,gbIndex+markerLength)).concat("  +  ");
                                     }else {
                                         description = description.concat(detailList.get(i).getPartName()).concat("  +  ");
                                     }
