@@ -111,9 +111,8 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
             holder.buyAmazon.setVisibility(View.VISIBLE);
         }
 
-        if (showBuyButton) {
-            holder.buyAmazon.setVisibility(View.VISIBLE);
-        } else {
+        // showBuyButton can only hide the card; it does not bring back one the flag hid.
+        if (!showBuyButton) {
             holder.buyAmazon.setVisibility(View.GONE);
         }
 

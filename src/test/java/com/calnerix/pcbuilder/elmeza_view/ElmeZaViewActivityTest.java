@@ -192,6 +192,18 @@ public class ElmeZaViewActivityTest {
     }
 
     @Test
+    public void aCustomPartHasNoBuyCard() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "update pc_build_dtl set stock_type = '1' where partName = 'Intel Core i5-10400'");
+        ElmeZaViewActivity activity = open();
+
+        assertEquals(View.GONE, row(activity, "Intel Core i5-10400")
+                .findViewById(R.id.build_view_buy_amazon).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, "Corsair 16GB DDR4")
+                .findViewById(R.id.build_view_buy_amazon).getVisibility());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareWritesTheHeaderAndRowsAsOneImage() throws Exception {
         ElmeZaViewActivity activity = open();
