@@ -261,6 +261,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
             ButterKnife.bind(this, itemView);
             prodImage.setOnClickListener(this);
             partsRowParentLayout.setOnClickListener(this);
+            partsRowParentLayout.setOnLongClickListener(this);
             buyAmazon.setOnClickListener(this);
         }
 
