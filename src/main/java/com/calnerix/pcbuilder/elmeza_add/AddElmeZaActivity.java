@@ -1081,8 +1081,8 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         }
         SliderView sliderView = findViewById(R.id.add_build_image_detail_view);
         PartImageSliderAdapter sliderAdapter;
-        // Parts with a non-"0" status have no store page, so the buy button is hidden. It is never
-        // made visible again here, so it stays hidden for later parts until recreated.
+        // Parts with a non-"0" status have no store page, so the buy button is hidden; other parts
+        // show it again.
         if (parts.get(position).getStatus() != null &&
                 !parts.get(position).getStatus().equals("0")) {
             // getImgUrl must not be null here, or split throws.
@@ -1092,6 +1092,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         } else {
             sliderAdapter = new PartImageSliderAdapter(this,
                     parts.get(position).getImgUrl().split(";"), true);
+            btnAddAmazonBuy.setVisibility(View.VISIBLE);
         }
         sliderView.setSliderAdapter(sliderAdapter);
         detailLayout.setVisibility(View.VISIBLE);

@@ -170,6 +170,22 @@ public class AddElmeZaActivityTest {
     }
 
     @Test
+    public void buyButtonHidesForACustomPartOnly() throws Exception {
+        AddElmeZaActivity activity = open();
+        RecyclerView list = list(activity);
+        fill(activity, CPU, "CPU-5600X");
+        PcPart custom = part("CUSTOM", 24, "My own card", 300, "", 200);
+        custom.setStockType("1");
+        row(list, GPU).findViewById(R.id.btn_pick_part).performClick();
+        pickerAdds(activity, shadowOf(activity).getNextStartedActivityForResult().intent, custom);
+
+        row(list, GPU).findViewById(R.id.expandable_part_pick).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_add_amazon_buy).getVisibility());
+        row(list, CPU).findViewById(R.id.expandable_part_pick).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_add_amazon_buy).getVisibility());
+    }
+
+    @Test
     public void otherPartTilesAndCustomPartsOpenTheirScreens() {
         AddElmeZaActivity activity = open();
         RecyclerView list = list(activity);
