@@ -76,9 +76,11 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
         }
 
         String images = parts.get(position).getImages();
-        // Cleared first so a recycled holder never shows the previous part's image while loading
-        // or when no image exists.
+        // Cleared first, with any load still pending for the previous part and the no-image
+        // background, so a recycled holder never shows the previous part's image.
         holder.prodImage.setImageDrawable(null);
+        com.bumptech.glide.Glide.with(holder.prodImage.getContext()).clear(holder.prodImage);
+        holder.prodImage.setBackground(null);
 
         if (images != null && !images.equals("")) {
             String baseImg = "https://images-na.ssl-images-amazon.com/images/I/";
