@@ -411,14 +411,14 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         setupPercentageSliders();
         String budgetText;
         // Country 9 gets a larger range and coarser step: 0 to 600000 in steps of 5000, starting
-        // at 90000. Its label shows the raw progress without applying conversionRate.
+        // at 90000. Its label is converted too, as the slider's moves show it.
         if (countryCode == 9) {
             seekbarBudget.setMax(600000);
             seekbarBudget.setProgress(90000);
             budget = 90000;
             budgetStep = 5000;
             seekbarBudget.setKeyProgressIncrement(5000);
-            budgetText = NumberFormat.getNumberInstance().format(seekbarBudget.getProgress());
+            budgetText = NumberFormat.getNumberInstance().format(Math.round(seekbarBudget.getProgress() * conversionRate));
         } else {
             // Other countries: 0 to 10000 in steps of 50, starting at 1000; the label is
             // converted, so 1000 at rate 15000 shows 15,000,000.
