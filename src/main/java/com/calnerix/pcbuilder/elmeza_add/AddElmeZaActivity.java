@@ -782,8 +782,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             if (parts.get(position).getQuantity() == 99) {
                 otherPartsLayout.setVisibility(View.VISIBLE);
             } else if (parts.get(position).getQuantity() == 100) {
-                // Opens the picker for selectedPosition, not for the clicked position.
-                openCustomPartPicker(parts.get(position).getRelevance());
+                openCustomPartPicker(parts.get(position).getRelevance(), position);
             } else {
                 openPartPicker(position, parts.get(position).getRelevance());
                 otherPartsLayout.setVisibility(View.GONE);
@@ -1227,14 +1226,13 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         presenter.showSuggestion(0, "", details, wattageValue);
     }
 
-    private void openCustomPartPicker(String detail)
+    private void openCustomPartPicker(String detail, int position)
     {
         Intent customPartIntent = new Intent(AddElmeZaActivity.this,
                 CustomPartActivity.class);
-        // Uses selectedPosition, which may belong to an earlier detail view rather than the
-        // clicked row.
-        customPartIntent.putExtra("position", selectedPosition);
-        customPartIntent.putExtra("category", parts.get(selectedPosition).getQuantity());
+        // The clicked row's position and category.
+        customPartIntent.putExtra("position", position);
+        customPartIntent.putExtra("category", parts.get(position).getQuantity());
         customPartIntent.putExtra("subcategory", subcategory);
         customPartIntent.putExtra("detailId", 0);
         customPartIntent.putExtra("elmeZaId", buildId);
