@@ -1022,13 +1022,15 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         parts.get(position).getImgUrl();
         buildViewPartNameDetail.setText(parts.get(position).getPartName());
         // Category codes used here: 24 video card, 3 case, 4 cooler, 17 CPU. A case with null or 0
-        // capacity keeps whatever text was shown before.
+        // capacity has no detail either.
         if (parts.get(position).getQuantity() == 24) {
             addBuildViewPartDetail.setText(PartUtils.gpuDetails(parts.get(position)));
         } else if (parts.get(position).getQuantity() == 3 &&
                 parts.get(position).getCapacity() != null) {
             if (parts.get(position).getCapacity() != 0) {
                 addBuildViewPartDetail.setText(PartUtils.caseDetails(parts.get(position)));
+            } else {
+                addBuildViewPartDetail.setText(getString(R.string.detail_not_available));
             }
         } else if (parts.get(position).getQuantity() == 4) {
             addBuildViewPartDetail.setText(PartUtils.coolerDetails(parts.get(position)));
