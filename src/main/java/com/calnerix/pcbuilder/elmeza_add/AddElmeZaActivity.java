@@ -1710,10 +1710,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         prefs=getSharedPreferences("config", MODE_PRIVATE);
         createMode = prefs.getBoolean("CREATE_MODE", true);
         rawConversionRate = prefs.getString("currency_conversion_rate", "1");
-        // countryCode is still 0 here because it is read further down, so the fallback symbol is
-        // looked up for country 0.
+        // countryCode is read further down, so the fallback symbol reads the stored country itself.
         currencySymbol = prefs.getString("currency_conversion_symbol",
-                PartUtils.currencySymbol(countryCode));
+                PartUtils.currencySymbol(prefs.getInt("country_code", 1)));
         normalizedConversionRate = rawConversionRate.replace(",", ".");
         conversionRate = Float.valueOf(normalizedConversionRate);
         setContentView(R.layout.activity_add_pc_build);
