@@ -659,12 +659,12 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             @Override
             public void onStopTrackingTouch(SeekBar seekBar)
             {
-                // Unlike the other sliders, the PSU and case sliders do not reset changeCount.
                 psuPercentage = seekBar.getProgress();
                 prefs.edit()
                         .putInt("psu_percentage", psuPercentage)
                         .apply();
                 updatePercentageTotal();
+                changeCount = 0;
             }
         });
         casePercentage = prefs.getInt("case_percentage", 0);
@@ -692,6 +692,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                         .putInt("case_percentage", casePercentage)
                         .apply();
                 updatePercentageTotal();
+                changeCount = 0;
             }
         });
     }
