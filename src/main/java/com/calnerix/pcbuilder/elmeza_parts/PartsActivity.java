@@ -890,21 +890,26 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
 
-        // An empty min field is filled with "0", but priceMin is not updated and keeps its last
-        // value.
-        if(etPriceMin.getText().toString().trim().equals("")) {
-            etPriceMin.setText("0");
-        }
-        else {
-            // The fields allow signed digits only, but a value beyond int range still throws
-            // NumberFormatException here.
-            priceMin = Integer.parseInt(etPriceMin.getText().toString());
-        }
-        if(etPriceMax.getText().toString().trim().equals("")) {
-            etPriceMax.setText(String.valueOf(priceMax));
-        }
-        else {
-            priceMax = Integer.parseInt(etPriceMax.getText().toString());
+        // An empty min field is filled with "0" and priceMin goes back to 0.
+        try {
+            if(etPriceMin.getText().toString().trim().equals("")) {
+                etPriceMin.setText("0");
+                priceMin = 0;
+            }
+            else {
+                // The fields allow signed digits only, but a lone "-" or a value beyond int range
+                // throws NumberFormatException, which keeps the list and says so.
+                priceMin = Integer.parseInt(etPriceMin.getText().toString());
+            }
+            if(etPriceMax.getText().toString().trim().equals("")) {
+                etPriceMax.setText(String.valueOf(priceMax));
+            }
+            else {
+                priceMax = Integer.parseInt(etPriceMax.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this,getString(R.string.price_must_be_a_whole_number),Toast.LENGTH_LONG).show();
+            return;
         }
 
         if(priceMin>priceMax) {

@@ -1,6 +1,7 @@
 package com.calnerix.pcbuilder.elmeza_parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,21 +9,27 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calnerix.pcbuilder.R;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
 import com.calnerix.pcbuilder.root.App;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.slider.RangeSlider;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -36,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +90,32 @@ public class PartsActivityTest {
         p.setL3Cache("16MB");
         p.setManufacturing("7nm");
         return p;
+    }
+
+    private static PcPart part(String id, String name, int category, long price, int relevance) {
+        PcPart p = new PcPart(id, "Part", category);
+        p.setPartName(name);
+        p.setPartDetails(name);
+        p.setSubcategoryDescription("Desktop");
+        p.setUpdatedAt(price);
+        p.setRelevanceNo(relevance);
+        p.setStockType("0");
+        p.setLinkToped(id + "img");
+        p.setChipset("B560");
+        p.setMoboM2Slot("2");
+        return p;
+    }
+
+    private void insert(PcPart... parts) {
+        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        Completable.fromAction(() -> repository.insertAll(Arrays.asList(parts))).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private void sql(String sql) {
+        io(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL(sql);
+            return true;
+        });
     }
 
     @Before
@@ -414,4 +448,31 @@ public class PartsActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://www.amazon.com/dp/B0R5/?tag=tag-20", started.getDataString());
     }
-}
+
+    private void setText(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void priceFieldsWithoutANumberSayItAndAnEmptyMinDropsTheBound() {
+        launch(picker(17));
+        setText(R.id.tv_price_min, "-");
+        click(R.id.apply_filter_btn);
+        assertEquals(activity.getString(R.string.price_must_be_a_whole_number), ShadowToast.getTextOfLatestToast());
+
+        setText(R.id.tv_price_min, "150");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+        setText(R.id.tv_price_min, "");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 4);
+    }
+
+    private int pictures() {
+        int count = 0;
+        for (int i = 0; i < list().getChildCount(); i++) {
+            count += ((ImageView) list().getChildAt(i).findViewById(R.id.parts_product_image)).getDrawable() != null ? 1 : 0;
+        }
+        return count;
+    }
+
