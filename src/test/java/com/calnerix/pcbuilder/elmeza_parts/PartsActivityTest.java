@@ -468,6 +468,25 @@ public class PartsActivityTest {
         waitUntil(() -> names().size() == 4);
     }
 
+    // A board without details is judged by its name; one with details by its form factor too.
+    @Test
+    public void caseCompatibilityTakesAMicroBoardByNameOrFormFactor() {
+        insert(part("C1", "Cooler Master MasterBox Q300L Micro ATX Case", 3, 49, 1));
+        ElmeZaDetail board = new ElmeZaDetail("M1", "Motherboard", 12, 1);
+        board.setPartName("ASUS Prime B560M-A Micro ATX Motherboard");
+        launch(picker(3).putExtra("motherboard", new Gson().toJson(board)));
+        View content = activity.findViewById(android.R.id.content);
+        assertEquals(activity.getString(R.string.selected_mobo_formfactor_matx), text(content, R.id.tv_compatible_to));
+        controller.pause().stop().destroy();
+
+        board.setPartName("MSI PRO B760M-A WiFi Motherboard");
+        board.setPartDetails("Micro ATX");
+        board.setFormFactor("Micro ATX");
+        launch(picker(3).putExtra("motherboard", new Gson().toJson(board)));
+        content = activity.findViewById(android.R.id.content);
+        assertEquals(activity.getString(R.string.selected_mobo_formfactor_matx), text(content, R.id.tv_compatible_to));
+    }
+
     private int pictures() {
         int count = 0;
         for (int i = 0; i < list().getChildCount(); i++) {
