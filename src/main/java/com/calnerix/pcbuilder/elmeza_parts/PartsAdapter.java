@@ -205,6 +205,8 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         String imgUrl = displayedParts.get(position).getImageIds();
         // Only the first ";"-separated id is used; "abc;def" loads the image for "abc".
         if (imgUrl == null || imgUrl.equals("")) {
+            // Clears the picture a recycled row may still hold or be loading for another part.
+            Glide.with(holder.prodImage.getContext()).clear(holder.prodImage);
             holder.prodImage.setBackgroundResource(R.drawable.ic_image_black_24dp);
         } else {
             //img url provided
@@ -527,10 +529,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charStr = constraint.toString();
+                List<PcPart> result;
                 if (charStr.isEmpty()) {
-                    // displayedParts is assigned here on the filter's worker thread, before
-                    // publishResults runs on the main thread.
-                    displayedParts = allParts;
+                    // Runs on the filter's worker thread, so displayedParts is left alone here
+                    // and swapped only in publishResults, on the main thread.
+                    result = allParts;
                 } else {
                     Log.i("butt", "performFiltering: " + charStr);
                     List<PcPart> filteredList = new ArrayList<>();
@@ -540,11 +543,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
                         }
                     }
 
-                    displayedParts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayedParts;
+                filterResults.values = result;
 
                 return filterResults;
             }

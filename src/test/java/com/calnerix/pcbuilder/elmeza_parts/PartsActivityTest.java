@@ -487,6 +487,22 @@ public class PartsActivityTest {
         assertEquals(activity.getString(R.string.selected_mobo_formfactor_matx), text(content, R.id.tv_compatible_to));
     }
 
+    @Test
+    public void rowOfAPartWithoutPictureDropsThePictureItShowedBefore() {
+        sql("update pc_parts set link_toped = '' where partId = 'B0I3'");
+        launch(picker(17));
+        for (int i = 0; i < 4; i++) {
+            ImageView image = row(i).findViewById(R.id.parts_product_image);
+            Glide.with(image).load(new ColorDrawable(Color.RED)).into(image);
+        }
+        waitUntil(() -> pictures() == 4);
+
+        ((SearchView) activity.findViewById(R.id.search_view_parts)).setQuery("i3", false);
+        waitUntil(() -> names().size() == 1);
+
+        assertNull(((ImageView) row(0).findViewById(R.id.parts_product_image)).getDrawable());
+    }
+
     private int pictures() {
         int count = 0;
         for (int i = 0; i < list().getChildCount(); i++) {
@@ -495,3 +511,17 @@ public class PartsActivityTest {
         return count;
     }
 
+    // The filter works on a worker thread; the shown list changes only when its results are
+    // published on the main thread.
+    @Test
+    public void nameFilterLeavesTheShownListUntilItsResultsArePublished() throws Exception {
+        launch(picker(17));
+        Filter filter = ((PartsAdapter) list().getAdapter()).getFilter();
+        Method performFiltering = filter.getClass().getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+
+        performFiltering.invoke(filter, "Ryzen 7");
+
+        assertEquals(4, list().getAdapter().getItemCount());
+    }
+}
