@@ -1058,11 +1058,12 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         // Takes this branch only with no socket, generation or chipset chosen and no platform. The
-        // presenter gets the compatibility filter and socketName. The max price is divided by
-        // currencyRate so it is expressed in stored units, e.g. 150 / 1.5 = 100.
+        // presenter gets the compatibility filter and socketName. The min and max prices are
+        // divided by currencyRate, as in every load, so they are in stored units, e.g. 150 / 1.5
+        // = 100.
         if(socketFilter.equals("%%") && platformId ==0) {
             Log.d("butt", "applyFilter: 2");
-            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, compatFilter, sqlFilter, priceMin, (int) (priceMax /currencyRate));
+            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, compatFilter, sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
         }
         else {
             Log.d("butt", "applyFilter: 1");
@@ -1071,7 +1072,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             // is raised only when the box is checked.
             skipCompatReload=cbCompatibility.isChecked();
             cbCompatibility.setChecked(false);
-            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, priceMin,(int) (priceMax /currencyRate));
+            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, (int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         }
 
         frame_filter.setVisibility(View.GONE);
@@ -1599,13 +1600,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         Log.d("butt", "checkbox compat: load data");
         if(!skipCompatReload) {
             if(isChecked){
-                presenter.loadParts(category, String.format("%%%s%%",socketName), String.format("%%%s%%", "%%"), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, 0, storageTypeId, compatFilter, "", priceMin, priceMax);
+                presenter.loadParts(category, String.format("%%%s%%",socketName), String.format("%%%s%%", "%%"), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, 0, storageTypeId, compatFilter, "", (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
             else{
                 String s = socketFilter;
                 if(category==17) availabilityId=platformId;
 
-                presenter.loadParts(category, String.format("%%%s%%",s), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, "", sqlFilter, priceMin, priceMax);
+                presenter.loadParts(category, String.format("%%%s%%",s), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, "", sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
 
         }
@@ -1634,10 +1635,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             Log.d("BUTT", "startSearchViewSubscription: starting");
             searchText = event.getQueryText().toString();
             if(!cbCompatibility.isChecked()){
-                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,priceMin,priceMax);
+                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
             else{
-                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,compatFilter,sqlFilter,priceMin,priceMax);
+                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,compatFilter,sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
         }
     }
@@ -2313,7 +2314,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         resetFilterViews();
         showAllChips();
-        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,priceMin,priceMax);
+        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         frame_filter.setVisibility(View.GONE);
         cbCompatibility.setChecked(false);
     }

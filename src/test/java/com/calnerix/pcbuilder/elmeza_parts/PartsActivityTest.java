@@ -468,6 +468,27 @@ public class PartsActivityTest {
         waitUntil(() -> names().size() == 4);
     }
 
+    // At a rate of 2 the shown prices are 398, 240, 298 and 0.
+    @Test
+    public void pricesInTheShownCurrencyFilterTheStoredPricesAlsoWhileSearching() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("currency_conversion_rate", "2").commit();
+        launch(picker(17));
+        setText(R.id.tv_price_min, "300");
+        setText(R.id.tv_price_max, "400");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 4);
+        assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
+
+        setText(R.id.tv_price_min, "0");
+        setText(R.id.tv_price_max, "300");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 3);
+        ((SearchView) activity.findViewById(R.id.search_view_parts)).setQuery("amd", false);
+        waitUntil(() -> names().size() != 3);
+        assertEquals(Arrays.asList("AMD Ryzen 7 1700 8-Core Processor"), names());
+    }
+
     // A board without details is judged by its name; one with details by its form factor too.
     @Test
     public void caseCompatibilityTakesAMicroBoardByNameOrFormFactor() {
