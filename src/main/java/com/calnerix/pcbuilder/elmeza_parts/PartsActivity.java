@@ -568,7 +568,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 ramSpeedId =filter_grp_ram_speed.getCheckedChipId();
                 break;
             case R.id.chip_DDR5_5600:
-                ramSpeedClause = " and partName like '%ddr5%' and (partName like '% 5600%' or partName like '%41600%') and partName not like '%56000%'" ;
+                ramSpeedClause = " and partName like '%ddr5%' and (partName like '% 5600%' or partName like '%44800%') and partName not like '%56000%'" ;
                 ramSpeedId =filter_grp_ram_speed.getCheckedChipId();
                 break;
             case R.id.chip_DDR5_6000:
@@ -634,9 +634,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 ramTypeId=filter_grp_ram_type.getCheckedChipId();
                 showRamChipsForType("DDR5");
                 break;
-            // With no type chosen, DDR4 remains the type clause while all speed chips are shown.
+            // With no type chosen, no type clause applies and all speed chips are shown.
             default :
-                ramTypeClause= " and partName like '%ddr4%' " ;
+                ramTypeClause= "" ;
                 ramTypeId=0;
                 showRamChipsForType("all");
         }
@@ -975,6 +975,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         else if(category==12){
+            // Rebuilt from scratch like the GPU and CPU filters, so an earlier apply's ranges do
+            // not stay in.
+            sqlFilter ="";
             // caseFormFactorId is 0, not -1, when nothing is checked, so this test always passes
             // and the switch simply finds no case.
             if(caseFormFactorId!=(-1)){

@@ -489,6 +489,46 @@ public class PartsActivityTest {
         assertEquals(Arrays.asList("AMD Ryzen 7 1700 8-Core Processor"), names());
     }
 
+    @Test
+    public void ramSpeedChipTakesItsModuleRatingAndResetLeavesEveryType() {
+        insert(part("R1", "Kingston FURY Beast 32GB DDR5 5600MHz CL40", 11, 110, 1),
+                part("R2", "Crucial 16GB DDR5 PC5-44800 Desktop Memory", 11, 60, 2),
+                part("R3", "Kingston 16GB DDR5 PC5-41600 Desktop Memory", 11, 55, 3),
+                part("R4", "Corsair Vengeance LPX 16GB DDR4 3200MHz", 11, 42, 4));
+        launch(picker(11));
+        check(R.id.filter_grp_ram_speed, R.id.chip_DDR5_5600);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 2);
+        assertEquals(Arrays.asList("Kingston FURY Beast 32GB DDR5 5600MHz CL40", "Crucial 16GB DDR5 PC5-44800 Desktop Memory"), names());
+
+        click(R.id.reset_filter_btn);
+        waitUntil(() -> names().size() == 4);
+        check(R.id.chipgrp_sort, R.id.chip_sort_price);
+        check(R.id.chipGrp_sort_type, R.id.chip_sort_asc);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().get(0).startsWith("Corsair"));
+        assertEquals(4, names().size());
+    }
+
+    @Test
+    public void mainboardRangeAppliedAgainReplacesTheFirstOne() {
+        PcPart two = part("M2", "MSI PRO H610M-G LGA1700 Motherboard", 12, 89, 1);
+        two.setRamSlot(2);
+        PcPart four = part("M4", "MSI MAG B560 Tomahawk LGA1200 Motherboard", 12, 139, 2);
+        four.setRamSlot(4);
+        insert(two, four);
+        launch(picker(12));
+        RangeSlider slots = activity.findViewById(R.id.slider_mobo_ram_slot);
+        slots.setValues(4f, 8f);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+
+        slots.setValues(2f, 3f);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 1 || names().get(0).startsWith("MSI PRO"));
+        assertEquals(Arrays.asList("MSI PRO H610M-G LGA1700 Motherboard"), names());
+    }
+
     // A board without details is judged by its name; one with details by its form factor too.
     @Test
     public void caseCompatibilityTakesAMicroBoardByNameOrFormFactor() {
