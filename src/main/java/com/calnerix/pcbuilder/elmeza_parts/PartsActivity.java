@@ -3190,9 +3190,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 if(elmeZaDetail.getGeneration()!=null) {
                     if (elmeZaDetail.getGeneration().toLowerCase().contains("rocket")) {
                         tmpText += " Intel 11th Gen ";
-                        // These generation branches assign compatFilter instead of appending,
-                        // which drops the socket exclusions added just above for socket 1200.
-                        compatFilter = " and partName not like '%b460%' and partName not like '%h410%'";
+                        // Appends, so the socket exclusions added just above for socket 1200 stay.
+                        compatFilter = compatFilter + " and partName not like '%b460%' and partName not like '%h410%'";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("matisse")) {
                         tmpText += " Ryzen 3rd Gen(Zen2) ";
                         compatFilter = " and partName not like '%a320%'";

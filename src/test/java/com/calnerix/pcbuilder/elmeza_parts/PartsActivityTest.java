@@ -529,6 +529,25 @@ public class PartsActivityTest {
         assertEquals(Arrays.asList("MSI PRO H610M-G LGA1700 Motherboard"), names());
     }
 
+    @Test
+    public void compatibleBoardsForAnEleventhGenCpuKeepTheSocketExclusions() {
+        PcPart board = part("M1", "MSI MAG B560 Tomahawk LGA1200 Motherboard", 12, 139, 1);
+        board.setSocket("1200");
+        PcPart xeon = part("M2", "Supermicro X12SCA-F Xeon LGA1200 Motherboard", 12, 299, 2);
+        xeon.setSocket("1200");
+        insert(board, xeon);
+        ElmeZaDetail cpu = new ElmeZaDetail("B0I5", "Processor", 17, 1);
+        cpu.setPartName("Intel Core i5-11400F 6-Core Processor");
+        cpu.setSocket("LGA1200");
+        cpu.setGeneration("Rocketlake");
+        launch(picker(12).putExtra("cpu", new Gson().toJson(cpu)));
+
+        activity.findViewById(R.id.cb_compatibility).performClick();
+        waitUntil(() -> names().size() == 1);
+
+        assertEquals(Arrays.asList("MSI MAG B560 Tomahawk LGA1200 Motherboard"), names());
+    }
+
     // A board without details is judged by its name; one with details by its form factor too.
     @Test
     public void caseCompatibilityTakesAMicroBoardByNameOrFormFactor() {
