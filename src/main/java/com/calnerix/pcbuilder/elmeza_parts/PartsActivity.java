@@ -1827,6 +1827,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             partsAmazonBuy.setVisibility(View.GONE);
         } else {
             sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.TRUE);
+            partsAmazonBuy.setVisibility(View.VISIBLE);
         }
         sliderView.setSliderAdapter(sliderAdapter);
         detailLayout.setVisibility(View.VISIBLE);

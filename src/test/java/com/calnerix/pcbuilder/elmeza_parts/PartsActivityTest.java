@@ -568,6 +568,20 @@ public class PartsActivityTest {
     }
 
     @Test
+    public void buyCardHiddenForAStatusComesBackForTheNextPart() {
+        sql("update pc_parts set stock_type = '1' where partId = 'B0R7'");
+        launch(picker(17));
+        row(1).findViewById(R.id.parts_row_parent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.parts_amazon_buy).getVisibility());
+        activity.onBackPressed();
+
+        row(0).findViewById(R.id.parts_row_parent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.parts_amazon_buy).getVisibility());
+    }
+
+    @Test
     public void rowOfAPartWithoutPictureDropsThePictureItShowedBefore() {
         sql("update pc_parts set link_toped = '' where partId = 'B0I3'");
         launch(picker(17));
