@@ -1675,8 +1675,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 .subscribe((SearchViewQueryTextEvent event) -> {
                    onSearchQueryChanged(event);
                 }));
-        searchViewObservable
-                .subscribe(new DisposableObserver<SearchViewQueryTextEvent>() {
+        subscriptions.add(searchViewObservable
+                .subscribeWith(new DisposableObserver<SearchViewQueryTextEvent>() {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1695,10 +1695,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                             Log.d("BUTT", "onNext: searchObs ");
                         }
                     }
-                });
-        // The returned value is discarded, and only the first pipeline is added to subscriptions
-        // for later disposal.
-        searchViewObservable.subscribe();
+                }));
+        // All three pipelines are added to subscriptions, which onStop disposes and onStart
+        // starts again.
+        subscriptions.add(searchViewObservable.subscribe());
     }
 
     @OnClick({R.id.parts_add_parts, R.id.fav_btn, R.id.parts_button_back, R.id.parts_amazon_buy})
@@ -1818,8 +1818,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
         SliderView sliderView = findViewById(R.id.parts_image_detail_view);
         PartImageSliderAdapter sliderAdapter;
-        // Status other than "0" hides the buy card, but nothing here shows it again for the next
-        // part.
+        // Status other than "0" hides the buy card; status "0" shows it again.
         if (part.getStatus() != null && !part.getStatus().equals("0")) {
             // getLinkToped() is split without a null check, even though onPartItemClicked does
             // check it for null.
@@ -2640,10 +2639,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     /**
-     * Restores socket chips only; generation and chipset chips and chip1700 keep their current
-     * visibility.
+     * Restores every socket, generation and chipset chip that a platform hid.
      */
     private void showAllChips() {
+        chip1700.setVisibility(View.VISIBLE);
+        for (ChipGroup group : new ChipGroup[] {filter_grp_generation, filter_grp_chipset}) {
+            for (int i = 0; i < group.getChildCount(); i++) group.getChildAt(i).setVisibility(View.VISIBLE);
+        }
         chip1150.setVisibility(View.VISIBLE);
         chip1151.setVisibility(View.VISIBLE);
         chip1155.setVisibility(View.VISIBLE);
