@@ -1052,7 +1052,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             sqlFilter = ramSpeedClause+ramTypeClause;
         }
 
-        // Availability is judged by price alone: a nonzero price counts as available.
+        // Availability is judged by price alone: a nonzero price counts as available. The clause
+        // of an earlier apply is taken out first, for the categories whose sqlFilter is kept.
+        sqlFilter = sqlFilter.replace(" and price <> 0 ", "").replace(" and price = 0 ", "");
         if(availabilityChipId ==R.id.chip_availability_available){
             sqlFilter = sqlFilter +" and price <> 0 ";
         }

@@ -530,6 +530,21 @@ public class PartsActivityTest {
     }
 
     @Test
+    public void availabilityAppliedAgainReplacesTheFirstChoice() {
+        insert(part("P1", "Corsair RM750x 750W 80+ Gold Power Supply", 19, 109, 1),
+                part("P2", "EVGA 500 W1 500W 80+ Power Supply", 19, 0, 2));
+        launch(picker(19));
+        check(R.id.filter_grp_availability, R.id.chip_availability_not_available);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+
+        check(R.id.filter_grp_availability, R.id.chip_availability_available);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 1 || names().get(0).startsWith("Corsair"));
+        assertEquals(Arrays.asList("Corsair RM750x 750W 80+ Gold Power Supply"), names());
+    }
+
+    @Test
     public void compatibleBoardsForAnEleventhGenCpuKeepTheSocketExclusions() {
         PcPart board = part("M1", "MSI MAG B560 Tomahawk LGA1200 Motherboard", 12, 139, 1);
         board.setSocket("1200");
