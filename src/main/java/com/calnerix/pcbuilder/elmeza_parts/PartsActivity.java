@@ -568,7 +568,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 ramSpeedId =filter_grp_ram_speed.getCheckedChipId();
                 break;
             case R.id.chip_DDR5_5600:
-                ramSpeedClause = " and partName like '%ddr5%' and (partName like '% 5600%' or partName like '%41600%') and partName not like '%56000%'" ;
+                ramSpeedClause = " and partName like '%ddr5%' and (partName like '% 5600%' or partName like '%44800%') and partName not like '%56000%'" ;
                 ramSpeedId =filter_grp_ram_speed.getCheckedChipId();
                 break;
             case R.id.chip_DDR5_6000:
@@ -634,9 +634,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 ramTypeId=filter_grp_ram_type.getCheckedChipId();
                 showRamChipsForType("DDR5");
                 break;
-            // With no type chosen, DDR4 remains the type clause while all speed chips are shown.
+            // With no type chosen, no type clause applies and all speed chips are shown.
             default :
-                ramTypeClause= " and partName like '%ddr4%' " ;
+                ramTypeClause= "" ;
                 ramTypeId=0;
                 showRamChipsForType("all");
         }
@@ -890,21 +890,26 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
 
-        // An empty min field is filled with "0", but priceMin is not updated and keeps its last
-        // value.
-        if(etPriceMin.getText().toString().trim().equals("")) {
-            etPriceMin.setText("0");
-        }
-        else {
-            // The fields allow signed digits only, but a value beyond int range still throws
-            // NumberFormatException here.
-            priceMin = Integer.parseInt(etPriceMin.getText().toString());
-        }
-        if(etPriceMax.getText().toString().trim().equals("")) {
-            etPriceMax.setText(String.valueOf(priceMax));
-        }
-        else {
-            priceMax = Integer.parseInt(etPriceMax.getText().toString());
+        // An empty min field is filled with "0" and priceMin goes back to 0.
+        try {
+            if(etPriceMin.getText().toString().trim().equals("")) {
+                etPriceMin.setText("0");
+                priceMin = 0;
+            }
+            else {
+                // The fields allow signed digits only, but a lone "-" or a value beyond int range
+                // throws NumberFormatException, which keeps the list and says so.
+                priceMin = Integer.parseInt(etPriceMin.getText().toString());
+            }
+            if(etPriceMax.getText().toString().trim().equals("")) {
+                etPriceMax.setText(String.valueOf(priceMax));
+            }
+            else {
+                priceMax = Integer.parseInt(etPriceMax.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this,getString(R.string.price_must_be_a_whole_number),Toast.LENGTH_LONG).show();
+            return;
         }
 
         if(priceMin>priceMax) {
@@ -970,6 +975,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         else if(category==12){
+            // Rebuilt from scratch like the GPU and CPU filters, so an earlier apply's ranges do
+            // not stay in.
+            sqlFilter ="";
             // caseFormFactorId is 0, not -1, when nothing is checked, so this test always passes
             // and the switch simply finds no case.
             if(caseFormFactorId!=(-1)){
@@ -1044,7 +1052,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             sqlFilter = ramSpeedClause+ramTypeClause;
         }
 
-        // Availability is judged by price alone: a nonzero price counts as available.
+        // Availability is judged by price alone: a nonzero price counts as available. The clause
+        // of an earlier apply is taken out first, for the categories whose sqlFilter is kept.
+        sqlFilter = sqlFilter.replace(" and price <> 0 ", "").replace(" and price = 0 ", "");
         if(availabilityChipId ==R.id.chip_availability_available){
             sqlFilter = sqlFilter +" and price <> 0 ";
         }
@@ -1053,11 +1063,12 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         // Takes this branch only with no socket, generation or chipset chosen and no platform. The
-        // presenter gets the compatibility filter and socketName. The max price is divided by
-        // currencyRate so it is expressed in stored units, e.g. 150 / 1.5 = 100.
+        // presenter gets the compatibility filter and socketName. The min and max prices are
+        // divided by currencyRate, as in every load, so they are in stored units, e.g. 150 / 1.5
+        // = 100.
         if(socketFilter.equals("%%") && platformId ==0) {
             Log.d("butt", "applyFilter: 2");
-            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, compatFilter, sqlFilter, priceMin, (int) (priceMax /currencyRate));
+            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, compatFilter, sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
         }
         else {
             Log.d("butt", "applyFilter: 1");
@@ -1066,7 +1077,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             // is raised only when the box is checked.
             skipCompatReload=cbCompatibility.isChecked();
             cbCompatibility.setChecked(false);
-            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, priceMin,(int) (priceMax /currencyRate));
+            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, (int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         }
 
         frame_filter.setVisibility(View.GONE);
@@ -1594,13 +1605,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         Log.d("butt", "checkbox compat: load data");
         if(!skipCompatReload) {
             if(isChecked){
-                presenter.loadParts(category, String.format("%%%s%%",socketName), String.format("%%%s%%", "%%"), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, 0, storageTypeId, compatFilter, "", priceMin, priceMax);
+                presenter.loadParts(category, String.format("%%%s%%",socketName), String.format("%%%s%%", "%%"), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, 0, storageTypeId, compatFilter, "", (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
             else{
                 String s = socketFilter;
                 if(category==17) availabilityId=platformId;
 
-                presenter.loadParts(category, String.format("%%%s%%",s), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, "", sqlFilter, priceMin, priceMax);
+                presenter.loadParts(category, String.format("%%%s%%",s), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, "", sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
 
         }
@@ -1629,10 +1640,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             Log.d("BUTT", "startSearchViewSubscription: starting");
             searchText = event.getQueryText().toString();
             if(!cbCompatibility.isChecked()){
-                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,priceMin,priceMax);
+                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
             else{
-                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,compatFilter,sqlFilter,priceMin,priceMax);
+                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,compatFilter,sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
         }
     }
@@ -1666,8 +1677,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 .subscribe((SearchViewQueryTextEvent event) -> {
                    onSearchQueryChanged(event);
                 }));
-        searchViewObservable
-                .subscribe(new DisposableObserver<SearchViewQueryTextEvent>() {
+        subscriptions.add(searchViewObservable
+                .subscribeWith(new DisposableObserver<SearchViewQueryTextEvent>() {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -1686,10 +1697,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                             Log.d("BUTT", "onNext: searchObs ");
                         }
                     }
-                });
-        // The returned value is discarded, and only the first pipeline is added to subscriptions
-        // for later disposal.
-        searchViewObservable.subscribe();
+                }));
+        // All three pipelines are added to subscriptions, which onStop disposes and onStart
+        // starts again.
+        subscriptions.add(searchViewObservable.subscribe());
     }
 
     @OnClick({R.id.parts_add_parts, R.id.fav_btn, R.id.parts_button_back, R.id.parts_amazon_buy})
@@ -1809,8 +1820,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
         SliderView sliderView = findViewById(R.id.parts_image_detail_view);
         PartImageSliderAdapter sliderAdapter;
-        // Status other than "0" hides the buy card, but nothing here shows it again for the next
-        // part.
+        // Status other than "0" hides the buy card; status "0" shows it again.
         if (part.getStatus() != null && !part.getStatus().equals("0")) {
             // getLinkToped() is split without a null check, even though onPartItemClicked does
             // check it for null.
@@ -1818,6 +1828,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             partsAmazonBuy.setVisibility(View.GONE);
         } else {
             sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.TRUE);
+            partsAmazonBuy.setVisibility(View.VISIBLE);
         }
         sliderView.setSliderAdapter(sliderAdapter);
         detailLayout.setVisibility(View.VISIBLE);
@@ -2308,7 +2319,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         resetFilterViews();
         showAllChips();
-        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,priceMin,priceMax);
+        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         frame_filter.setVisibility(View.GONE);
         cbCompatibility.setChecked(false);
     }
@@ -2630,10 +2641,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     /**
-     * Restores socket chips only; generation and chipset chips and chip1700 keep their current
-     * visibility.
+     * Restores every socket, generation and chipset chip that a platform hid.
      */
     private void showAllChips() {
+        chip1700.setVisibility(View.VISIBLE);
+        for (ChipGroup group : new ChipGroup[] {filter_grp_generation, filter_grp_chipset}) {
+            for (int i = 0; i < group.getChildCount(); i++) group.getChildAt(i).setVisibility(View.VISIBLE);
+        }
         chip1150.setVisibility(View.VISIBLE);
         chip1151.setVisibility(View.VISIBLE);
         chip1155.setVisibility(View.VISIBLE);
@@ -3181,9 +3195,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 if(elmeZaDetail.getGeneration()!=null) {
                     if (elmeZaDetail.getGeneration().toLowerCase().contains("rocket")) {
                         tmpText += " Intel 11th Gen ";
-                        // These generation branches assign compatFilter instead of appending,
-                        // which drops the socket exclusions added just above for socket 1200.
-                        compatFilter = " and partName not like '%b460%' and partName not like '%h410%'";
+                        // Appends, so the socket exclusions added just above for socket 1200 stay.
+                        compatFilter = compatFilter + " and partName not like '%b460%' and partName not like '%h410%'";
                     } else if (elmeZaDetail.getGeneration().toLowerCase().contains("matisse")) {
                         tmpText += " Ryzen 3rd Gen(Zen2) ";
                         compatFilter = " and partName not like '%a320%'";
@@ -3369,15 +3382,14 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 elmeZaDetail = gson.fromJson(getIntent().getStringExtra("motherboard"), new TypeToken<ElmeZaDetail>() {
                 }.getType());
                 String s2 = "";
-                // The && terms bind tighter than ||, so this branch is taken either when details
-                // are set and the form factor has no micro/eatx/itx marker, or when the name alone
-                // has none of those markers.
-                if (elmeZaDetail.getDetails() != null && !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx") && !elmeZaDetail.getDetails().equals("") || !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("m-atx") && !elmeZaDetail.getName().toLowerCase().contains("eatx") && !elmeZaDetail.getName().toLowerCase().contains("e-atx") && !elmeZaDetail.getName().toLowerCase().contains("extended") && !elmeZaDetail.getName().toLowerCase().contains("itx")) {
+                // Taken when the name has no micro/eatx/itx marker and, with details set, the form
+                // factor has none either.
+                if ((elmeZaDetail.getDetails() == null || !elmeZaDetail.getFormFactor().toLowerCase().contains("micro") && !elmeZaDetail.getFormFactor().toLowerCase().contains("matx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("m-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("extended") && !elmeZaDetail.getFormFactor().toLowerCase().contains("eatx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("e-atx") && !elmeZaDetail.getFormFactor().toLowerCase().contains("itx")) && !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("m-atx") && !elmeZaDetail.getName().toLowerCase().contains("eatx") && !elmeZaDetail.getName().toLowerCase().contains("e-atx") && !elmeZaDetail.getName().toLowerCase().contains("extended") && !elmeZaDetail.getName().toLowerCase().contains("itx")) {
                     s2 = getString(R.string.selected_mobo_form_atx);
                     compatFilter = " and form_factor not like 'micro atx'  and form_factor not like 'htpc'  and form_factor not like '%itx%' ";
 
                 } else {
-                    if (!elmeZaDetail.getDetails().toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("micro") && !elmeZaDetail.getDetails().toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !elmeZaDetail.getDetails().toLowerCase().contains("m-atx")  && !elmeZaDetail.getName().toLowerCase().contains("m-atx")) {
+                    if (!Objects.toString(elmeZaDetail.getDetails(), "").toLowerCase().contains("micro") && !elmeZaDetail.getName().toLowerCase().contains("micro") && !Objects.toString(elmeZaDetail.getDetails(), "").toLowerCase().contains("matx") && !elmeZaDetail.getName().toLowerCase().contains("matx") && !Objects.toString(elmeZaDetail.getDetails(), "").toLowerCase().contains("m-atx")  && !elmeZaDetail.getName().toLowerCase().contains("m-atx")) {
                         if (elmeZaDetail.getDetails() != null && (elmeZaDetail.getDetails().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("extended") || elmeZaDetail.getName().toLowerCase().contains("eatx") || elmeZaDetail.getName().toLowerCase().contains("e-atx"))) {
 
                             s2 = getString(R.string.selected_mobo_formfactor_eatx);

@@ -1,6 +1,7 @@
 package com.calnerix.pcbuilder.elmeza_parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,21 +9,27 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calnerix.pcbuilder.R;
 import com.calnerix.pcbuilder.db.RakitanDatabase;
 import com.calnerix.pcbuilder.elmeza.ElmeZaActivity;
 import com.calnerix.pcbuilder.root.App;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.slider.RangeSlider;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -36,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +90,32 @@ public class PartsActivityTest {
         p.setL3Cache("16MB");
         p.setManufacturing("7nm");
         return p;
+    }
+
+    private static PcPart part(String id, String name, int category, long price, int relevance) {
+        PcPart p = new PcPart(id, "Part", category);
+        p.setPartName(name);
+        p.setPartDetails(name);
+        p.setSubcategoryDescription("Desktop");
+        p.setUpdatedAt(price);
+        p.setRelevanceNo(relevance);
+        p.setStockType("0");
+        p.setLinkToped(id + "img");
+        p.setChipset("B560");
+        p.setMoboM2Slot("2");
+        return p;
+    }
+
+    private void insert(PcPart... parts) {
+        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        Completable.fromAction(() -> repository.insertAll(Arrays.asList(parts))).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private void sql(String sql) {
+        io(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL(sql);
+            return true;
+        });
     }
 
     @Before
@@ -413,5 +447,190 @@ public class PartsActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://www.amazon.com/dp/B0R5/?tag=tag-20", started.getDataString());
+    }
+
+    private void setText(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void priceFieldsWithoutANumberSayItAndAnEmptyMinDropsTheBound() {
+        launch(picker(17));
+        setText(R.id.tv_price_min, "-");
+        click(R.id.apply_filter_btn);
+        assertEquals(activity.getString(R.string.price_must_be_a_whole_number), ShadowToast.getTextOfLatestToast());
+
+        setText(R.id.tv_price_min, "150");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+        setText(R.id.tv_price_min, "");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 4);
+    }
+
+    // At a rate of 2 the shown prices are 398, 240, 298 and 0.
+    @Test
+    public void pricesInTheShownCurrencyFilterTheStoredPricesAlsoWhileSearching() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("currency_conversion_rate", "2").commit();
+        launch(picker(17));
+        setText(R.id.tv_price_min, "300");
+        setText(R.id.tv_price_max, "400");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 4);
+        assertEquals(Arrays.asList("AMD Ryzen 5 5600X 6-Core Processor"), names());
+
+        setText(R.id.tv_price_min, "0");
+        setText(R.id.tv_price_max, "300");
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 3);
+        ((SearchView) activity.findViewById(R.id.search_view_parts)).setQuery("amd", false);
+        waitUntil(() -> names().size() != 3);
+        assertEquals(Arrays.asList("AMD Ryzen 7 1700 8-Core Processor"), names());
+    }
+
+    @Test
+    public void ramSpeedChipTakesItsModuleRatingAndResetLeavesEveryType() {
+        insert(part("R1", "Kingston FURY Beast 32GB DDR5 5600MHz CL40", 11, 110, 1),
+                part("R2", "Crucial 16GB DDR5 PC5-44800 Desktop Memory", 11, 60, 2),
+                part("R3", "Kingston 16GB DDR5 PC5-41600 Desktop Memory", 11, 55, 3),
+                part("R4", "Corsair Vengeance LPX 16GB DDR4 3200MHz", 11, 42, 4));
+        launch(picker(11));
+        check(R.id.filter_grp_ram_speed, R.id.chip_DDR5_5600);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 2);
+        assertEquals(Arrays.asList("Kingston FURY Beast 32GB DDR5 5600MHz CL40", "Crucial 16GB DDR5 PC5-44800 Desktop Memory"), names());
+
+        click(R.id.reset_filter_btn);
+        waitUntil(() -> names().size() == 4);
+        check(R.id.chipgrp_sort, R.id.chip_sort_price);
+        check(R.id.chipGrp_sort_type, R.id.chip_sort_asc);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().get(0).startsWith("Corsair"));
+        assertEquals(4, names().size());
+    }
+
+    @Test
+    public void mainboardRangeAppliedAgainReplacesTheFirstOne() {
+        PcPart two = part("M2", "MSI PRO H610M-G LGA1700 Motherboard", 12, 89, 1);
+        two.setRamSlot(2);
+        PcPart four = part("M4", "MSI MAG B560 Tomahawk LGA1200 Motherboard", 12, 139, 2);
+        four.setRamSlot(4);
+        insert(two, four);
+        launch(picker(12));
+        RangeSlider slots = activity.findViewById(R.id.slider_mobo_ram_slot);
+        slots.setValues(4f, 8f);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+
+        slots.setValues(2f, 3f);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 1 || names().get(0).startsWith("MSI PRO"));
+        assertEquals(Arrays.asList("MSI PRO H610M-G LGA1700 Motherboard"), names());
+    }
+
+    @Test
+    public void availabilityAppliedAgainReplacesTheFirstChoice() {
+        insert(part("P1", "Corsair RM750x 750W 80+ Gold Power Supply", 19, 109, 1),
+                part("P2", "EVGA 500 W1 500W 80+ Power Supply", 19, 0, 2));
+        launch(picker(19));
+        check(R.id.filter_grp_availability, R.id.chip_availability_not_available);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() == 1);
+
+        check(R.id.filter_grp_availability, R.id.chip_availability_available);
+        click(R.id.apply_filter_btn);
+        waitUntil(() -> names().size() != 1 || names().get(0).startsWith("Corsair"));
+        assertEquals(Arrays.asList("Corsair RM750x 750W 80+ Gold Power Supply"), names());
+    }
+
+    @Test
+    public void compatibleBoardsForAnEleventhGenCpuKeepTheSocketExclusions() {
+        PcPart board = part("M1", "MSI MAG B560 Tomahawk LGA1200 Motherboard", 12, 139, 1);
+        board.setSocket("1200");
+        PcPart xeon = part("M2", "Supermicro X12SCA-F Xeon LGA1200 Motherboard", 12, 299, 2);
+        xeon.setSocket("1200");
+        insert(board, xeon);
+        ElmeZaDetail cpu = new ElmeZaDetail("B0I5", "Processor", 17, 1);
+        cpu.setPartName("Intel Core i5-11400F 6-Core Processor");
+        cpu.setSocket("LGA1200");
+        cpu.setGeneration("Rocketlake");
+        launch(picker(12).putExtra("cpu", new Gson().toJson(cpu)));
+
+        activity.findViewById(R.id.cb_compatibility).performClick();
+        waitUntil(() -> names().size() == 1);
+
+        assertEquals(Arrays.asList("MSI MAG B560 Tomahawk LGA1200 Motherboard"), names());
+    }
+
+    // A board without details is judged by its name; one with details by its form factor too.
+    @Test
+    public void caseCompatibilityTakesAMicroBoardByNameOrFormFactor() {
+        insert(part("C1", "Cooler Master MasterBox Q300L Micro ATX Case", 3, 49, 1));
+        ElmeZaDetail board = new ElmeZaDetail("M1", "Motherboard", 12, 1);
+        board.setPartName("ASUS Prime B560M-A Micro ATX Motherboard");
+        launch(picker(3).putExtra("motherboard", new Gson().toJson(board)));
+        View content = activity.findViewById(android.R.id.content);
+        assertEquals(activity.getString(R.string.selected_mobo_formfactor_matx), text(content, R.id.tv_compatible_to));
+        controller.pause().stop().destroy();
+
+        board.setPartName("MSI PRO B760M-A WiFi Motherboard");
+        board.setPartDetails("Micro ATX");
+        board.setFormFactor("Micro ATX");
+        launch(picker(3).putExtra("motherboard", new Gson().toJson(board)));
+        content = activity.findViewById(android.R.id.content);
+        assertEquals(activity.getString(R.string.selected_mobo_formfactor_matx), text(content, R.id.tv_compatible_to));
+    }
+
+    @Test
+    public void buyCardHiddenForAStatusComesBackForTheNextPart() {
+        sql("update pc_parts set stock_type = '1' where partId = 'B0R7'");
+        launch(picker(17));
+        row(1).findViewById(R.id.parts_row_parent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.parts_amazon_buy).getVisibility());
+        activity.onBackPressed();
+
+        row(0).findViewById(R.id.parts_row_parent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.parts_amazon_buy).getVisibility());
+    }
+
+    @Test
+    public void rowOfAPartWithoutPictureDropsThePictureItShowedBefore() {
+        sql("update pc_parts set link_toped = '' where partId = 'B0I3'");
+        launch(picker(17));
+        for (int i = 0; i < 4; i++) {
+            ImageView image = row(i).findViewById(R.id.parts_product_image);
+            Glide.with(image).load(new ColorDrawable(Color.RED)).into(image);
+        }
+        waitUntil(() -> pictures() == 4);
+
+        ((SearchView) activity.findViewById(R.id.search_view_parts)).setQuery("i3", false);
+        waitUntil(() -> names().size() == 1);
+
+        assertNull(((ImageView) row(0).findViewById(R.id.parts_product_image)).getDrawable());
+    }
+
+    private int pictures() {
+        int count = 0;
+        for (int i = 0; i < list().getChildCount(); i++) {
+            count += ((ImageView) list().getChildAt(i).findViewById(R.id.parts_product_image)).getDrawable() != null ? 1 : 0;
+        }
+        return count;
+    }
+
+    // The filter works on a worker thread; the shown list changes only when its results are
+    // published on the main thread.
+    @Test
+    public void nameFilterLeavesTheShownListUntilItsResultsArePublished() throws Exception {
+        launch(picker(17));
+        Filter filter = ((PartsAdapter) list().getAdapter()).getFilter();
+        Method performFiltering = filter.getClass().getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+
+        performFiltering.invoke(filter, "Ryzen 7");
+
+        assertEquals(4, list().getAdapter().getItemCount());
     }
 }
