@@ -429,10 +429,16 @@ public class BuildPresenter implements BuildView {
                         parts.add(part);
                     }
 
+                    // The PSU step and the case lookup each report here once; the build is saved
+                    // after the second report, so it is saved once with both parts.
+                    private int pendingLookups = 2;
+
                     // Saving the items first and then reading the build back makes the view
                     // receive the stored build, ids included. An empty read-back leaves the view
                     // unchanged.
                     final void saveAutoBuild(List<ElmeZaDetail> parts, int id) {
+                        if (--pendingLookups > 0)
+                            return;
                         repository
                                 .saveItems(parts, id)
                                 .subscribeOn(Schedulers.io())
@@ -565,7 +571,9 @@ public class BuildPresenter implements BuildView {
                         }
                         // The first-pass PSU is dropped so it can be replaced by one matched to
                         // the estimated wattage. It is removed before the lookup runs, so
-                        // sortedParts is short one row until the lookup reports back.
+                        // sortedParts is short one row until the lookup reports back; it goes
+                        // back in if both lookups fail.
+                        final ElmeZaDetail firstPsu = position > -1 ? sortedParts.get(position) : null;
                         if (position > -1) {
                             sortedParts.remove(position);
                             Log.d("butt", "auto build psu : removed");
@@ -591,6 +599,10 @@ public class BuildPresenter implements BuildView {
                                                         @Override
                                                         public void onError(Throwable e) {
                                                             Log.d("butt", "onError: erorr 2");
+                                                            sortedParts.add(firstPsu);
+                                                            sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
+                                                            sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
+                                                            saveAutoBuild(sortedParts, id);
                                                         }
 
                                                         @Override
@@ -619,10 +631,9 @@ public class BuildPresenter implements BuildView {
                             saveAutoBuild(sortedParts, id);
                         }
 
-                        // This index is casePosition minus one. The offset accounts for the PSU
-                        // row removed above only when that row sat before the case. If no case row
-                        // was found, the index is -2 and remove throws.
-                        sortedParts.remove(casePosition - 1);
+                        // The case row moved down by one when the PSU row removed above sat before
+                        // it. Every auto build looks up a case, so a case row is always there.
+                        sortedParts.remove(position > -1 && position < casePosition ? casePosition - 1 : casePosition);
                         // The case lookup is filtered by a single string that joins cooler height,
                         // radiator size, GPU slot width and GPU length, each with a dash between.
                         String caseParam = coolerHeight + "coolerHeight-";
@@ -630,10 +641,9 @@ public class BuildPresenter implements BuildView {
                         caseParam = caseParam + slotSize + "slotSize-";
                         caseParam = caseParam + gpuLength + "gpuLength";
                         Log.d("butt", "caseParam: " + caseParam);
-                        // The case lookup runs alongside the PSU lookup, and each success calls
-                        // saveAutoBuild separately. As a result, the build can be saved twice and
-                        // the "Other Parts" and "Custom Parts" rows can be added more than once to
-                        // the shared sortedParts.
+                        // The case lookup runs alongside the PSU lookup. Only the PSU step adds
+                        // the "Other Parts" and "Custom Parts" rows, and saveAutoBuild saves once
+                        // both have reported, so sortedParts no longer changes during the save.
                         repository
                                 .generateAutoBuild(3, 0, casePrice, caseParam,
                                         flagAmd, autoBuildMode)
@@ -643,14 +653,13 @@ public class BuildPresenter implements BuildView {
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.d("butt", "auto build error: " + e.getMessage());
+                                        saveAutoBuild(sortedParts, id);
                                     }
 
                                     @Override
                                     public void onSuccess(PcPart part) {
                                         ElmeZaDetail casing = toPcPart(part);
                                         sortedParts.add(casing);
-                                        sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
-                                        sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
                                         saveAutoBuild(sortedParts, id);
                                     }
                                 });
@@ -920,14 +929,13 @@ public class BuildPresenter implements BuildView {
         }
         if (psu != null) {
             String psuDesc = psu.getProductName().toLowerCase();
-            // The rated wattage is read from the PSU name, taking the three characters before the
-            // "0 w" or "0w" match plus the zero; e.g. "650w" gives 650. If the match is fewer than
-            // three characters from the start, substring throws.
+            // The rated wattage is read from the PSU name, taking up to three characters before
+            // the "0 w" or "0w" match plus the zero; e.g. "650w" gives 650 and "50w" gives 50.
             int index = psuDesc.indexOf("0 w");
             if (index == -1)
                 index = psuDesc.indexOf("0w");
             if (index > -1) {
-                int psuWatt = Integer.parseInt(psuDesc.substring(index - 3, index + 1)
+                int psuWatt = Integer.parseInt(psuDesc.substring(Math.max(0, index - 3), index + 1)
                         .replaceAll("[^\\d]", ""));
                 if (psuWatt < psuWattage) {
                     message = String.format(view.getContext().getString(R.string.wattage_below), psuWatt);
@@ -935,12 +943,11 @@ public class BuildPresenter implements BuildView {
                 } else {
                     // The recommended size is the requirement divided by 0.75; e.g. 450 gives 600.
                     // A PSU that meets the requirement but falls short of this adds a note, and
-                    // the status is set to compatible.
+                    // the status found so far stays.
                     int rec = (int) (psuWattage / 0.75);
                     if (psuWatt < rec) {
                         message = message.concat(String
                                 .format(view.getContext().getString(R.string.rec_psu_is), rec));
-                        status = 0;
                     }
                 }
             }

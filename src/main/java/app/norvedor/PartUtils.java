@@ -794,7 +794,7 @@ public class PartUtils {
                 totalWattage += ((long) part.getTdp() * part.getCount());
                 Log.d("butt", "getWattage: " + part.getCategoryId() + " " + part.getTdp());
             }
-            if (name != null && !name.equals("") && !name.equals(null)) {
+            if (name != null && !name.equals("") && !name.equals("null")) {
                 // For categories 17, 24 and 11, a named part with neither a wattage (null or "0")
                 // nor a TDP (null or 0) turns the whole result into "N/A", whatever total has been
                 // summed so far.

@@ -2,9 +2,11 @@ package app.build;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.calnerix.pcbuilder.root.App;
 
@@ -90,6 +92,45 @@ public class AutoBuildRulesTest {
     }
 
     @Test
+    public void autoBuildSwapsPsuAndCaseAndSavesOnce() throws Exception {
+        // With the CPU's draw known the PSU is looked up again for the wattage; without it the
+        // first-pass PSU stays. Either way the case is looked up again and the build saved once.
+        for (Integer tdp : Arrays.asList(65, null)) {
+            List<List<ElmeZaDetail>> saves = new ArrayList<>();
+            BuildPresenter presenter = new BuildPresenter(new RecordingController() {
+                @Override
+                public Single<PcPart> generateAutoBuild(int category, int option, int amount, String socket,
+                                                        boolean auto, int mode) {
+                    PcPart p = part(category + "/" + socket, category, "Part " + category, 50, 0);
+                    p.setTdp(category == 17 ? tdp : Integer.valueOf(10));
+                    return Single.just(p);
+                }
+
+                @Override
+                public Completable saveItems(List<ElmeZaDetail> items, int id) {
+                    saves.add(new ArrayList<>(items));
+                    return Completable.complete();
+                }
+            });
+            presenter.attachViewContext(new NoteView());
+            presenter.showBuildDetails(1000, "%AM4%", "yes", false, Collections.singletonList(331), "NVIDIA", 1,
+                    false, null, 1);
+            for (int i = 0; i < 100 && (saves.isEmpty() || i < 20); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, saves.size());
+            List<String> ids = new ArrayList<>();
+            for (ElmeZaDetail d : saves.get(0)) {
+                ids.add(d.getPartId());
+            }
+            Collections.sort(ids);
+            assertEquals(Arrays.asList("", "", "11/%AM4%", "12/%AM4%", "17/%AM4%", tdp == null ? "19/%AM4%" : "19/253watt",
+                    "24/%AM4%", "3/0coolerHeight-0radiator-3slotSize-267gpuLength", "4/%AM4%", "6/%AM4%"), ids);
+        }
+    }
+
+    @Test
     public void compatibilityVerdicts() {
         ElmeZaDetail cpu = detail(17, "AMD Ryzen 5 5600X 6-Core Processor AM4", "AM4");
         cpu.setGeneration("Vermeer");
@@ -118,6 +159,10 @@ public class AutoBuildRulesTest {
         presenter().showSuggestion(0, "", Arrays.asList(cpu, b550, enough), 450);
         assertEquals(0, status);
         assertEquals("All parts are compatible. Recommended PSU: 600 W.", note);
+        // A PSU named from its wattage; the recommendation keeps the earlier verdict.
+        presenter().showSuggestion(0, "", Arrays.asList(cpu, b550, ddr5, detail(19, "550W Corsair CV 80+", "")), 450);
+        assertEquals(1, status);
+        assertEquals("The memory type does not match the motherboard. Recommended PSU: 600 W.", note);
     }
 
     @Test
@@ -135,6 +180,8 @@ public class AutoBuildRulesTest {
         ElmeZaDetail empty = new ElmeZaDetail("", "Case", 3, 0);
         // 65 + 230 + 5 + SSD 10 + HDD 20 + board 70 + liquid cooler 20; the empty case slot adds nothing.
         assertEquals("420W", PartUtils.estimateWattage(Arrays.asList(cpu, gpu, ram, ssd, hdd, board, aio, empty)));
+        // An empty GPU slot whose name reads "null" adds nothing and leaves the estimate standing.
+        assertEquals("65W", PartUtils.estimateWattage(Arrays.asList(cpu, detail(24, "null", ""))));
         gpu.setCount(2);
         assertEquals("650W", PartUtils.estimateWattage(Arrays.asList(cpu, gpu, ram, ssd, hdd, board, aio, empty)));
         cpu.setTdp(null);
