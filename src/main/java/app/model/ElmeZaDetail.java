@@ -347,14 +347,13 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.efficiencyRating = efficiencyRating;
 	}
 
-	// Never returns 0: an equal sort order counts as greater.
 	@Override
 	public int compareTo(ElmeZaDetail other) {
-		// A smaller sortOrder sorts first; ties are never reported as equal.
+		// A smaller sortOrder sorts first; an equal sortOrder compares as equal.
 		if (sortOrder < other.getSortOrder()) {
 			return -1;
 		}
-		return 1;
+		return sortOrder == other.getSortOrder() ? 0 : 1;
 	}
 
 	public String getCoolerType() {

@@ -721,6 +721,9 @@ public class PartUtils {
                         && !pcParts.get(i).getName().equals("null")) {
 
                     Bitmap bmp = bitmaCache.get(String.valueOf(i));
+                    // A row that gave no drawing cache (zero height, or too large) is skipped.
+                    if (bmp == null)
+                        continue;
                     bigCanvas.drawBitmap(bmp, 0f, iHeight, paint);
                     iHeight += bmp.getHeight();
 
