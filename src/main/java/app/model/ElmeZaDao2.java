@@ -81,8 +81,9 @@ public abstract class ElmeZaDao2 {
             updateBuildItems(buildItems);
 
             if (build.getCaseName() != null && build.getCaseName().equals("")) {
-                deleteBuild(getLastBuildId());
-                deleteBuildParts(getLastBuildId());
+                int draft_id = getLastBuildId();
+                deleteBuild(draft_id);
+                deleteBuildParts(draft_id);
             }
         }
     }

@@ -165,6 +165,24 @@ public class DataLayerTest {
         assertEquals(1, count("select count(*) from pc_build_dtl"));
     }
 
+    @Test
+    public void draftSavedAsABuildLeavesAnotherDraftsParts() {
+        open();
+        for (String name : Arrays.asList("Draft", "Other draft")) {
+            io(() -> db.partDao().updateBuildFromList(build(name, 0),
+                    Arrays.asList(detail("B01", 17, "AMD Ryzen 5 5600X", 199), detail("B02", 24, "GPU", 149)), 0));
+        }
+        // Two drafts, as a draft left behind by an editor that was closed without saving.
+        io(() -> db.getOpenHelper().getWritableDatabase().execSQL("update pc_build set isDraft = 'yes'"));
+        int draftId = io(Single.fromCallable(db.partDao()::getLastBuildId));
+        List<ElmeZaDetail> kept = io(db.buildDao().loadBuilds(draftId)).get(0).details.subList(0, 1);
+
+        io(() -> db.partDao().updateBuildFromList(build("Budget", 199), new ArrayList<>(kept), 0));
+        assertEquals(0, count("select count(*) from pc_build_dtl where elmeZaId = " + draftId));
+        assertEquals(2, count("select count(*) from pc_build_dtl where elmeZaId = " + io(Single.fromCallable(db.partDao()::getLastBuildId))));
+        assertEquals(3, count("select count(*) from pc_build_dtl"));
+    }
+
     private static ElmeZaDetail slot(List<ElmeZaDetail> details, int detailId) {
         for (ElmeZaDetail d : details) {
             if (d.getSortOrder() == detailId) {
