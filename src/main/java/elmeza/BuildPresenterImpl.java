@@ -13,7 +13,7 @@ import app.model.ElmeZaWithDetails;
 
 /**
  * Runs writes on the Schedulers.io() scheduler and delivers results on
- * AndroidSchedulers.mainThread(), tracking write subscriptions in one container.
+ * AndroidSchedulers.mainThread(), tracking the writes and the load in one container.
  */
 public class BuildPresenterImpl implements BuildPresenter {
     private CompositeDisposable subscription = new CompositeDisposable();
@@ -81,12 +81,12 @@ public class BuildPresenterImpl implements BuildPresenter {
 
     @Override
     public void loadBuild(int buildItemId) {
-        // This subscription is not added to the container, so stop and detach do not end it.
-        gateway
+        // The load is added to the container, so stop and detach end it with the writes.
+        subscription.add(gateway
                 .observeParts(buildItemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
+                .subscribeWith(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                     @Override
                     public void onError(Throwable t) { }
 
@@ -98,7 +98,7 @@ public class BuildPresenterImpl implements BuildPresenter {
                             BuildPresenterImpl.this.view.showPart(elmeZaDetails.get(0));
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.ElmeZa;
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
+import elmeza.BuildGateway;
+import elmeza.BuildPresenterImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -164,6 +168,21 @@ public class ElmeZaViewActivityTest {
             }
         }
         assertEquals(2, shown);
+    }
+
+    @Test
+    public void stopEndsABuildLoadStillRunning() throws Exception {
+        AtomicBoolean ended = new AtomicBoolean();
+        BuildPresenterImpl presenter = new BuildPresenterImpl(new BuildGateway() {
+            @Override public Completable saveBuild(String name, List<ElmeZaDetail> details, int parts) { return Completable.never(); }
+            @Override public Completable deleteBuild(int build) { return Completable.never(); }
+            @Override public Single<List<ElmeZaWithDetails>> observeParts(int id) {
+                return Single.<List<ElmeZaWithDetails>>never().doOnDispose(() -> ended.set(true));
+            }
+        });
+        presenter.loadBuild(buildId);
+        presenter.stop();
+        waitFor(ended::get);
     }
 
     @Test
