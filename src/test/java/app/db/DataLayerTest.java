@@ -1,6 +1,7 @@
 package app.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -250,17 +251,23 @@ public class DataLayerTest {
         assertEquals(0, count("select count(*) from fav_parts"));
     }
 
-    @Test
-    public void version17FileIsMigratedTo18KeepingItsBuilds() {
+    /** An older file as the app left it: pc_build as given, the other tables at version 17. */
+    private static SQLiteDatabase oldFile(String pcBuild) {
         File file = RuntimeEnvironment.getApplication().getDatabasePath("rakit_pc.db");
         file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
-        old.execSQL("CREATE TABLE pc_build (elmeZaId INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,elmeZaName TEXT NOT NULL,proc_brand INTEGER NOT NULL,socket_type TEXT NOT NULL,total_price INTEGER NOT NULL, total_price_prev integer,country integer,createdAt INTEGER,updatedAt INTEGER)");
+        old.execSQL(pcBuild);
         old.execSQL("CREATE TABLE IF NOT EXISTS `pc_build_dtl` (`elmeZaDetailId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `elmeZaId` INTEGER NOT NULL, `partId` TEXT NOT NULL, `partName` TEXT, `partDetails` TEXT, `brand` INTEGER, `category` INTEGER, `subcategory` INTEGER, `brand_description` TEXT, `category_description` TEXT, `subcategory_description` TEXT, `price` INTEGER, `weight` INTEGER, `quantity` INTEGER, `stock_type` TEXT, `link_toped` TEXT, `qty` INTEGER, `total_price` INTEGER, `country` INTEGER, `socket` TEXT, `memory_type` TEXT, `form_factor` TEXT, `generation` TEXT, `core` INTEGER, `thread` INTEGER, `memory_speed` TEXT, `chipset` TEXT, `modular` TEXT, `psu_cert` TEXT, `ram_slot` INTEGER, `prev_price` INTEGER, `watt` INTEGER, `price_diff` INTEGER, `cinebench` INTEGER, `base_clock` REAL, `boost_clock` REAL, `l3_cache` TEXT, `manufacturing` TEXT, `memory_channel` TEXT, `pcie_rev` INTEGER, `pcie_lanes` INTEGER, `mobo_sata_slot` TEXT, `mobo_m2_slot` TEXT, `mobo_expansion_slot` INTEGER, `mobo_lan_speed` TEXT, `ram_timing` TEXT, `storage_size` TEXT, `psu_pcie_connector` TEXT, `psu_sata_pwr_connector` TEXT, `case_material` TEXT, `case_side_panel` TEXT, `case_25_bay` TEXT, `case_35_bay` TEXT, `case_expansion_slot` INTEGER, `case_fan_option` TEXT, `case_max_gpu_length` TEXT, `case_max_cpu_cooler_height` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER, FOREIGN KEY(`elmeZaId`) REFERENCES `pc_build`(`elmeZaId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         old.execSQL("CREATE INDEX builddetail ON pc_build_dtl (elmeZaId ASC, partId ASC)");
         old.execSQL("CREATE TABLE IF NOT EXISTS `pc_parts` (`partId` TEXT NOT NULL, `relevanceNo` INTEGER, `partName` TEXT, `partDetails` TEXT, `brand` INTEGER, `category` INTEGER, `subcategory` INTEGER, `brand_description` TEXT, `category_description` TEXT, `subcategory_description` TEXT, `price` INTEGER, `weight` INTEGER, `quantity` INTEGER, `core` INTEGER, `thread` INTEGER, `memory_speed` TEXT, `chipset` TEXT, `modular` TEXT, `psu_cert` TEXT, `ram_slot` INTEGER, `prev_price` INTEGER, `watt` INTEGER, `price_diff` INTEGER, `cinebench` INTEGER, `base_clock` REAL, `boost_clock` REAL, `l3_cache` TEXT, `manufacturing` TEXT, `memory_channel` TEXT, `pcie_rev` INTEGER, `pcie_lanes` INTEGER, `mobo_sata_slot` TEXT, `mobo_m2_slot` TEXT, `mobo_expansion_slot` INTEGER, `mobo_lan_speed` TEXT, `ram_timing` TEXT, `storage_size` TEXT, `psu_pcie_connector` TEXT, `psu_sata_pwr_connector` TEXT, `case_material` TEXT, `case_side_panel` TEXT, `case_25_bay` TEXT, `case_35_bay` TEXT, `case_expansion_slot` INTEGER, `case_fan_option` TEXT, `case_max_gpu_length` TEXT, `case_max_cpu_cooler_height` TEXT, `stock_type` TEXT, `link_toped` TEXT, `socket` TEXT, `memory_type` TEXT, `form_factor` TEXT, `generation` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`partId`))");
         old.execSQL("CREATE TABLE fav_parts (partId text NOT NULL,relevanceNo INTEGER,PRIMARY KEY (partId))");
         old.execSQL("CREATE TABLE IF NOT EXISTS `socket_proc` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subcategory_description` TEXT, `subcategory` INTEGER, `socket_type` TEXT, `brand` INTEGER)");
+        return old;
+    }
+
+    @Test
+    public void version17FileIsMigratedTo18KeepingItsBuilds() {
+        SQLiteDatabase old = oldFile("CREATE TABLE pc_build (elmeZaId INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,elmeZaName TEXT NOT NULL,proc_brand INTEGER NOT NULL,socket_type TEXT NOT NULL,total_price INTEGER NOT NULL, total_price_prev integer,country integer,createdAt INTEGER,updatedAt INTEGER)");
         old.execSQL("INSERT INTO pc_build (elmeZaId, elmeZaName, proc_brand, socket_type, total_price, country) VALUES (7, 'Old build', 1, 'AM4', 548, 1)");
         old.execSQL("INSERT INTO pc_build_dtl (elmeZaId, partId, partName, price, qty, country) VALUES (7, 'B01', 'AMD Ryzen 5 5600X', 199, 1, 1)");
         old.execSQL("INSERT INTO pc_build_dtl (elmeZaId, partId, partName, price, qty, country) VALUES (7, 'B03', 'MSI GeForce RTX 3060', 349, 1, 1)");
@@ -277,5 +284,36 @@ public class DataLayerTest {
         // isDraft is there now, and clearing drafts works on the migrated table.
         new ElmeZaDaoImpl(db.buildDao(), db.partDao()).clearDrafts().subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(1, count("select count(*) from pc_build where isDraft = ''"));
+    }
+
+    @Test
+    public void failedMigrationLeavesTheFileAtItsVersionWithItsBuilds() {
+        // A build saved without a total: its copy into the rebuilt pc_build, whose total_price is
+        // NOT NULL, fails in the 14 to 15 and in the 17 to 18 migration.
+        for (int version : new int[]{14, 17}) {
+            RuntimeEnvironment.getApplication().deleteDatabase("rakit_pc.db");
+            SQLiteDatabase old = oldFile("CREATE TABLE pc_build (elmeZaId INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,elmeZaName TEXT NOT NULL,proc_brand INTEGER NOT NULL,socket_type TEXT NOT NULL,total_price INTEGER,"
+                    + (version == 17 ? "total_price_prev integer,country integer," : "") + "createdAt INTEGER,updatedAt INTEGER)");
+            old.execSQL("INSERT INTO pc_build (elmeZaId, elmeZaName, proc_brand, socket_type) VALUES (7, 'Old build', 1, 'AM4')");
+            old.execSQL("INSERT INTO pc_build_dtl (elmeZaId, partId, partName, price, qty, country) VALUES (7, 'B01', 'AMD Ryzen 5 5600X', 199, 1, 1)");
+            old.setVersion(version);
+            old.close();
+
+            open();
+            try {
+                io(Single.fromCallable(() -> db.getOpenHelper().getWritableDatabase().getVersion()));
+                fail("the migration from " + version + " went through");
+            } catch (RuntimeException expected) {
+                close();
+                db = null;
+            }
+            old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("rakit_pc.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            assertEquals(version, old.getVersion());
+            Cursor c = old.rawQuery("select count(*) from pc_build where elmeZaId = 7", null);
+            c.moveToFirst();
+            assertEquals(1, c.getInt(0));
+            c.close();
+            old.close();
+        }
     }
 }

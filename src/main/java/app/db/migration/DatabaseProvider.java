@@ -204,14 +204,13 @@ public class DatabaseProvider {
                             "WHERE EXISTS (SELECT" +
                             "*FROM pc_parts " +
                             "WHERE pc_parts.partId=pc_build_dtl.partId)");
-                    // Only reached when every statement above succeeded. On an exception foreign
-                    // keys are not switched back on here.
                     database.execSQL("PRAGMA foreign_keys = on;");
                 } catch (Exception e) {
-                    // Exceptions are logged and swallowed. Room still records version 18 even if
-                    // the table swap stopped partway.
+                    // Exceptions are logged and rethrown, so Room rolls the migration back and
+                    // does not record version 18 over a table swap that stopped partway.
                     e.printStackTrace();
                     Log.d("butt", "add isDraft elmeza : error " + e);
+                    throw e;
                 }
             }
         };
@@ -252,8 +251,7 @@ public class DatabaseProvider {
 
     /**
      * Rebuilds pc_build with total_price_prev and country columns, then rebuilds pc_build_dtl
-     * under the same schema. Any error is logged and swallowed, leaving whatever steps already ran
-     * in place.
+     * under the same schema. Any error is logged and rethrown, so the whole migration rolls back.
      */
     private void migrateAddCountry(SupportSQLiteDatabase database) {
         try {
@@ -283,6 +281,7 @@ public class DatabaseProvider {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("butt", "addCountry: error " + e);
+            throw e;
         }
     }
 
@@ -325,7 +324,7 @@ public class DatabaseProvider {
 
     /**
      * Recreates pc_build_dtl with the full detail schema and copies every row with its ids. Called
-     * from the 17 to 18 migration after pc_build is replaced. Errors are logged and swallowed.
+     * from the 17 to 18 migration after pc_build is replaced. Errors are logged and rethrown.
      */
     private void regenerateBuildDetail(SupportSQLiteDatabase database) {
         try {
@@ -342,6 +341,7 @@ public class DatabaseProvider {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("butt", "regen build detail: error " + e);
+            throw e;
         }
     }
 
@@ -354,9 +354,9 @@ public class DatabaseProvider {
         try {
             // GROUP BY partId yields one row per part, so the partId primary key is not violated
             // when several builds share a part. Placeholder rows with an empty partId are skipped.
-            // Seeded parts get the fixed relevanceNo 200. createdAt and updatedAt are set from
-            // SQLite DATE(), which returns text of the form YYYY-MM-DD.
-            database.execSQL("insert into pc_parts ( partId , relevanceNo, partName, partDetails, brand, category, subcategory, brand_description, category_description, subcategory_description, price,quantity, stock_type, link_toped,createdAt, updatedAt ) select   partId , 200, partName, partDetails, brand, category, subcategory, brand_description, category_description, subcategory_description, price,quantity, stock_type, link_toped , DATE(), DATE() from pc_build_dtl where partId not in (select partId from pc_parts) and  partId <> '' group by partId ;");
+            // Seeded parts get the fixed relevanceNo 200. createdAt and updatedAt are set to the
+            // current time in seconds, as the integer columns hold it.
+            database.execSQL("insert into pc_parts ( partId , relevanceNo, partName, partDetails, brand, category, subcategory, brand_description, category_description, subcategory_description, price,quantity, stock_type, link_toped,createdAt, updatedAt ) select   partId , 200, partName, partDetails, brand, category, subcategory, brand_description, category_description, subcategory_description, price,quantity, stock_type, link_toped , strftime('%s','now'), strftime('%s','now') from pc_build_dtl where partId not in (select partId from pc_parts) and  partId <> '' group by partId ;");
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("butt", "syncData: error" + e);
@@ -371,8 +371,8 @@ public class DatabaseProvider {
             database.execSQL("update pc_build_dtl set price = (select pc_parts.price from pc_parts where pc_parts.partId = pc_build_dtl.partId), subcategory_description = (select pc_parts.subcategory_description from pc_parts where pc_parts.partId = pc_build_dtl.partId) where partId <> '' and partId in (select partId from pc_parts);");
             // total_price becomes the plain sum of price over the build's detail rows. qty is not
             // multiplied in, so a row counts once whatever its quantity. For example, rows priced
-            // 1000 and 2500 give 3500.
-            database.execSQL("update pc_build set total_price = (select sum(price) from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId);");
+            // 1000 and 2500 give 3500; a build without rows gets 0.
+            database.execSQL("update pc_build set total_price = (select ifnull(sum(price), 0) from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId);");
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("butt", "updatePriceData: error " + e);
