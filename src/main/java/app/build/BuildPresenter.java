@@ -1096,8 +1096,7 @@ public class BuildPresenter implements BuildView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data, int packageId) {
         // A packageId of 0 means a draft, so the first entry from all builds is used; any other
-        // value loads that build. If nothing is found, the view gets null. Errors are ignored, so
-        // onItemResult is not called at all in that case.
+        // value loads that build. If nothing is found, or the lookup fails, the view gets null.
         if (packageId == 0) {
             Log.d("butt", "processOnActivityResult: draft mode");
 
@@ -1106,7 +1105,7 @@ public class BuildPresenter implements BuildView {
                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                         @Override
                         public void onError(Throwable throwable) {
-
+                            view.onItemResult(requestCode, resultCode, data, null);
                         }
 
                         @Override
@@ -1126,7 +1125,7 @@ public class BuildPresenter implements BuildView {
                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                         @Override
                         public void onError(Throwable throwable) {
-
+                            view.onItemResult(requestCode, resultCode, data, null);
                         }
 
                         @Override
