@@ -957,14 +957,12 @@ public class PartUtils {
         List<ElmeZaDetail> sorted = new ArrayList<>();
 
         List categoryList = Arrays.asList(17, 4, 12, 24, 11, 6, 19, 3);
-        List<Integer> ids = new ArrayList<>();
         Collections.sort(items);
         for (int i = 0; i < categoryList.size(); i++) {
             int category = (int) categoryList.get(i);
             for (ElmeZaDetail item : items) {
                 if (item.getCategoryId() == category) {
                     sorted.add(sorted.size(), item);
-                    ids.add(Integer.valueOf(item.getId()));
                     // The break means only one item per main category goes to the front. Further
                     // items of the same category fall through to the tail.
                     break;
@@ -974,9 +972,9 @@ public class PartUtils {
         }
 
         for (ElmeZaDetail item : items) {
-            // Items are matched by id, so two items sharing an id both count as placed, and the
-            // second one is never appended.
-            if (!ids.contains(item.getId())) {
+            // Items are matched as objects, not by id: rows not yet saved all have id 0, and each
+            // is still appended once.
+            if (!sorted.contains(item)) {
                 sorted.add(sorted.size(), item);
             }
         }

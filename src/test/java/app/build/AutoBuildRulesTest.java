@@ -113,7 +113,7 @@ public class AutoBuildRulesTest {
                 }
             });
             presenter.attachViewContext(new NoteView());
-            presenter.showBuildDetails(1000, "%AM4%", "yes", false, Collections.singletonList(331), "NVIDIA", 1,
+            presenter.showBuildDetails(1000, "%AM4%", "yes", false, Arrays.asList(117, 331), "NVIDIA", 1,
                     false, null, 1);
             for (int i = 0; i < 100 && (saves.isEmpty() || i < 20); i++) {
                 Thread.sleep(10);
@@ -125,8 +125,8 @@ public class AutoBuildRulesTest {
                 ids.add(d.getPartId());
             }
             Collections.sort(ids);
-            assertEquals(Arrays.asList("", "", "11/%AM4%", "12/%AM4%", "17/%AM4%", tdp == null ? "19/%AM4%" : "19/253watt",
-                    "24/%AM4%", "3/0coolerHeight-0radiator-3slotSize-267gpuLength", "4/%AM4%", "6/%AM4%"), ids);
+            assertEquals(Arrays.asList("", "", "11/%AM4%", "12/%AM4%", "17/%AM4%", tdp == null ? "19/%AM4%" : "19/300watt",
+                    "24/%AM4%", "3/0coolerHeight-0radiator-3slotSize-267gpuLength", "4/%AM4%", "6/%AM4%", "6/%AM4%"), ids);
         }
     }
 
