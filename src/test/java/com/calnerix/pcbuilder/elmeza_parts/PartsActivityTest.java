@@ -133,12 +133,10 @@ public class PartsActivityTest {
         ryzen5.setPrice(3.7f);
         ryzen5.setWeight(4.6f);
         ryzen5.setWatt(65);
-        List<PcPart> parts = Arrays.asList(ryzen5,
+        insert(ryzen5,
                 cpu("B0R7", "AMD Ryzen 7 1700 8-Core Processor", 120, "AM4", "Summit Ridge", 4, 24, "AMD"),
                 cpu("B0I5", "Intel Core i5-12400F 6-Core Processor", 149, "LGA1700", "Alderlake", 5, 202, "Intel"),
                 cpu("B0I3", "Intel Core i3-10100 4-Core Processor", 0, "LGA1200", "Cometlake", 6, 202, "Intel"));
-        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
-        Completable.fromAction(() -> repository.insertAll(parts)).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     @After
