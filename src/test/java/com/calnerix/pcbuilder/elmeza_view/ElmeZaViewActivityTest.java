@@ -172,15 +172,19 @@ public class ElmeZaViewActivityTest {
 
     @Test
     public void stopEndsABuildLoadStillRunning() throws Exception {
+        AtomicBoolean started = new AtomicBoolean();
         AtomicBoolean ended = new AtomicBoolean();
         BuildPresenterImpl presenter = new BuildPresenterImpl(new BuildGateway() {
             @Override public Completable saveBuild(String name, List<ElmeZaDetail> details, int parts) { return Completable.never(); }
             @Override public Completable deleteBuild(int build) { return Completable.never(); }
             @Override public Single<List<ElmeZaWithDetails>> observeParts(int id) {
-                return Single.<List<ElmeZaWithDetails>>never().doOnDispose(() -> ended.set(true));
+                return Single.<List<ElmeZaWithDetails>>never()
+                        .doOnSubscribe(d -> started.set(true)).doOnDispose(() -> ended.set(true));
             }
         });
         presenter.loadBuild(buildId);
+        // The load subscribes on an io thread: a stop before that would cancel it unseen.
+        waitFor(started::get);
         presenter.stop();
         waitFor(ended::get);
     }
