@@ -14,13 +14,10 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.UserAgentPublisher;
-
-import heartbeat.g_2;
-import heartbeat.j_2;
-import heartbeat.q_2;
-import heartbeat.r_2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -33,24 +30,25 @@ import org.json.JSONObject;
 
 /**
  * Collects heartbeat records into storage and hands them out as one compressed payload; also
- * registered as HeartbeatService and j_2.
+ * registered as HeartbeatService and HeartBeatInfo.
  */
-public class HeartbeatController implements HeartbeatService, j_2 {
+public class HeartbeatController implements HeartbeatService, HeartBeatInfo {
 
-    private final Provider<q_2> storage;
+    private final Provider<HeartBeatInfoStorage> storage;
 
     private final Context context;
 
     private final Executor executor;
 
-    private final Set<g_2> plugins;
+    private final Set<HeartBeatConsumer> consumers;
 
     private final Provider<UserAgentPublisher> userAgent;
 
-    HeartbeatController(Provider<q_2> storage, Set<g_2> plugins, Executor executor,
+    HeartbeatController(Provider<HeartBeatInfoStorage> storage,
+                        Set<HeartBeatConsumer> consumers, Executor executor,
                         Provider<UserAgentPublisher> userAgent, Context context) {
         this.storage = storage;
-        this.plugins = plugins;
+        this.consumers = consumers;
         this.executor = executor;
         this.userAgent = userAgent;
         this.context = context;
@@ -60,26 +58,27 @@ public class HeartbeatController implements HeartbeatService, j_2 {
      * Storage is created lazily through the supplier, so nothing is opened until a heartbeat is
      * stored or read.
      */
-    private HeartbeatController(Context context, String sdkPersistenceKey, Set<g_2>
-            plugins, Provider<UserAgentPublisher> userAgent, Executor executor) {
+    private HeartbeatController(Context context, String sdkPersistenceKey, Set<HeartBeatConsumer>
+            consumers, Provider<UserAgentPublisher> userAgent, Executor executor) {
         this(
                 () -> createStorage(context, sdkPersistenceKey),
-                plugins,
+                consumers,
                 executor,
                 userAgent,
                 context);
     }
 
     /**
-     * Requires Context and FirebaseApp, takes every g_2 as a set, and an optional user-agent
-     * provider; the executor comes from the key bound to Background.
+     * Requires Context and FirebaseApp, takes every HeartBeatConsumer as a set, and an optional
+     * user-agent provider; the executor comes from the key bound to Background.
      */
     public static Component<HeartbeatController> component() {
         Qualified<Executor> executorKey = Qualified.qualified(Background.class, Executor.class);
-        return Component.builder(HeartbeatController.class, HeartbeatService.class, j_2.class)
+        return Component.builder(
+                        HeartbeatController.class, HeartbeatService.class, HeartBeatInfo.class)
                 .add(Dependency.required(Context.class))
                 .add(Dependency.required(FirebaseApp.class))
-                .add(Dependency.setOf(g_2.class))
+                .add(Dependency.setOf(HeartBeatConsumer.class))
                 .add(Dependency.requiredProvider(UserAgentPublisher.class))
                 .add(Dependency.required(executorKey))
                 .factory(
@@ -95,7 +94,7 @@ public class HeartbeatController implements HeartbeatService, j_2 {
         return new HeartbeatController(
                 context,
                 container.get(FirebaseApp.class).getPersistenceKey(),
-                container.setOf(g_2.class),
+                container.setOf(HeartBeatConsumer.class),
                 container.getProvider(UserAgentPublisher.class),
                 container.get(executorKey));
     }
@@ -108,7 +107,7 @@ public class HeartbeatController implements HeartbeatService, j_2 {
         synchronized (this) {
             this.storage
                     .get()
-                    .g(
+                    .storeHeartBeat(
                             System.currentTimeMillis(),
                             this.userAgent.get().getUserAgent()
                     );
@@ -129,19 +128,20 @@ public class HeartbeatController implements HeartbeatService, j_2 {
                     // Reading and clearing share one lock, so a heartbeat stored in between is
                     // neither lost nor sent twice.
                     synchronized (this) {
-                        q_2 heartbeatStorage = this.storage.get();
-                        List<r_2> heartbeats = heartbeatStorage.c();
+                        HeartBeatInfoStorage heartbeatStorage = this.storage.get();
+                        List<HeartBeatResult> heartbeats = heartbeatStorage.getAllHeartBeats();
                         // Storage is cleared before the payload is built; if encoding then fails,
                         // the heartbeats read here are gone.
-                        heartbeatStorage.b();
+                        heartbeatStorage.deleteAllHeartBeats();
 
                         JSONArray heartbeatsArray = new JSONArray();
 
                         for (int i = 0; i < heartbeats.size(); i++) {
-                            r_2 heartbeat = heartbeats.get(i);
+                            HeartBeatResult heartbeat = heartbeats.get(i);
                             JSONObject singleHeartbeatJson = new JSONObject();
-                            singleHeartbeatJson.put("agent", heartbeat.c());
-                            singleHeartbeatJson.put("dates", new JSONArray(heartbeat.b()));
+                            singleHeartbeatJson.put("agent", heartbeat.getUserAgent());
+                            singleHeartbeatJson.put(
+                                    "dates", new JSONArray(heartbeat.getUsedDates()));
                             heartbeatsArray.put(singleHeartbeatJson);
                         }
 
@@ -174,17 +174,17 @@ public class HeartbeatController implements HeartbeatService, j_2 {
                 });
     }
 
-    private static q_2 createStorage(Context context, String sdkPersistenceKey) {
-        return new q_2(context, sdkPersistenceKey);
+    private static HeartBeatInfoStorage createStorage(Context context, String sdkPersistenceKey) {
+        return new HeartBeatInfoStorage(context, sdkPersistenceKey);
 
     }
 
     /**
-     * Nothing is stored when no g_2 is registered or the user is still locked; both cases complete
-     * with null.
+     * Nothing is stored when no HeartBeatConsumer is registered or the user is still locked; both
+     * cases complete with null.
      */
     public Task<Void> sendHeartbeats() {
-        return plugins.size() <= 0
+        return consumers.size() <= 0
                 ? Tasks.forResult(null)
                 : !UserManagerCompat.isUserUnlocked(context)
                 ? Tasks.forResult(null)

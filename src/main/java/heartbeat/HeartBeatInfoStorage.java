@@ -3,6 +3,8 @@ package heartbeat;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,11 +20,11 @@ import java.util.TreeSet;
  * Heartbeat store: for each user agent, the days (UTC, yyyy-MM-dd) on which it sent a heartbeat,
  * kept in SharedPreferences named after the app's persistence key.
  */
-public class q_2 {
+public class HeartBeatInfoStorage {
 
     private final SharedPreferences preferences;
 
-    public q_2(Context context, String persistenceKey) {
+    public HeartBeatInfoStorage(Context context, String persistenceKey) {
         this.preferences = context.getSharedPreferences(
                 "heartbeat-storage." + persistenceKey, Context.MODE_PRIVATE);
     }
@@ -30,7 +32,7 @@ public class q_2 {
     /**
      * Stores the day of the given time under the user agent; each day is kept once per agent.
      */
-    public synchronized void g(long millis, String userAgent) {
+    public synchronized void storeHeartBeat(long millis, String userAgent) {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Set<String> dates = new HashSet<>(
@@ -43,18 +45,18 @@ public class q_2 {
     /**
      * Every stored user agent with its days, earliest day first.
      */
-    public synchronized List<r_2> c() {
-        List<r_2> heartbeats = new ArrayList<>();
+    public synchronized List<HeartBeatResult> getAllHeartBeats() {
+        List<HeartBeatResult> heartbeats = new ArrayList<>();
         for (String userAgent : new TreeSet<>(preferences.getAll().keySet())) {
             List<String> dates = new ArrayList<>(
                     preferences.getStringSet(userAgent, Collections.<String>emptySet()));
             Collections.sort(dates);
-            heartbeats.add(new r_2(userAgent, dates));
+            heartbeats.add(HeartBeatResult.create(userAgent, dates));
         }
         return heartbeats;
     }
 
-    public synchronized void b() {
+    public synchronized void deleteAllHeartBeats() {
         preferences.edit().clear().apply();
     }
 }

@@ -3,5 +3,5 @@ package heartbeat;
 /**
  * Heartbeat info; one of the interfaces the controller is registered under.
  */
-public interface j_2 {
+public interface HeartBeatInfo {
 }
