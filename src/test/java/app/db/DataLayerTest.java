@@ -27,7 +27,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 import app.model.ElmeZa;
-import app.model.ElmeZaDaoImpl;
+import app.model.PcBuildRepositoryImpl;
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 import app.model.PcPart;
@@ -91,7 +91,7 @@ public class DataLayerTest {
     @Test
     public void partsInsertedAreFoundByCategoryAndByNameWords() {
         open();
-        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        PcBuildRepositoryImpl repository = new PcBuildRepositoryImpl(db.buildDao(), db.partDao());
         io(() -> repository.insertAll(Arrays.asList(
                 part("B01", 17, "AMD Ryzen 5 5600X", 199, "AM4"),
                 part("B02", 17, "Intel Core i5-12400F", 149, "LGA1700"),
@@ -142,7 +142,7 @@ public class DataLayerTest {
                 Arrays.asList(detail("B01", 17, "AMD Ryzen 5 5600X", 199), detail("B02", 24, "GPU", 149)), 0));
         io(() -> db.partDao().updateBuildFromList(build("Workstation", 2500),
                 Arrays.asList(detail("B09", 17, "Threadripper", 2500)), 0));
-        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        PcBuildRepositoryImpl repository = new PcBuildRepositoryImpl(db.buildDao(), db.partDao());
 
         List<ElmeZaWithDetails> all = io(db.buildDao().searchBuilds(1, "nameAsc"));
         assertEquals(Arrays.asList("Budget", "Workstation"), names(all));
@@ -231,7 +231,7 @@ public class DataLayerTest {
     @Test
     public void favouritePartListsFirstAndGetsItsRelevanceBack() {
         open();
-        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        PcBuildRepositoryImpl repository = new PcBuildRepositoryImpl(db.buildDao(), db.partDao());
         PcPart intel = part("B02", 17, "Intel Core i5-12400F", 149, "LGA1700");
         intel.setRelevanceNo(50);
         PcPart ryzen = part("B01", 17, "AMD Ryzen 5 5600X", 199, "AM4");
@@ -282,7 +282,7 @@ public class DataLayerTest {
         assertEquals(Long.valueOf(548), builds.get(0).build.getUpdatedAt());
         assertEquals(2, builds.get(0).details.size());
         // isDraft is there now, and clearing drafts works on the migrated table.
-        new ElmeZaDaoImpl(db.buildDao(), db.partDao()).clearDrafts().subscribeOn(Schedulers.io()).blockingAwait();
+        new PcBuildRepositoryImpl(db.buildDao(), db.partDao()).clearDrafts().subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(1, count("select count(*) from pc_build where isDraft = ''"));
     }
 

@@ -15,7 +15,7 @@ import app.build.BuildControllerFactory;
 import app.build.BuildModule;
 import app.build.BuildRepositoryFactory;
 import app.build.BuildViewFactory;
-import app.model.ElmeZaDaoImpl;
+import app.model.PcBuildRepositoryImpl;
 
 import buildlist.PcBuildPresenter;
 import custompart.CustomPartPresenter;
@@ -73,7 +73,7 @@ public class AppComponent {
 
     public ElmeZaComponent elmeZaComponent() {
         return activity -> ElmeZaInjector.injectPresenter(activity,
-                new PcBuildPresenter(new ElmeZaDaoImpl(database.buildDao(), database.partDao())));
+                new PcBuildPresenter(new PcBuildRepositoryImpl(database.buildDao(), database.partDao())));
     }
 
     public interface ElmeZaComponent {

@@ -52,7 +52,7 @@ import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import app.model.ElmeZa;
-import app.model.ElmeZaDaoImpl;
+import app.model.PcBuildRepositoryImpl;
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 import app.model.PcPart;
@@ -107,7 +107,7 @@ public class PartsActivityTest {
     }
 
     private void insert(PcPart... parts) {
-        ElmeZaDaoImpl repository = new ElmeZaDaoImpl(db.buildDao(), db.partDao());
+        PcBuildRepositoryImpl repository = new PcBuildRepositoryImpl(db.buildDao(), db.partDao());
         Completable.fromAction(() -> repository.insertAll(Arrays.asList(parts))).subscribeOn(Schedulers.io()).blockingAwait();
     }
 

@@ -13,11 +13,11 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
  * Repository that hands build work to ElmeZaDao and part inserts to ElmeZaDao2, wrapping the
  * writes in Completable so they run when the task is subscribed.
  */
-public class ElmeZaDaoImpl implements PcBuildRepository {
+public class PcBuildRepositoryImpl implements PcBuildRepository {
 	private final ElmeZaDao2 detailDao;
 	private final ElmeZaDao dao;
 
-	public ElmeZaDaoImpl(ElmeZaDao dao, ElmeZaDao2 detailDao) {
+	public PcBuildRepositoryImpl(ElmeZaDao dao, ElmeZaDao2 detailDao) {
 		this.dao = dao;
 		this.detailDao = detailDao;
 	}
