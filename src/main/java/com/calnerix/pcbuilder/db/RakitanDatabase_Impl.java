@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.model.ElmeZaDao;
 import app.model.ElmeZaDao2;
-import app.model.ElmeZaDaoImpl2;
+import app.model.ElmeZaDaoImpl;
 import app.model.PcPartsDao;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -39,9 +39,9 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
     } else {
       synchronized(this) {
         if(favPartDao == null) {
-          // This accessor returns a ElmeZaDaoImpl2 typed as ElmeZaDao. The type-converter map in
+          // This accessor returns a ElmeZaDaoImpl typed as ElmeZaDao. The type-converter map in
           // p() uses the same pairing.
-          favPartDao = new ElmeZaDaoImpl2(this);
+          favPartDao = new ElmeZaDaoImpl(this);
         }
         return favPartDao;
       }
@@ -407,7 +407,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
     // Each DAO type is mapped to the converters its implementing class reports. The keys and
     // classes must stay paired as in the two accessors above.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ElmeZaDao.class, ElmeZaDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(ElmeZaDao.class, ElmeZaDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ElmeZaDao2.class, PcPartsDao.getRequiredConverters());
     return _typeConvertersMap;
   }

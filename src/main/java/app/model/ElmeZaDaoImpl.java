@@ -27,7 +27,7 @@ import io.reactivex.Single;
  * statement per write, built once in the constructor and reused for every call.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ElmeZaDaoImpl2 extends ElmeZaDao {
+public final class ElmeZaDaoImpl extends ElmeZaDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ElmeZa> __insertionAdapterOfElmeZa;
@@ -42,7 +42,7 @@ public final class ElmeZaDaoImpl2 extends ElmeZaDao {
 
   // Every adapter and shared statement is tied to the database passed here, so this DAO must be
   // used with that same instance.
-  public ElmeZaDaoImpl2(RoomDatabase __db) {
+  public ElmeZaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfElmeZa = new EntityInsertionAdapter<ElmeZa>(__db) {
       @Override
