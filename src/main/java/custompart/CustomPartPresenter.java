@@ -6,7 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.PcPart;
 
 /**
@@ -14,11 +14,11 @@ import app.model.PcPart;
  * a new row; any other id updates that row.
  */
 public class CustomPartPresenter {
-    private final ElmeZaDao2 dao;
+    private final PartDao dao;
 
     private CustomPartView view;
 
-    public CustomPartPresenter(ElmeZaDao2 dao) {
+    public CustomPartPresenter(PartDao dao) {
         this.dao = dao;
     }
 

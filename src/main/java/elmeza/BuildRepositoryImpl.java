@@ -8,7 +8,7 @@ import java.util.List;
 import app.model.ElmeZa;
 import app.model.ElmeZaDao;
 import app.model.ElmeZaDetail;
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.ElmeZaWithDetails;
 
 /**
@@ -17,9 +17,9 @@ import app.model.ElmeZaWithDetails;
 public class BuildRepositoryImpl implements BuildRepository {
     private ElmeZaDao partDao;
 
-    private ElmeZaDao2 buildDao;
+    private PartDao buildDao;
 
-    public BuildRepositoryImpl(ElmeZaDao partDao, ElmeZaDao2 buildDao) {
+    public BuildRepositoryImpl(ElmeZaDao partDao, PartDao buildDao) {
         this.partDao = partDao;
         this.buildDao = buildDao;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.PcIdName;
 import app.model.PcPart;
 import app.model.PcStringHolder;
@@ -17,15 +17,15 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter of the part picker: runs the catalogue queries of ElmeZaDao2 off the main thread and
+ * Presenter of the part picker: runs the catalogue queries of PartDao off the main thread and
  * hands each result to the view on the main thread.
  */
 public class PartsDataHolder {
-    private final ElmeZaDao2 dao;
+    private final PartDao dao;
     private PartsView view;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    public PartsDataHolder(ElmeZaDao2 dao) {
+    public PartsDataHolder(PartDao dao) {
         this.dao = dao;
     }
 

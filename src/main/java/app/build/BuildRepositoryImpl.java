@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.model.ElmeZa;
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.ElmeZaDetail;
 import app.model.ElmeZaWithDetails;
 import app.model.PcPart;
@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BuildRepositoryImpl implements BuildRepository {
 	private final int timeoutMillis = 15000;
-	private final ElmeZaDao2 dao;
+	private final PartDao dao;
 	
-	public BuildRepositoryImpl(ElmeZaDao2 dao) {
+	public BuildRepositoryImpl(PartDao dao) {
 		this.dao = dao;
 	}
 	

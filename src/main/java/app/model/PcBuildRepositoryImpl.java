@@ -10,14 +10,14 @@ import repository.PcBuildRepository;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
- * Repository that hands build work to ElmeZaDao and part inserts to ElmeZaDao2, wrapping the
+ * Repository that hands build work to ElmeZaDao and part inserts to PartDao, wrapping the
  * writes in Completable so they run when the task is subscribed.
  */
 public class PcBuildRepositoryImpl implements PcBuildRepository {
-	private final ElmeZaDao2 detailDao;
+	private final PartDao detailDao;
 	private final ElmeZaDao dao;
 
-	public PcBuildRepositoryImpl(ElmeZaDao dao, ElmeZaDao2 detailDao) {
+	public PcBuildRepositoryImpl(ElmeZaDao dao, PartDao detailDao) {
 		this.dao = dao;
 		this.detailDao = detailDao;
 	}

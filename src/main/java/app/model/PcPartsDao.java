@@ -27,7 +27,7 @@ import androidx.room.util.StringUtil;
  * Room DAO for the pc_parts, pc_build, pc_build_dtl and fav_parts tables. Each write runs in its
  * own transaction, and each Single query runs only when it is subscribed to.
  */
-public final class PcPartsDao extends ElmeZaDao2 {
+public final class PcPartsDao extends PartDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<PcPart> __insertionAdapterOfPcPart;
     private final EntityInsertionAdapter<ElmeZa> __insertionAdapterOfElmeZa;

@@ -2,7 +2,7 @@ package com.calnerix.pcbuilder.db;
 
 import androidx.room.RoomDatabase;
 
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.ElmeZaDao;
 
 /**
@@ -11,5 +11,5 @@ import app.model.ElmeZaDao;
  */
 public abstract class RakitanDatabase extends RoomDatabase {
     public abstract ElmeZaDao buildDao();
-    public abstract ElmeZaDao2 partDao();
+    public abstract PartDao partDao();
 }

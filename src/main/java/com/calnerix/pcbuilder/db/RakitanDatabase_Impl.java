@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.model.ElmeZaDao;
-import app.model.ElmeZaDao2;
+import app.model.PartDao;
 import app.model.ElmeZaDaoImpl;
 import app.model.PcPartsDao;
 import androidx.room.DatabaseConfiguration;
@@ -25,7 +25,7 @@ import java.util.Set;
 public final class RakitanDatabase_Impl extends RakitanDatabase {
   private volatile ElmeZaDao favPartDao;
 
-  private volatile ElmeZaDao2 elmeZaDao;
+  private volatile PartDao elmeZaDao;
 
   /**
    * Double-checked lazy creation. The field is volatile, so a thread that reads a non-null value
@@ -49,13 +49,13 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
   }
 
   @Override
-  public ElmeZaDao2 partDao() {
+  public PartDao partDao() {
     if (elmeZaDao != null) {
       return elmeZaDao;
     } else {
       synchronized(this) {
         if(elmeZaDao == null) {
-          // This accessor builds a PcPartsDao for the ElmeZaDao2 type. The same pairing appears
+          // This accessor builds a PcPartsDao for the PartDao type. The same pairing appears
           // in p().
           elmeZaDao = new PcPartsDao(this);
         }
@@ -408,7 +408,7 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
     // classes must stay paired as in the two accessors above.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ElmeZaDao.class, ElmeZaDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ElmeZaDao2.class, PcPartsDao.getRequiredConverters());
+    _typeConvertersMap.put(PartDao.class, PcPartsDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class ElmeZaDao2 {
+public abstract class PartDao {
     public abstract void insertBuild(PcStringCount build);
 
     public abstract io.reactivex.Single<List<PcStringHolder>> loadBuildSubcategories(Integer super_category);
