@@ -15,21 +15,21 @@ import app.model.ElmeZaWithDetails;
  * Turns presenter requests into calls on the two DAOs.
  */
 public class BuildRepositoryImpl implements BuildRepository {
-    private ElmeZaDao partDao;
+    private ElmeZaDao buildDao;
 
-    private PartDao buildDao;
+    private PartDao partDao;
 
-    public BuildRepositoryImpl(ElmeZaDao partDao, PartDao buildDao) {
-        this.partDao = partDao;
+    public BuildRepositoryImpl(ElmeZaDao buildDao, PartDao partDao) {
         this.buildDao = buildDao;
+        this.partDao = partDao;
     }
 
     private void removePart(int buildId) {
-        partDao.syncBuild(buildId);
+        buildDao.syncBuild(buildId);
     }
 
     private void insertBuild(ElmeZa currentBuild, List<ElmeZaDetail> details, int newParts) {
-        buildDao.updateBuildFromList(currentBuild, details, newParts);
+        partDao.updateBuildFromList(currentBuild, details, newParts);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 
     @Override
     public Single<List<ElmeZaWithDetails>> observeParts(int build) {
-        return partDao.loadBuilds(build);
+        return buildDao.loadBuilds(build);
     }
 
     @Override

@@ -14,12 +14,12 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
  * writes in Completable so they run when the task is subscribed.
  */
 public class PcBuildRepositoryImpl implements PcBuildRepository {
-	private final PartDao detailDao;
+	private final PartDao partDao;
 	private final ElmeZaDao dao;
 
-	public PcBuildRepositoryImpl(ElmeZaDao dao, PartDao detailDao) {
+	public PcBuildRepositoryImpl(ElmeZaDao dao, PartDao partDao) {
 		this.dao = dao;
-		this.detailDao = detailDao;
+		this.partDao = partDao;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class PcBuildRepositoryImpl implements PcBuildRepository {
 	@Override
 	public long[] insertAll(List<PcPart> parts) {
 		Log.i("butt", "insertAll: masukk");
-		return detailDao.insertParts(parts);
+		return partDao.insertParts(parts);
 	}
 
 	@Override

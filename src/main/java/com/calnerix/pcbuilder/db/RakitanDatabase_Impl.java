@@ -23,9 +23,9 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class RakitanDatabase_Impl extends RakitanDatabase {
-  private volatile ElmeZaDao favPartDao;
+  private volatile ElmeZaDao _elmeZaDao;
 
-  private volatile PartDao elmeZaDao;
+  private volatile PartDao _partDao;
 
   /**
    * Double-checked lazy creation. The field is volatile, so a thread that reads a non-null value
@@ -34,32 +34,32 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
    */
   @Override
   public ElmeZaDao buildDao() {
-    if (favPartDao != null) {
-      return favPartDao;
+    if (_elmeZaDao != null) {
+      return _elmeZaDao;
     } else {
       synchronized(this) {
-        if(favPartDao == null) {
+        if(_elmeZaDao == null) {
           // This accessor returns a ElmeZaDaoImpl typed as ElmeZaDao. The type-converter map in
-          // p() uses the same pairing.
-          favPartDao = new ElmeZaDaoImpl(this);
+          // getRequiredTypeConverters() uses the same pairing.
+          _elmeZaDao = new ElmeZaDaoImpl(this);
         }
-        return favPartDao;
+        return _elmeZaDao;
       }
     }
   }
 
   @Override
   public PartDao partDao() {
-    if (elmeZaDao != null) {
-      return elmeZaDao;
+    if (_partDao != null) {
+      return _partDao;
     } else {
       synchronized(this) {
-        if(elmeZaDao == null) {
+        if(_partDao == null) {
           // This accessor builds a PcPartsDao for the PartDao type. The same pairing appears
-          // in p().
-          elmeZaDao = new PcPartsDao(this);
+          // in getRequiredTypeConverters().
+          _partDao = new PcPartsDao(this);
         }
-        return elmeZaDao;
+        return _partDao;
       }
     }
   }
@@ -393,17 +393,17 @@ public final class RakitanDatabase_Impl extends RakitanDatabase {
     }
   }
 
-  public List<Migration> j(Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
     // No migrations are returned, so nothing here carries data from an older version up to version
     // 18.
     return Arrays.asList();
   }
 
-  public Set<Class<Object>> o() {
+  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
     return new HashSet<Class<Object>>();
   }
 
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO type is mapped to the converters its implementing class reports. The keys and
     // classes must stay paired as in the two accessors above.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
