@@ -59,7 +59,7 @@ public class PcBuildPresenter {
     public void start(int country, String sort, InputStream catalogue) {
         subscriptions.add(repository.clearDrafts()
                 .andThen(Completable.fromAction(() -> repository.insertAll(readCatalogue(catalogue))))
-                .andThen(repository.deleteBuild(country))
+                .andThen(repository.syncPartDetails(country))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> loadBuilds(country, sort), e -> {
@@ -77,8 +77,7 @@ public class PcBuildPresenter {
     }
 
     public void deleteBuild(int buildId, int country, String sort) {
-        // insertBuild is the repository's name for deleting a build with its detail rows.
-        subscriptions.add(repository.insertBuild(buildId)
+        subscriptions.add(repository.deleteBuild(buildId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> loadBuilds(country, sort),
@@ -114,7 +113,7 @@ public class PcBuildPresenter {
                 builds = gson.fromJson(reader, new TypeToken<List<ElmeZaWithDetails>>() {
                 }.getType());
             }
-            return repository.replaceDetails(builds, country);
+            return repository.restoreBuilds(builds, country);
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

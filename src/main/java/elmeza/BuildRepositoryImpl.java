@@ -25,7 +25,7 @@ public class BuildRepositoryImpl implements BuildRepository {
     }
 
     private void removePart(int buildId) {
-        buildDao.syncBuild(buildId);
+        buildDao.deleteBuild(buildId);
     }
 
     private void insertBuild(ElmeZa currentBuild, List<ElmeZaDetail> details, int newParts) {

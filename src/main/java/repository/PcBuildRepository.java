@@ -12,17 +12,17 @@ import io.reactivex.Single;
  * parts catalogue.
  */
 public interface PcBuildRepository {
-	Single<List<ElmeZaWithDetails>> queryBuilds(int country, String keyword);
+	Single<List<ElmeZaWithDetails>> queryBuilds(int country, String sort);
 
-	Completable insertBuild(int countryId);
+	Completable deleteBuild(int buildId);
 
 	Completable clearDrafts();
 
-	Completable replaceDetails(List<ElmeZaWithDetails> partsData, int quantity);
+	Completable restoreBuilds(List<ElmeZaWithDetails> builds, int country);
 
 	long[] insertAll(List<PcPart> parts);
 
-	Completable deleteBuild(int price);
+	Completable syncPartDetails(int country);
 
 	void execSQL(String queryString);
 }

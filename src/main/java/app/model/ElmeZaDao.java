@@ -24,13 +24,13 @@ public abstract class ElmeZaDao {
 
 	public abstract PcPart findPart(String partId);
 
-	public abstract List<ElmeZaDetail> findDetails(int elmeZaId);
+	public abstract List<ElmeZaDetail> findDetails(int country);
 
 	public abstract void deleteDetails(int elmeZaId);
 
 	public abstract Single<List<ElmeZaWithDetails>> loadBuilds(int elmeZaId);
 
-	public abstract Single<List<ElmeZaWithDetails>> searchBuilds(int countryId, String searchKey);
+	public abstract Single<List<ElmeZaWithDetails>> searchBuilds(int countryId, String sort);
 
 	public abstract void deleteBuildRows(int buildId);
 
@@ -38,9 +38,9 @@ public abstract class ElmeZaDao {
 	 * Details are removed before their build rows so no detail is left pointing at a deleted
 	 * build.
 	 */
-	public void syncBuild(int countryId) {
-		deleteDetails(countryId);
-		deleteBuildRows(countryId);
+	public void deleteBuild(int buildId) {
+		deleteDetails(buildId);
+		deleteBuildRows(buildId);
 	}
 
 	public void clearDrafts() {
@@ -49,11 +49,11 @@ public abstract class ElmeZaDao {
 	}
 
 	// Inserts each build with a fresh id, then its details linked to that id.
-	public void syncDetails(List<ElmeZaWithDetails> partsData, int price) {
-		for (ElmeZaWithDetails entity : partsData) {
+	public void syncDetails(List<ElmeZaWithDetails> builds, int country) {
+		for (ElmeZaWithDetails entity : builds) {
 			ElmeZa build = entity.build;
-			// Sets the int score field to 0 before insert; the row id used below is the one
-			// returned by insertBuild.
+			// Sets the build id to 0 before insert; the row id used below is the one returned by
+			// insertBuild.
 			build.setBuildId(0);
 
 			Long id = insertBuild(build);
@@ -67,11 +67,11 @@ public abstract class ElmeZaDao {
 		}
 		// Runs once after all builds are inserted, so the copied part data and totals cover the
 		// new rows too.
-		syncPartDetails(price);
+		syncPartDetails(country);
 	}
 
 	// Copies the current part data into the build details of the given country and recalculates totals.
-	public void syncPartDetails(int price) {
+	public void syncPartDetails(int country) {
 		// Copies each build's country onto its detail rows first, so the country filters in the
 		// later statements match.
 		execQuery(new SimpleSQLiteQuery(
@@ -83,8 +83,7 @@ public abstract class ElmeZaDao {
 
 		// Counter used only in the log output.
 		int i = 1;
-		// The value is passed where findDetails takes a elmeZaId.
-		List<ElmeZaDetail> pcDetails = findDetails(price);
+		List<ElmeZaDetail> pcDetails = findDetails(country);
 		for (ElmeZaDetail elmeZaDetail : pcDetails) {
 			PcPart pcPart = findPart(elmeZaDetail.getPartId());
 			Log.d("butt", "syncBuildDetailData: " + pcPart);
@@ -113,7 +112,7 @@ public abstract class ElmeZaDao {
 			elmeZaDetail.setTdp(pcPart.getTdp());
 			// The country is set again after the copy at the end of the block; the later write is
 			// the one kept.
-			elmeZaDetail.setCountry(price);
+			elmeZaDetail.setCountry(country);
 			elmeZaDetail.setWattage(pcPart.getWattage());
 			elmeZaDetail.setSocket(pcPart.getSocket());
 			elmeZaDetail.setMemorySlots(pcPart.getMemorySlots());
@@ -148,7 +147,7 @@ public abstract class ElmeZaDao {
 			elmeZaDetail.setCache(pcPart.getCache());
 			elmeZaDetail.setRadiatorSize(pcPart.getRadiatorSize());
 			elmeZaDetail.setPcieVersion(pcPart.getPcieVersion());
-			elmeZaDetail.setCountry(price);
+			elmeZaDetail.setCountry(country);
 
 			// Writes the copied fields back for this one detail row.
 			updateDetails(elmeZaDetail);
@@ -163,13 +162,13 @@ public abstract class ElmeZaDao {
 								"       , case_max_gpu_length = src.case_max_gpu_length " +
 								"    FROM pc_parts AS src " +
 								"    WHERE dst.partId=src.partId and dst.country = "
-								+ price + ";"
+								+ country + ";"
 				)
 		);
 
 		// Totals are summed only after prices are refreshed; a build with no detail rows gets a
 		// NULL total because SUM over no rows is NULL.
-		execQuery(new SimpleSQLiteQuery("update pc_build set total_price = (select sum(price) " + "from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId) where country = " + price + ";"));
+		execQuery(new SimpleSQLiteQuery("update pc_build set total_price = (select sum(price) " + "from pc_build_dtl where pc_build_dtl.elmeZaId = pc_build.elmeZaId) where country = " + country + ";"));
 		// Every part in fav_parts gets relevanceNo 0, whatever country was passed in.
 		execQuery(new SimpleSQLiteQuery("update pc_parts set relevanceNo = 0 where partId in (select partId from fav_parts);"));
 	}

@@ -23,18 +23,18 @@ public class PcBuildRepositoryImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Single<List<ElmeZaWithDetails>> queryBuilds(int country, String keyword) {
-		return dao.searchBuilds(country, keyword);
+	public Single<List<ElmeZaWithDetails>> queryBuilds(int country, String sort) {
+		return dao.searchBuilds(country, sort);
 	}
 
 	@Override
-	public Completable insertBuild(int countryId) {
+	public Completable deleteBuild(int buildId) {
 		// Deferred: nothing is deleted until the returned Completable runs.
-		return Completable.fromAction(() -> runSyncBuild(countryId));
+		return Completable.fromAction(() -> runDeleteBuild(buildId));
 	}
 
-	private void runSyncBuild(int countryId) {
-		dao.syncBuild(countryId);
+	private void runDeleteBuild(int buildId) {
+		dao.deleteBuild(buildId);
 	}
 
 	@Override
@@ -47,14 +47,13 @@ public class PcBuildRepositoryImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Completable replaceDetails(List<ElmeZaWithDetails> partsData, int quantity) {
-		// The int argument is passed through as the country filter for the part resync that
-		// follows the inserts.
-		return Completable.fromAction(() -> runSyncDetails(partsData, quantity));
+	public Completable restoreBuilds(List<ElmeZaWithDetails> builds, int country) {
+		// The country also filters the part resync that follows the inserts.
+		return Completable.fromAction(() -> runSyncDetails(builds, country));
 	}
 
-	private void runSyncDetails(List<ElmeZaWithDetails> partsData, int quantity) {
-		dao.syncDetails(partsData, quantity);
+	private void runSyncDetails(List<ElmeZaWithDetails> builds, int country) {
+		dao.syncDetails(builds, country);
 	}
 
 	/**
@@ -67,13 +66,12 @@ public class PcBuildRepositoryImpl implements PcBuildRepository {
 	}
 
 	@Override
-	public Completable deleteBuild(int price) {
-		// Despite the parameter name, the value is used as the country filter in syncPartDetails.
-		return Completable.fromAction(() -> runSyncPartDetails(price));
+	public Completable syncPartDetails(int country) {
+		return Completable.fromAction(() -> runSyncPartDetails(country));
 	}
 
-	private void runSyncPartDetails(int price) {
-		dao.syncPartDetails(price);
+	private void runSyncPartDetails(int country) {
+		dao.syncPartDetails(country);
 	}
 
 	@Override

@@ -160,7 +160,7 @@ public class DataLayerTest {
         assertEquals(Arrays.asList("Workstation", "Budget"), names(io(db.buildDao().searchBuilds(1, "priceDesc"))));
         assertEquals(0, io(db.buildDao().searchBuilds(2, "nameAsc")).size());
 
-        repository.insertBuild(budgetId).subscribeOn(Schedulers.io()).blockingAwait();
+        repository.deleteBuild(budgetId).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(0, io(db.buildDao().loadBuilds(budgetId)).size());
         assertEquals(0, count("select count(*) from pc_build_dtl where elmeZaId = " + budgetId));
         assertEquals(1, count("select count(*) from pc_build_dtl"));
