@@ -78,7 +78,7 @@ public class PartsDataHolder {
      * The sockets that the processors of one brand use.
      */
     public void loadCompatibility(int brand) {
-        subscriptions.add(dao.loadBuildSubcategories(brand)
+        subscriptions.add(dao.loadSocketTypes(brand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<PcStringHolder>>() {
@@ -99,7 +99,7 @@ public class PartsDataHolder {
      * 1200.
      */
     public void loadMaxPrice(int category, Float currencyRate) {
-        subscriptions.add(dao.getBuildTotal(category)
+        subscriptions.add(dao.getMaxPrice(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
@@ -137,7 +137,7 @@ public class PartsDataHolder {
     }
 
     public void setFavorite(PcPart part, boolean favorite) {
-        subscriptions.add(Completable.fromAction(() -> dao.saveBuildPart(part, favorite))
+        subscriptions.add(Completable.fromAction(() -> dao.setFavorite(part, favorite))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCompletableObserver() {

@@ -113,7 +113,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	
 	@Override
 	public Single<List<ElmeZaWithDetails>> getAllBuilds() {
-		return this.dao.getAllCategories();
+		return this.dao.loadDraftBuilds();
 	}
 	
 	@Override
@@ -317,7 +317,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	
 	@Override
 	public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int categoryId) {
-		return this.dao.getSubcategoriesByCategory(categoryId);
+		return this.dao.loadBuilds(categoryId);
 	}
 	
 	@Override

@@ -8,31 +8,31 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class PartDao {
-    public abstract void insertBuild(PcStringCount build);
+    public abstract void insertFavPart(PcStringCount favPart);
 
-    public abstract io.reactivex.Single<List<PcStringHolder>> loadBuildSubcategories(Integer super_category);
+    public abstract io.reactivex.Single<List<PcStringHolder>> loadSocketTypes(Integer brand);
 
-    public abstract void insertBuildItem(ElmeZaDetail buildItem);
+    public abstract void updateBuildItem(ElmeZaDetail buildItem);
 
-    public abstract Long insertPartItem(ElmeZaDetail buildItem);
+    public abstract Long insertBuildItem(ElmeZaDetail buildItem);
 
     public abstract Long insertBuildRecord(ElmeZa build);
 
     public abstract void updateBuildRecord(ElmeZa build);
 
-    public abstract void updateBuildItems(List<ElmeZaDetail> buildItems);
+    public abstract void insertBuildItems(List<ElmeZaDetail> buildItems);
 
     public abstract void deleteBuild(int id);
 
     public abstract void deleteBuildParts(int id);
 
-    public abstract void deletePartItem(int id);
+    public abstract void deleteBuildItem(int id);
 
-    public abstract void deletePartByName(String name);
+    public abstract void deleteFavPart(String partId);
 
-    public void removePartFromBuild(int quantity, boolean empty, int build_id, Integer part_id) {
-        if (empty) {
-            deletePartItem(quantity);
+    public void removePartFromBuild(int detailId, boolean deleteRow, int buildId, Integer category) {
+        if (deleteRow) {
+            deleteBuildItem(detailId);
             Log.d("butt", "removePartFromBuild: complete");
         } else {
 
@@ -40,31 +40,31 @@ public abstract class PartDao {
             ElmeZaDetail bpart = new ElmeZaDetail("", "", 0, 0);
             bpart.setPartName("");
             bpart.setUpdatedAt(0L);
-            bpart.setCountryId(part_id);
+            bpart.setCountryId(category);
             bpart.setPartType("");
             bpart.setSocket("");
             bpart.setCpuModel("");
-            bpart.setElmeZaId(build_id);
+            bpart.setElmeZaId(buildId);
             bpart.setRelevanceNo(0);
             bpart.setQuantity(0);
-            bpart.setSortOrder(quantity);
-            insertBuildItem(bpart);
+            bpart.setSortOrder(detailId);
+            updateBuildItem(bpart);
         }
     }
 
     public void setBuildItemsPrice(List<ElmeZaDetail> buildItems, int buildId) {
         for (ElmeZaDetail bitem : buildItems) {
-            int part_id = bitem.getQuantity();
+            int category = bitem.getQuantity();
             bitem.setElmeZaId(buildId);
-            int currentPrice = computeNewPrice(part_id, buildId);
-            bitem.setSortOrder(currentPrice);
-            insertBuildItem(bitem);
+            int detailId = getDetailIdForCategory(category, buildId);
+            bitem.setSortOrder(detailId);
+            updateBuildItem(bitem);
         }
     }
 
-    public void updateBuildFromList(ElmeZa build, List<ElmeZaDetail> buildItems, int currentBuildId) {
-        if (build.getCaseName() != null && build.getCaseName().equals("yes") && getLastBuildId() != 0) {
-            build.setBuildId(getLastBuildId());
+    public void updateBuildFromList(ElmeZa build, List<ElmeZaDetail> buildItems, int country) {
+        if (build.getCaseName() != null && build.getCaseName().equals("yes") && getDraftBuildId() != 0) {
+            build.setBuildId(getDraftBuildId());
             saveBuildWithParts(build, buildItems);
 
         } else {
@@ -75,13 +75,13 @@ public abstract class PartDao {
 
             for (ElmeZaDetail buildItem : buildItems) {
                 buildItem.setElmeZaId((int) buildId);
-                buildItem.setCountry(currentBuildId);
+                buildItem.setCountry(country);
             }
 
-            updateBuildItems(buildItems);
+            insertBuildItems(buildItems);
 
             if (build.getCaseName() != null && build.getCaseName().equals("")) {
-                int draft_id = getLastBuildId();
+                int draft_id = getDraftBuildId();
                 deleteBuild(draft_id);
                 deleteBuildParts(draft_id);
             }
@@ -89,22 +89,22 @@ public abstract class PartDao {
     }
 
     public void saveBuildWithParts(ElmeZa build, List<ElmeZaDetail> buildItems) {
-        for (ElmeZaWithDetails saved : getSubcategoriesByCategory(build.getId()).blockingGet()) {
+        for (ElmeZaWithDetails saved : loadBuilds(build.getId()).blockingGet()) {
             build.setRamId(saved.build.getRamId());
         }
         build.setPsuId((int) (System.currentTimeMillis() / 1000));
         updateBuildRecord(build);
-        updateBuildItems(buildItems);
+        insertBuildItems(buildItems);
     }
 
-    public void addPartToBuild(PcPart partItem, int partVersionId, int build_id) {
+    public void addPartToBuild(PcPart partItem, int detailId, int buildId) {
         ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCountryId(), partItem.getCaseName());
 
-        if (partVersionId != 0) {
-            tempBuildItem.setSortOrder(partVersionId);
+        if (detailId != 0) {
+            tempBuildItem.setSortOrder(detailId);
         }
-        tempBuildItem.setElmeZaId(build_id);
-        Log.d("butt", "addPartToBuild: elmezaID" + ": " + build_id);
+        tempBuildItem.setElmeZaId(buildId);
+        Log.d("butt", "addPartToBuild: elmezaID" + ": " + buildId);
         tempBuildItem.setPartType(partItem.getBrand());
         tempBuildItem.setSocket(partItem.getSocket());
         tempBuildItem.setPartName(partItem.getName());
@@ -157,32 +157,32 @@ public abstract class PartDao {
         tempBuildItem.setGpuBoost(partItem.getGpuBoost());
         tempBuildItem.setDisplayName(partItem.getDisplayName());
 
-        if (partVersionId != 0) {
-            insertBuildItem(tempBuildItem);
+        if (detailId != 0) {
+            updateBuildItem(tempBuildItem);
         } else {
-            insertPartItem(tempBuildItem);
+            insertBuildItem(tempBuildItem);
         }
     }
 
-    public void saveBuildPart(PcPart item, boolean shouldSave) {
-        if (shouldSave) {
-            PcStringCount build = new PcStringCount(item.getPartId(), item.getCount());
-            insertBuild(build);
+    public void setFavorite(PcPart item, boolean favorite) {
+        if (favorite) {
+            PcStringCount favPart = new PcStringCount(item.getPartId(), item.getCount());
+            insertFavPart(favPart);
             item.setRelevanceNo(0);
         } else {
-            item.setRelevanceNo(getPartIdByName(item.getPartId()));
-            deletePartByName(item.getPartId());
+            item.setRelevanceNo(getFavRelevanceNo(item.getPartId()));
+            deleteFavPart(item.getPartId());
         }
         updatePart(item);
     }
 
-    public abstract Integer getPartIdByName(String name);
+    public abstract Integer getFavRelevanceNo(String partId);
 
     public abstract void updatePart(PcPart item);
 
     public void setDraftState(boolean isDraft) {
         if (isDraft) {
-            int draft_id = getLastBuildId();
+            int draft_id = getDraftBuildId();
             deleteBuild(draft_id);
             deleteBuildParts(draft_id);
         } else {
@@ -196,14 +196,14 @@ public abstract class PartDao {
         buildItem.setPartName("EDIT" + buildItem.getPartName());
         buildItem.setCpuId(0);
         buildItem.setUpdatedAt(updatedAt);
-        insertBuildItem(buildItem);
+        updateBuildItem(buildItem);
     }
 
-    public abstract int getLastBuildId();
+    public abstract int getDraftBuildId();
 
-    public abstract io.reactivex.Single<Integer> getBuildTotal(int buildId);
+    public abstract io.reactivex.Single<Integer> getMaxPrice(int category);
 
-    public abstract int getPriceByName(String name, int price);
+    public abstract int getPriceByName(String pattern, int brand);
 
     public abstract io.reactivex.Single<List<PcIdName>> getBrandsForCategory(Integer category_id);
 
@@ -215,7 +215,7 @@ public abstract class PartDao {
 
     public abstract long[] insertParts(List<PcPart> parts);
 
-    public abstract int computeNewPrice(int partId, int buildId);
+    public abstract int getDetailIdForCategory(int category, int buildId);
 
     public int getMinPrice(String matchString, int category) {
         int result = 0;
@@ -243,9 +243,9 @@ public abstract class PartDao {
 
     public abstract int getPriceForModel(String matchString, int category);
 
-    public abstract int getRamPriceCount(String socket, int ramSpeed, String ramSize, String ramType, String matchString);
+    public abstract int getMinRamPrice(String sizePattern, int category, String typePattern, String speedPattern, String excludedSizePattern);
 
-    public PcPart findAutoBuildPart(Integer part_id, int min, Integer result, String matchString, String parameter, String excludeString1, String excludeString2, String brandsA, String brandsB, int brandArray[], String order, int isBudget) {
+    public PcPart findAutoBuildPart(Integer part_id, int subcategory, Integer result, String matchString, String parameter, String excludeString1, String excludeString2, String brandsA, String brandsB, int brandArray[], String order, int countryCode) {
         if (result == 0) {
             PcPart temp = new PcPart("", "", part_id);
             temp.setUpdatedAt(0L);
@@ -255,34 +255,34 @@ public abstract class PartDao {
         String whereStringPrefix = "select * from pc_parts where category =  " + part_id;
         String whereString1 = whereStringPrefix + " and price <> price_diff ";
 
-        if (min != 0 && part_id != 24) whereString1 += " and subcategory = " + min;
+        if (subcategory != 0 && part_id != 24) whereString1 += " and subcategory = " + subcategory;
 
-        Double budgetMultiplier = 0.9;
-        Double waterCoolingMultiplier = 0.8;
-        double buildTypeMultiplier = 1;
-        double highBudgetMultiplier = 2;
-        // Scales the price thresholds below by build type
-        switch (isBudget) {
+        Double euroMultiplier = 0.9;
+        Double poundMultiplier = 0.8;
+        double currencyMultiplier = 1;
+        double dollarMultiplier = 2;
+        // Scales the price thresholds below to the country's currency
+        switch (countryCode) {
             case 2:
-                buildTypeMultiplier = waterCoolingMultiplier;
+                currencyMultiplier = poundMultiplier;
                 break;
             case 3:
-                buildTypeMultiplier = highBudgetMultiplier;
+                currencyMultiplier = dollarMultiplier;
                 break;
             case 4:
             case 6:
             case 7:
             case 8:
-                buildTypeMultiplier = budgetMultiplier;
+                currencyMultiplier = euroMultiplier;
                 break;
             case 5:
-                buildTypeMultiplier = highBudgetMultiplier;
+                currencyMultiplier = dollarMultiplier;
                 break;
             case 9:
-                buildTypeMultiplier = 100;
+                currencyMultiplier = 100;
                 break;
             default:
-                buildTypeMultiplier = 1;
+                currencyMultiplier = 1;
         }
 
         if (part_id == 4) {
@@ -298,7 +298,7 @@ public abstract class PartDao {
             whereString1 += " and ((core > 0 ) or thread > 120) ";
 
 
-            if (result >= 90 * buildTypeMultiplier && order.equals("desc")) {
+            if (result >= 90 * currencyMultiplier && order.equals("desc")) {
                 whereString1 += " and (partName like '%water%' or partName like '%aio%' or partName like '%liqu%')";
             }
 
@@ -989,7 +989,7 @@ public abstract class PartDao {
 
             whereString1 += " and core > 0 ";
 
-            if (result >= 300 * buildTypeMultiplier) {
+            if (result >= 300 * currencyMultiplier) {
                 whereString1 += " and ( partName like '%e-atx%' or  partName like '%extended%' or  partName like '%eatx%' ) ";
             }
 
@@ -1051,7 +1051,7 @@ public abstract class PartDao {
 
 
             if (matchString.contains("AM5") || matchString.contains("1700") || matchString.contains("AM4") || matchString.contains("1151") || matchString.contains("1200") || matchString.contains("TR4") || matchString.contains("TRX4") || matchString.contains("2066")) {
-                if (result * buildTypeMultiplier >= 60) {
+                if (result * currencyMultiplier >= 60) {
 
                     filterClause += partNameFilter("m.2", true);
 
@@ -1067,7 +1067,7 @@ public abstract class PartDao {
 
             }
 
-            filterClause += " and subcategory = " + min;
+            filterClause += " and subcategory = " + subcategory;
 
             whereString1 += filterClause;
 
@@ -1078,17 +1078,17 @@ public abstract class PartDao {
                 whereString1 += partNameFilter(" 2tb", true);
             } else if (result >= getMinPrice("partName like '% 1tb%'", 6) && getMinPrice("partName like '% 1tb%'", 6) != 0) {
                 whereString1 += partNameFilter("1tb", true);
-            } else if (result >= getMinPrice("partName like '% 512gb%'", 6) && getMinPrice("partName like '% 512gb%'", 6) != 0 && min == 331) {
+            } else if (result >= getMinPrice("partName like '% 512gb%'", 6) && getMinPrice("partName like '% 512gb%'", 6) != 0 && subcategory == 331) {
                 whereString1 += partNameFilter("512gb", true);
-            } else if (result >= getMinPrice("partName like '% 256gb%'", 6) && getMinPrice("partName like '% 256gb%'", 6) != 0 && min == 331) {
+            } else if (result >= getMinPrice("partName like '% 256gb%'", 6) && getMinPrice("partName like '% 256gb%'", 6) != 0 && subcategory == 331) {
                 whereString1 += partNameFilter("256gb", true);
-            } else if (result >= getMinPrice("partName like '% 120gb%'", 6) && getMinPrice("partName like '% 120gb%'", 6) != 0 && min == 331) {
+            } else if (result >= getMinPrice("partName like '% 120gb%'", 6) && getMinPrice("partName like '% 120gb%'", 6) != 0 && subcategory == 331) {
                 whereString1 += partNameFilter("120gb", true);
             }
 
             matchString = "%%";
 
-            if (min == 117) {
+            if (subcategory == 117) {
                 whereString1 += " and partName not like '%5400%'";
 
                 if (result <= getMinPrice("partName like '%500gb%'", 6) && getMinPrice("partName like '%500gb%'", 6) != 0) {
@@ -1138,7 +1138,7 @@ public abstract class PartDao {
 
             if (order.equals("desc")) whereString1 += " and quantity > 10 and weight > 42";
 
-            if (min == 0) {
+            if (subcategory == 0) {
                 if (result > getMinPrice("partName like '%4090%'" + "", part_id) && getMinPrice("partName like '%4090%'" + "", part_id) != 0) {
                     whereString1 += partNameFilter("4090", true);
                 } else if (result > getMinPrice("partName like '%4080%'" + "", part_id) && getMinPrice("partName like '%4080%'" + "", part_id) != 0) {
@@ -1259,16 +1259,16 @@ public abstract class PartDao {
                 int startRamGB = 8;
                 int startRamSpeed = 3200;
 
-                if (result <= 70 * buildTypeMultiplier) {
+                if (result <= 70 * currencyMultiplier) {
                     startRamGB = 8;
                     startRamSpeed = 3200;
-                } else if (result <= 160 * buildTypeMultiplier) {
+                } else if (result <= 160 * currencyMultiplier) {
                     startRamGB = 16;
                     startRamSpeed = 4000;
-                } else if (result <= 190 * buildTypeMultiplier) {
+                } else if (result <= 190 * currencyMultiplier) {
                     startRamGB = 32;
                     startRamSpeed = 4000;
-                } else if (result <= 300 * buildTypeMultiplier) {
+                } else if (result <= 300 * currencyMultiplier) {
                     startRamGB = 32;
                     startRamSpeed = 5000;
                 } else {
@@ -1283,16 +1283,16 @@ public abstract class PartDao {
                     Log.d("buttock", "new ram calc: " + "loop1 ");
                     int currentRamSpeed = startRamSpeed;
                     for (int j = currentRamSpeed; j >= 3000; j = j - 100) {
-                        Log.d("buttock", "searching ram calc: " + " " + i + " " + j + " " + result * buildTypeMultiplier);
+                        Log.d("buttock", "searching ram calc: " + " " + i + " " + j + " " + result * currencyMultiplier);
 
 
-                        if (result > getRamPriceCount("% " + i + "GB%", part_id, matchString, "%" + j + "%", "%" + (i * 2) + "gb%") && getRamPriceCount("% " + i + "GB%", part_id, matchString, "% " + j + "%", "%" + (i * 2) + "gb%") != 0) {
+                        if (result > getMinRamPrice("% " + i + "GB%", part_id, matchString, "%" + j + "%", "%" + (i * 2) + "gb%") && getMinRamPrice("% " + i + "GB%", part_id, matchString, "% " + j + "%", "%" + (i * 2) + "gb%") != 0) {
                             whereString1 += partNameFilter(" " + i + "GB", true);
                             whereString1 += partNameFilter("" + j, true);
                             whereString1 += partNameFilter("2400", false);
                             whereString1 += partNameFilter((i * 2) + "gb", false);
 
-                            Log.d("buttock", "new ram calc: " + " " + i + " " + j + " " + result * buildTypeMultiplier);
+                            Log.d("buttock", "new ram calc: " + " " + i + " " + j + " " + result * currencyMultiplier);
                             i = 0;
                             j = 0;
                         }
@@ -1447,9 +1447,9 @@ public abstract class PartDao {
         return queryParts(new androidx.sqlite.db.SimpleSQLiteQuery(additional));
     }
 
-    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> getSubcategoriesByCategory(int superID);
+    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> loadBuilds(int buildId);
 
-    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> getAllCategories();
+    public abstract io.reactivex.Single<List<ElmeZaWithDetails>> loadDraftBuilds();
 
     // Storage exclusion clause, also reused by getMinPrice for category 6
     private String filterClause;

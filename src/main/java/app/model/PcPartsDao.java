@@ -36,11 +36,11 @@ public final class PcPartsDao extends PartDao {
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteBuildParts;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeletePartItem;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteBuildItem;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteBuild;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeletePart;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteFavPart;
 
     private final EntityDeletionOrUpdateAdapter<ElmeZa> __updateAdapterOfElmeZa;
     private final EntityDeletionOrUpdateAdapter<ElmeZaDetail> __updateAdapterOfElmeZaDetail;
@@ -731,7 +731,7 @@ public final class PcPartsDao extends PartDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeletePartItem = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteBuildItem = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "delete from pc_build_dtl where elmeZaDetailId = ?";
@@ -747,7 +747,7 @@ public final class PcPartsDao extends PartDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeletePart = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteFavPart = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // A NULL partId never matches under "=", so deleting with null removes nothing.
@@ -2458,7 +2458,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public Single<List<PcStringHolder>> loadBuildSubcategories(final Integer brand) {
+    public Single<List<PcStringHolder>> loadSocketTypes(final Integer brand) {
         // A null brand binds NULL, and "s.brand = NULL" never matches, so the Single emits an
         // empty list rather than failing.
         final String _sql = "select distinct s.socket_type as `socket_type` from socket_proc s where s.brand = ?";
@@ -2574,7 +2574,7 @@ public final class PcPartsDao extends PartDao {
      * This writes a PcStringCount into fav_parts and replaces any row with the same partId.
      */
     @Override
-    public void insertBuild(final PcStringCount build) {
+    public void insertFavPart(final PcStringCount build) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -2586,11 +2586,11 @@ public final class PcPartsDao extends PartDao {
     }
 
     /**
-     * Despite the name, this inserts with OR REPLACE. Items with id 0 become new rows, and the
-     * others overwrite the rows with their ids, all in one transaction.
+     * Inserts with OR REPLACE. Items with id 0 become new rows, and the others overwrite
+     * the rows with their ids, all in one transaction.
      */
     @Override
-    public void updateBuildItems(final List<ElmeZaDetail> items) {
+    public void insertBuildItems(final List<ElmeZaDetail> items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -2647,10 +2647,10 @@ public final class PcPartsDao extends PartDao {
     }
 
     /**
-     * Despite the name, this runs an UPDATE. A detail whose id matches no row is not inserted.
+     * A detail whose id matches no row is not inserted.
      */
     @Override
-    public void insertBuildItem(final ElmeZaDetail item) {
+    public void updateBuildItem(final ElmeZaDetail item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -2666,7 +2666,7 @@ public final class PcPartsDao extends PartDao {
      * item's id was 0.
      */
     @Override
-    public Long insertPartItem(final ElmeZaDetail item) {
+    public Long insertBuildItem(final ElmeZaDetail item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -2699,9 +2699,9 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public void deletePartByName(final String partId) {
+    public void deleteFavPart(final String partId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePart.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavPart.acquire();
         int _argIndex = 1;
         if (partId == null) {
             _stmt.bindNull(_argIndex);
@@ -2714,14 +2714,14 @@ public final class PcPartsDao extends PartDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeletePart.release(_stmt);
+            __preparedStmtOfDeleteFavPart.release(_stmt);
         }
     }
 
     @Override
-    public void deletePartItem(final int buildDetailId) {
+    public void deleteBuildItem(final int buildDetailId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePartItem.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBuildItem.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, buildDetailId);
         __db.beginTransaction();
@@ -2730,7 +2730,7 @@ public final class PcPartsDao extends PartDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeletePartItem.release(_stmt);
+            __preparedStmtOfDeleteBuildItem.release(_stmt);
         }
     }
 
@@ -2822,7 +2822,7 @@ public final class PcPartsDao extends PartDao {
      * are fetched in a second query after the parent rows are read.
      */
     @Override
-    public Single<List<ElmeZaWithDetails>> getSubcategoriesByCategory(final int elmeZaId) {
+    public Single<List<ElmeZaWithDetails>> loadBuilds(final int elmeZaId) {
         final String _sql = "SELECT * FROM pc_build where elmeZaId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2969,7 +2969,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public Single<List<ElmeZaWithDetails>> getAllCategories() {
+    public Single<List<ElmeZaWithDetails>> loadDraftBuilds() {
         // The literal 'yes' is compared against isDraft. Only rows whose isDraft text equals
         // exactly 'yes' are returned, each with its detail rows.
         final String _sql = "SELECT * FROM pc_build where isDraft = 'yes'  ";
@@ -3002,7 +3002,7 @@ public final class PcPartsDao extends PartDao {
                         }
                     }
                     // Rewinds before mapping, for the same reason as in
-                    // getSubcategoriesByCategory: the first pass consumed the cursor.
+                    // loadBuilds: the first pass consumed the cursor.
                     _cursor.moveToPosition(-1);
                     __fetchRelationshipBuildDetails(_collectionRelationBuildDetails);
                     final List<ElmeZaWithDetails> _result = new ArrayList<ElmeZaWithDetails>(_cursor.getCount());
@@ -3105,7 +3105,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public int computeNewPrice(final int category, final int elmeZaId) {
+    public int getDetailIdForCategory(final int category, final int elmeZaId) {
         // Returns the first matching elmeZaDetailId, or 0 when the build has no detail in that
         // category. Without ORDER BY, which row comes first is not fixed when several match.
         final String _sql = "select elmeZaDetailId from pc_build_dtl where category = ? and elmeZaId = ?";
@@ -3131,7 +3131,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public int getLastBuildId() {
+    public int getDraftBuildId() {
         // With no ORDER BY, this returns whichever draft row SQLite yields first, or 0 when no
         // draft exists.
         final String _sql = "select elmeZaId from pc_build where isDraft = 'yes'";
@@ -3153,7 +3153,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public Integer getPartIdByName(final String partId) {
+    public Integer getFavRelevanceNo(final String partId) {
         // Returns null both when no fav_parts row has this partId and when its relevanceNo is
         // NULL.
         final String _sql = "select relevanceNo from fav_parts where partId = ?";
@@ -3185,7 +3185,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public Single<Integer> getBuildTotal(final int category) {
+    public Single<Integer> getMaxPrice(final int category) {
         // max() over no rows still returns one row holding NULL. An empty category therefore
         // reaches the null check below and fails the Single with EmptyResultSetException.
         final String _sql = "select max(price) from pc_parts where category = ?";
@@ -3315,7 +3315,7 @@ public final class PcPartsDao extends PartDao {
     }
 
     @Override
-    public int getRamPriceCount(final String partName, final int category, final String subCat1,
+    public int getMinRamPrice(final String partName, final int category, final String subCat1,
             final String subCat2, final String subCat3) {
         // All four partName patterns must hold together, and any name containing "2400" is always
         // excluded. A null pattern makes its LIKE false and returns 0.

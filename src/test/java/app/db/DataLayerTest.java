@@ -175,12 +175,12 @@ public class DataLayerTest {
         }
         // Two drafts, as a draft left behind by an editor that was closed without saving.
         io(() -> db.getOpenHelper().getWritableDatabase().execSQL("update pc_build set isDraft = 'yes'"));
-        int draftId = io(Single.fromCallable(db.partDao()::getLastBuildId));
+        int draftId = io(Single.fromCallable(db.partDao()::getDraftBuildId));
         List<ElmeZaDetail> kept = io(db.buildDao().loadBuilds(draftId)).get(0).details.subList(0, 1);
 
         io(() -> db.partDao().updateBuildFromList(build("Budget", 199), new ArrayList<>(kept), 0));
         assertEquals(0, count("select count(*) from pc_build_dtl where elmeZaId = " + draftId));
-        assertEquals(2, count("select count(*) from pc_build_dtl where elmeZaId = " + io(Single.fromCallable(db.partDao()::getLastBuildId))));
+        assertEquals(2, count("select count(*) from pc_build_dtl where elmeZaId = " + io(Single.fromCallable(db.partDao()::getDraftBuildId))));
         assertEquals(3, count("select count(*) from pc_build_dtl"));
     }
 
@@ -239,12 +239,12 @@ public class DataLayerTest {
         io(() -> repository.insertAll(Arrays.asList(intel, ryzen)));
 
         PcPart stored = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "intel", "", "", "", "", 0, 0, "", "", 0, 0)).get(0);
-        io(() -> db.partDao().saveBuildPart(stored, true));
+        io(() -> db.partDao().setFavorite(stored, true));
         List<PcPart> cpus = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "", "", "", "", "", 0, 0, "", "", 0, 0));
         assertEquals("B02", cpus.get(0).getPartId());
         assertEquals(Integer.valueOf(0), cpus.get(0).getFavorite());
 
-        io(() -> db.partDao().saveBuildPart(cpus.get(0), false));
+        io(() -> db.partDao().setFavorite(cpus.get(0), false));
         List<PcPart> after = io(db.partDao().getPartDataRaw(17, "%", "%", "%", "", "", "", "", "", 0, 0, "", "", 0, 0));
         assertEquals("B01", after.get(0).getPartId());
         assertEquals(Integer.valueOf(50), after.get(1).getRelevanceNo());

@@ -85,7 +85,7 @@ public class CustomPartActivityTest {
         row.setElmeZaId(buildId);
         row.setPartName("Old card");
         row.setUpdatedAt(1500L);
-        int detailId = onDbThread(() -> database.partDao().insertPartItem(row)).intValue();
+        int detailId = onDbThread(() -> database.partDao().insertBuildItem(row)).intValue();
 
         CustomPartActivity activity = start(new Intent(app, CustomPartActivity.class)
                 .putExtra("position", 3).putExtra("partName", "Old card").putExtra("price", 1500L)

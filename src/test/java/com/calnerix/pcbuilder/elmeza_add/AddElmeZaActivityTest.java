@@ -307,7 +307,7 @@ public class AddElmeZaActivityTest {
         idleUntil(first::isFinishing);
         int buildId = count("select elmeZaId from pc_build where elmeZaName = 'Office'");
         List<ElmeZaDetail> details = onDbThread(() -> PartUtils.sortByCategory(database.partDao()
-                .getSubcategoriesByCategory(buildId).blockingGet().get(0).details));
+                .loadBuilds(buildId).blockingGet().get(0).details));
 
         prefs.edit().putBoolean("CREATE_MODE", false).putInt("EDIT_ID", buildId).putString("BUILD_NAME", "Office")
                 .putString("BUILD_SOCKET", "AM4").putInt("BUILD_PROC_BRAND", 24).apply();
