@@ -11,28 +11,28 @@ import app.model.PcPart;
  */
 class AutoBuildErrorHandler implements Function<Throwable, PcPart> {
 	final BuildRepositoryImpl repository;
-	final int category, budget, usage;
-	final String type, caseName, ram, cooler, fallbackCooler, powerSupply;
-	final int[] sizes;
-	final int limit;
+	final int category, option, budget;
+	final String pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory;
+	final int[] excludedBrands;
+	final int countryCode;
 	
-	AutoBuildErrorHandler(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
+	AutoBuildErrorHandler(BuildRepositoryImpl repository, int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode) {
 		this.repository = repository;
 		this.category = category;
+		this.option = option;
 		this.budget = budget;
-		this.usage = usage;
-		this.type = type;
-		this.caseName = caseName;
-		this.ram = ram;
-		this.cooler = cooler;
-		this.fallbackCooler = fallbackCooler;
-		this.powerSupply = powerSupply;
-		this.sizes = sizes;
-		this.limit = limit;
+		this.pattern = pattern;
+		this.namePattern = namePattern;
+		this.excludedName1 = excludedName1;
+		this.excludedName2 = excludedName2;
+		this.subcategoryPattern = subcategoryPattern;
+		this.excludedSubcategory = excludedSubcategory;
+		this.excludedBrands = excludedBrands;
+		this.countryCode = countryCode;
 	}
 	
 	@Override
 	public PcPart apply(Throwable thrown) {
-		return BuildRepositoryImpl.queryDescendingFor(repository, category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit, thrown);
+		return BuildRepositoryImpl.queryDescendingFor(repository, category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, countryCode, thrown);
 	}
 }

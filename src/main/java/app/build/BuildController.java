@@ -15,26 +15,26 @@ import app.model.PcPart;
  */
 public interface BuildController {
 	
-	Completable setAutoBuildEnabled(boolean gpu);
+	Completable deleteDraft(boolean delete);
 	
-	Completable updateBuildPrice(ElmeZaDetail motherboard, long beyondPrice);
+	Completable editPrice(ElmeZaDetail part, long price);
 	
 	/**
 	 * Returns one part for the category. On failure it still emits a placeholder part instead of
 	 * an error.
 	 */
-	Single<PcPart> generateAutoBuild(int buildId, int totalWattage, int totalPrice, String promptOption, boolean b, int autoBuildButton);
+	Single<PcPart> findAutoBuildPart(int category, int option, int budget, String pattern, boolean repeated, int countryCode);
 	
-	Single<List<ElmeZaWithDetails>> getAllBuilds();
+	Single<List<ElmeZaWithDetails>> getDrafts();
 	
-	Completable setCategoryFlag(int subCategoryId, boolean isAutoBuild, int autoBuildOption, Integer mobIndex);
+	Completable removePart(int detailId, boolean deleteRow, int buildId, Integer category);
 	
-	Completable  saveItems(List<ElmeZaDetail> updatedItems, int totalPrice );
+	Completable  saveParts(List<ElmeZaDetail> parts, int buildId );
 	
-	Completable  createBuildWithItems(int buildId, String build, int totalPrice, String autosoft, List<ElmeZaDetail>  items, int mobIndex);
+	Completable  updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail>  parts, int countryCode);
 	
-	Completable saveBuild(String version, int totalPrice, String name, List<ElmeZaDetail> items, int caseSize, boolean enableAutoBuild);
+	Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode, boolean isDraft);
 	
-	Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId);
+	Single<List<ElmeZaWithDetails>> getBuild(int buildId);
 	
 }

@@ -37,7 +37,7 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void clearBuild() {
+    public void disposeSubscriptions() {
         // Disposal happens only once, and it is skipped if the container already reports itself
         // disposed.
         if (subscriptions != null)
@@ -47,7 +47,7 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showProgress() {
+    public void clearSubscriptions() {
         subscriptions.clear();
     }
 
@@ -58,11 +58,11 @@ public class BuildPresenter implements BuildView {
 
 
     @Override
-    public void showSavedBuild(String buildName, int packageId, String description, List<ElmeZaDetail> detail,
-                               int budget, boolean isDraft) {
+    public void saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> detail,
+                               int countryCode, boolean isDraft) {
         Log.d("butt", "simpanRakitan: isdraft " + isDraft);
         subscriptions.add(repository
-                .saveBuild(buildName, packageId, description, detail, budget, isDraft)
+                .saveBuild(buildName, procBrand, socket, detail, countryCode, isDraft)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCompletableObserver() {
@@ -77,9 +77,9 @@ public class BuildPresenter implements BuildView {
                         // list reflects the save.
                         if (!isDraft) {
                             Log.d("butt", "simpanRakitan: finish activity " + isDraft);
-                            view.dismissDialog();
+                            view.closeScreen();
                         } else {
-                            repository.getAllBuilds().subscribeOn(Schedulers.io())
+                            repository.getDrafts().subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                         @Override
@@ -89,7 +89,7 @@ public class BuildPresenter implements BuildView {
 
                                         @Override
                                         public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
-                                            view.showBuildItems(buildWithDetails);
+                                            view.onBuildSaved(buildWithDetails);
                                         }
                                     });
                         }
@@ -100,10 +100,10 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showBuild(int id, String buildName, int packageId, String description,
-                          List<ElmeZaDetail> detail, int budget, boolean isDraft) {
+    public void updateBuild(int buildId, String buildName, int procBrand, String socket,
+                          List<ElmeZaDetail> detail, int countryCode, boolean finishWhenDone) {
         subscriptions.add(repository
-                .createBuildWithItems(id, buildName, packageId, description, detail, budget)
+                .updateBuild(buildId, buildName, procBrand, socket, detail, countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCompletableObserver() {
                     @Override
@@ -113,10 +113,10 @@ public class BuildPresenter implements BuildView {
 
                     @Override
                     public void onComplete() {
-                        if (isDraft) {
-                            view.hideProgress();
+                        if (finishWhenDone) {
+                            view.finishWithResult();
                         } else {
-                            repository.getBuildsByCategory(id)
+                            repository.getBuild(buildId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
@@ -130,7 +130,7 @@ public class BuildPresenter implements BuildView {
                                             // An empty result leaves the view unchanged.
                                             if (buildWithDetails.size() > 0) {
                                                 ElmeZaWithDetails build = buildWithDetails.get(0);
-                                                view.showBuildItems(buildWithDetails);
+                                                view.onBuildSaved(buildWithDetails);
                                             }
                                         }
                                     });
@@ -141,9 +141,9 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showPrice(ElmeZaDetail pcPartBuild, long price) {
+    public void editPrice(ElmeZaDetail pcPartBuild, long price) {
         repository
-                .updateBuildPrice(pcPartBuild, price)
+                .editPrice(pcPartBuild, price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableCompletableObserver() {
@@ -160,11 +160,11 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showAutoBuild(boolean dismissProgress) {
+    public void deleteDraft(boolean delete) {
         // This subscription is kept apart from subscriptions and is disposed in its own completion
         // callback. A second call before the first completes overwrites the field.
         deleteSubscription = repository
-                .setAutoBuildEnabled(dismissProgress)
+                .deleteDraft(delete)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCompletableObserver() {
@@ -175,12 +175,12 @@ public class BuildPresenter implements BuildView {
 
                     @Override
                     public void onComplete() {
-                        Log.d("butt", "onComplete: delete draft " + dismissProgress);
+                        Log.d("butt", "onComplete: delete draft " + delete);
 
-                        if (dismissProgress) {
-                            view.dismissDialog();
+                        if (delete) {
+                            view.closeScreen();
                         } else {
-                            view.finishView();
+                            view.clearFirstStartFlag();
                         }
 
                         deleteSubscription.dispose();
@@ -188,14 +188,14 @@ public class BuildPresenter implements BuildView {
                 });
     }
 
-    // Budget share of each category in percent; the thresholds scale with the build mode.
-    private int[] generatePercentages(Integer budget, String hasCooler, int autoBuildMode) {
+    // Budget share of each category in percent; the thresholds scale with the country's currency.
+    private int[] generatePercentages(Integer budget, String hasCooler, int countryCode) {
         double multiplier = 1;
         int[] spec;
-        // A mode missing from the switch keeps a multiplier of 1. Mode 2 lowers every threshold;
-        // for example, 500 * .8 = 400, so a budget of 450 already falls in the second tier. Mode 9
-        // raises the first threshold to 50000.
-        switch (autoBuildMode) {
+        // A country missing from the switch keeps a multiplier of 1. Country 2 lowers every
+        // threshold; for example, 500 * .8 = 400, so a budget of 450 already falls in the second
+        // tier. Country 9 raises the first threshold to 50000.
+        switch (countryCode) {
             case 2:
                 multiplier = .8;
                 break;
@@ -327,31 +327,31 @@ public class BuildPresenter implements BuildView {
         return part;
     }
 
-    private SingleSource<PcPart> fetchPartPrice(String socketName, boolean flagAmd, int autoBuildMode, PartSpec x) {
-        return repository.generateAutoBuild(x.category(), x.option(), x.amount(), socketName, flagAmd, autoBuildMode);
+    private SingleSource<PcPart> fetchPartPrice(String socketName, boolean repeated, int countryCode, PartSpec x) {
+        return repository.findAutoBuildPart(x.category(), x.option(), x.amount(), socketName, repeated, countryCode);
     }
 
 
     @Override
-    public void showBuildDetails(Integer budget, String socketName, String hasCooler,
-                                 boolean flagAmd, List<Integer> ram, String gpuBrand, int autoBuildMode,
-                                 boolean isRepair, HashMap<Integer, Integer> percentage, int id) {
+    public void autoBuild(Integer budget, String socketName, String hasCooler,
+                                 boolean repeated, List<Integer> storageTypes, String gpuBrand, int countryCode,
+                                 boolean customShares, HashMap<Integer, Integer> shares, int buildId) {
         List<PartSpec> spec = new ArrayList<>();
         ArrayList<ElmeZaDetail> parts = new ArrayList<>();
         int[] percent;
-        if (isRepair) {
+        if (customShares) {
             try {
                 // The repair path reads the saved percentages in the same category order as
                 // quantity. If a key is missing, get returns null and unboxing it throws; the
                 // catch then falls back to the generated table.
-                percent = new int[]{percentage.get(17), percentage.get(24), percentage.get(12), percentage.get(11),
-                        percentage.get(6), percentage.get(3), percentage.get(19), percentage.get(4)};
+                percent = new int[]{shares.get(17), shares.get(24), shares.get(12), shares.get(11),
+                        shares.get(6), shares.get(3), shares.get(19), shares.get(4)};
             } catch (Exception e) {
                 e.printStackTrace();
-                percent = generatePercentages(budget, hasCooler, autoBuildMode);
+                percent = generatePercentages(budget, hasCooler, countryCode);
             }
         } else {
-            percent = generatePercentages(budget, hasCooler, autoBuildMode);
+            percent = generatePercentages(budget, hasCooler, countryCode);
 
         }
         Log.d("butt", "percentage: " + Arrays.toString(percent));
@@ -383,13 +383,13 @@ public class BuildPresenter implements BuildView {
                         spec.add(new PartSpec(quantity[i], currentSpec, 1));
                     break;
                 case 6:
-                    for (Integer ramCat : ram) {
+                    for (Integer ramCat : storageTypes) {
                         int ramSpec = currentSpec;
                         // Two storage categories divide the storage share. Category 117 gets 35%
                         // and the other gets 65%; e.g. a share of 200 becomes 70 and 130. With a
-                        // single category it keeps the full share, and an empty ram list adds no
+                        // single category it keeps the full share, and an empty storage type list adds no
                         // storage spec at all.
-                        if (ram.size() > 1) {
+                        if (storageTypes.size() > 1) {
                             if (ramCat == 117) {
                                 ramSpec = currentSpec * 35 / 100;
                             } else {
@@ -408,18 +408,18 @@ public class BuildPresenter implements BuildView {
         }
 
         // One lookup runs per PartSpec. Results build up in parts, and all post-processing waits
-        // until every lookup is done. If any lookup fails, view.removeItem(null) is called and
+        // until every lookup is done. If any lookup fails, view.onAutoBuildDone(null) is called and
         // nothing gets saved.
         subscriptions.add(Observable
                 .fromIterable(spec)
                 .subscribeOn(Schedulers.io())
-                .flatMapSingle(x -> fetchPartPrice(socketName, flagAmd, autoBuildMode, x))
+                .flatMapSingle(x -> fetchPartPrice(socketName, repeated, countryCode, x))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<PcPart>() {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.removeItem(null);
+                        view.onAutoBuildDone(null);
                         Log.d("butt", "error getPartByCategoryPrice :" + e.getMessage());
                     }
 
@@ -436,11 +436,11 @@ public class BuildPresenter implements BuildView {
                     // Saving the items first and then reading the build back makes the view
                     // receive the stored build, ids included. An empty read-back leaves the view
                     // unchanged.
-                    final void saveAutoBuild(List<ElmeZaDetail> parts, int id) {
+                    final void saveAutoBuild(List<ElmeZaDetail> parts, int buildId) {
                         if (--pendingLookups > 0)
                             return;
                         repository
-                                .saveItems(parts, id)
+                                .saveParts(parts, buildId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableCompletableObserver() {
@@ -452,7 +452,7 @@ public class BuildPresenter implements BuildView {
                                     @Override
                                     public void onComplete() {
 
-                                        repository.getBuildsByCategory(id)
+                                        repository.getBuild(buildId)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
@@ -465,7 +465,7 @@ public class BuildPresenter implements BuildView {
                                                     public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                                         if (buildWithDetails.size() > 0) {
                                                             ElmeZaWithDetails build = buildWithDetails.get(0);
-                                                            view.removeItem(build);
+                                                            view.onAutoBuildDone(build);
                                                         }
                                                     }
                                                 });
@@ -582,8 +582,8 @@ public class BuildPresenter implements BuildView {
                             final int psuBudget = psuPrice;
                             final int psuWattage = estimatedWattage;
                             repository
-                                    .generateAutoBuild(19, 0, psuPrice, estimatedWattage + "watt",
-                                            flagAmd, autoBuildMode)
+                                    .findAutoBuildPart(19, 0, psuPrice, estimatedWattage + "watt",
+                                            repeated, countryCode)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DisposableSingleObserver<PcPart>() {
@@ -591,8 +591,8 @@ public class BuildPresenter implements BuildView {
                                         public void onError(Throwable e) {
                                             // retry with 50 watt more
                                             repository
-                                                    .generateAutoBuild(19, 0, psuBudget, psuWattage + 50 + "watt",
-                                                            flagAmd, autoBuildMode)
+                                                    .findAutoBuildPart(19, 0, psuBudget, psuWattage + 50 + "watt",
+                                                            repeated, countryCode)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(new DisposableSingleObserver<PcPart>() {
@@ -602,7 +602,7 @@ public class BuildPresenter implements BuildView {
                                                             sortedParts.add(firstPsu);
                                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                                                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                                            saveAutoBuild(sortedParts, id);
+                                                            saveAutoBuild(sortedParts, buildId);
                                                         }
 
                                                         @Override
@@ -611,7 +611,7 @@ public class BuildPresenter implements BuildView {
                                                             sortedParts.add(part);
                                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                                                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                                            saveAutoBuild(sortedParts, id);
+                                                            saveAutoBuild(sortedParts, buildId);
                                                         }
                                                     });
                                         }
@@ -622,13 +622,13 @@ public class BuildPresenter implements BuildView {
                                             sortedParts.add(part);
                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                            saveAutoBuild(sortedParts, id);
+                                            saveAutoBuild(sortedParts, buildId);
                                         }
                                     });
                         } else {
                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                            saveAutoBuild(sortedParts, id);
+                            saveAutoBuild(sortedParts, buildId);
                         }
 
                         // The case row moved down by one when the PSU row removed above sat before
@@ -645,22 +645,22 @@ public class BuildPresenter implements BuildView {
                         // the "Other Parts" and "Custom Parts" rows, and saveAutoBuild saves once
                         // both have reported, so sortedParts no longer changes during the save.
                         repository
-                                .generateAutoBuild(3, 0, casePrice, caseParam,
-                                        flagAmd, autoBuildMode)
+                                .findAutoBuildPart(3, 0, casePrice, caseParam,
+                                        repeated, countryCode)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableSingleObserver<PcPart>() {
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.d("butt", "auto build error: " + e.getMessage());
-                                        saveAutoBuild(sortedParts, id);
+                                        saveAutoBuild(sortedParts, buildId);
                                     }
 
                                     @Override
                                     public void onSuccess(PcPart part) {
                                         ElmeZaDetail casing = toPcPart(part);
                                         sortedParts.add(casing);
-                                        saveAutoBuild(sortedParts, id);
+                                        saveAutoBuild(sortedParts, buildId);
                                     }
                                 });
                     }
@@ -670,20 +670,20 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showItems(List<ElmeZaDetail> partBuildDetailList, int position, Integer quantity) {
+    public void removePart(List<ElmeZaDetail> partBuildDetailList, int position, Integer category) {
         int buildId = partBuildDetailList.get(position).getBuildId();
-        int itemPosition = partBuildDetailList.get(position).getSortOrder();
-        boolean limitEnabled = PartUtils.contains2(PartUtils.categoryIds, quantity);
-        boolean disableLimit = true;
+        int detailId = partBuildDetailList.get(position).getSortOrder();
+        boolean isSlotCategory = PartUtils.contains2(PartUtils.categoryIds, category);
+        boolean deleteRow = true;
 
-        if (limitEnabled) {
+        if (isSlotCategory) {
             // A category in PartUtils.categoryIds keeps its row when more than one row of the same
             // category exists, or when the row is custom. The resulting flag goes to
             // setCategoryFlag.
-            disableLimit = (quantity == 24 && PartUtils.countCategory(partBuildDetailList, 24) > 1)
-                    || (quantity == 17 && PartUtils.countCategory(partBuildDetailList, 17) > 1)
-                    || (quantity == 6 && PartUtils.countCategory(partBuildDetailList, 6) > 1)
-                    || (quantity == 4 && PartUtils.countCategory(partBuildDetailList, 4) > 1)
+            deleteRow = (category == 24 && PartUtils.countCategory(partBuildDetailList, 24) > 1)
+                    || (category == 17 && PartUtils.countCategory(partBuildDetailList, 17) > 1)
+                    || (category == 6 && PartUtils.countCategory(partBuildDetailList, 6) > 1)
+                    || (category == 4 && PartUtils.countCategory(partBuildDetailList, 4) > 1)
                     || (partBuildDetailList.get(position).getCustomFlag() != null
                     && partBuildDetailList.get(position).getCustomFlag().equals("1"));
         } else {
@@ -692,7 +692,7 @@ public class BuildPresenter implements BuildView {
         }
 
         repository
-                .setCategoryFlag(itemPosition, disableLimit, buildId, quantity)
+                .removePart(detailId, deleteRow, buildId, category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableCompletableObserver() {
@@ -703,7 +703,7 @@ public class BuildPresenter implements BuildView {
 
                     @Override
                     public void onComplete() {
-                        repository.getBuildsByCategory(buildId)
+                        repository.getBuild(buildId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
@@ -716,7 +716,7 @@ public class BuildPresenter implements BuildView {
                                     public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                         if (buildWithDetails.size() > 0) {
                                             ElmeZaWithDetails build = buildWithDetails.get(0);
-                                            view.addItem(build);
+                                            view.onPartRemoved(build);
                                         }
                                     }
                                 });
@@ -725,7 +725,7 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showSuggestion(int rakitanId, String socketName, List<ElmeZaDetail> detail, int psuWattage) {
+    public void checkCompatibility(int rakitanId, String socketName, List<ElmeZaDetail> detail, int estimatedWattage) {
 
         List<String> error = new ArrayList<>();
         // Only "LGA" is stripped from socket names before comparison, so "LGA1151" and "1151"
@@ -937,14 +937,14 @@ public class BuildPresenter implements BuildView {
             if (index > -1) {
                 int psuWatt = Integer.parseInt(psuDesc.substring(Math.max(0, index - 3), index + 1)
                         .replaceAll("[^\\d]", ""));
-                if (psuWatt < psuWattage) {
+                if (psuWatt < estimatedWattage) {
                     message = String.format(view.getContext().getString(R.string.wattage_below), psuWatt);
                     status = 1;
                 } else {
                     // The recommended size is the requirement divided by 0.75; e.g. 450 gives 600.
                     // A PSU that meets the requirement but falls short of this adds a note, and
                     // the status found so far stays.
-                    int rec = (int) (psuWattage / 0.75);
+                    int rec = (int) (estimatedWattage / 0.75);
                     if (psuWatt < rec) {
                         message = message.concat(String
                                 .format(view.getContext().getString(R.string.rec_psu_is), rec));
@@ -1087,20 +1087,20 @@ public class BuildPresenter implements BuildView {
 
 
         if (!message.equals("")) {
-            view.showError(status, message);
+            view.showCompatibilityNote(status, message);
         } else {
-            view.showError(status, "");
+            view.showCompatibilityNote(status, "");
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data, int packageId) {
-        // A packageId of 0 means a draft, so the first entry from all builds is used; any other
+    public void onActivityResult(int requestCode, int resultCode, Intent data, int buildId) {
+        // A buildId of 0 means a draft, so the first entry from all builds is used; any other
         // value loads that build. If nothing is found, or the lookup fails, the view gets null.
-        if (packageId == 0) {
+        if (buildId == 0) {
             Log.d("butt", "processOnActivityResult: draft mode");
 
-            repository.getAllBuilds().subscribeOn(Schedulers.io())
+            repository.getDrafts().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                         @Override
@@ -1119,7 +1119,7 @@ public class BuildPresenter implements BuildView {
                     });
         } else {
             Log.d("butt", "processOnActivityResult: edit mode");
-            repository.getBuildsByCategory(packageId)
+            repository.getBuild(buildId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
@@ -1141,7 +1141,7 @@ public class BuildPresenter implements BuildView {
     }
 
     @Override
-    public void showMessage(String buildName, int packageId, String description, int budget) {
+    public void createDraft(String buildName, int procBrand, String socket, int countryCode) {
         List<ElmeZaDetail> parts = new ArrayList<>();
         // A new build starts out as a draft with one empty row per category. Category 17 is the
         // only one given a second constructor argument of 202.
@@ -1171,7 +1171,7 @@ public class BuildPresenter implements BuildView {
         parts.add(part);
 
         subscriptions.add(repository
-                .saveBuild(buildName, packageId, description, parts, budget, true)
+                .saveBuild(buildName, procBrand, socket, parts, countryCode, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCompletableObserver() {
@@ -1183,7 +1183,7 @@ public class BuildPresenter implements BuildView {
                     @Override
                     public void onComplete() {
 
-                        repository.getAllBuilds().subscribeOn(Schedulers.io())
+                        repository.getDrafts().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
                                     @Override
@@ -1193,7 +1193,7 @@ public class BuildPresenter implements BuildView {
 
                                     @Override
                                     public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
-                                        view.showBuildItems(buildWithDetails);
+                                        view.onBuildSaved(buildWithDetails);
                                     }
                                 });
 

@@ -10,29 +10,29 @@ import app.model.ElmeZaWithDetails;
 import app.model.PcPart;
 
 /**
- * Data access for builds. Queries return Observables, and writes return deferred Tasks.
+ * Data access for builds. Queries return Singles, and writes return deferred Completables.
  */
 public interface BuildRepository {
 	
-	Completable setAutoBuildEnabled(boolean draft);
+	Completable deleteDraft(boolean delete);
 	
-	public Single<List<ElmeZaWithDetails>> getAllBuilds();
+	public Single<List<ElmeZaWithDetails>> getDrafts();
 	
-	Completable updateBuildPrice(ElmeZaDetail simpleItem2, long newTotalBudget);
+	Completable editPrice(ElmeZaDetail part, long price);
 	
 	/**
 	 * The emitted part may be a zero-price placeholder when the query fails.
 	 */
-	Single<PcPart> generateAutoBuild(int caseSize, int cpuRamTypeIndex, int caseSize1, String cpuRamType, boolean enableSoftware, int caseSizeID);
+	Single<PcPart> findAutoBuildPart(int category, int option, int budget, String pattern, boolean repeated, int countryCode);
 	
-	Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId);
+	Single<List<ElmeZaWithDetails>> getBuild(int buildId);
 	
-	Completable saveItems(List<ElmeZaDetail> items, int cpuId);
+	Completable saveParts(List<ElmeZaDetail> parts, int buildId);
 	
-	Completable saveBuild(String version, int totalWattage, String buildName, List<ElmeZaDetail> items, int a, boolean isOnlyOs);
+	Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode, boolean isDraft);
 	
-	Completable setCategoryFlag(int buildId, boolean selected, int autoBuildIndex, Integer position);
+	Completable removePart(int detailId, boolean deleteRow, int buildId, Integer category);
 
-	Completable createBuildWithItems(int buildId, String editTitle, int price, String editLabel, List<ElmeZaDetail> pcBuilds, int ramId);
+	Completable updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode);
 	
 }

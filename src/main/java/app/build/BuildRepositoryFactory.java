@@ -20,7 +20,7 @@ public final class BuildRepositoryFactory implements Provider {
 	}
 	
 	public static BuildRepository provideRepository(BuildModule module, RakitanDatabase db) {
-		// Fails if the module returns null. The repository wraps the database's build dao.
+		// Fails if the module returns null. The repository wraps the database's part dao.
 		return Preconditions.checkNotNull(module.createRepository(db));
 	}
 	

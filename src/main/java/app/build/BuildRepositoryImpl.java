@@ -29,12 +29,12 @@ public class BuildRepositoryImpl implements BuildRepository {
 		this.dao = dao;
 	}
 	
-	private PcPart queryDescending(int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
-		return this.dao.findAutoBuildPart(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, "desc", limit);
+	private PcPart queryDescending(int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode) {
+		return this.dao.findAutoBuildPart(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, "desc", countryCode);
 	}
 	
-	private PcPart queryAscendingWithError(int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit, Throwable thrown) {
-		return this.dao.findAutoBuildPart(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, "asc", limit);
+	private PcPart queryAscendingWithError(int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode, Throwable thrown) {
+		return this.dao.findAutoBuildPart(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, "asc", countryCode);
 	}
 	
 	/**
@@ -48,50 +48,50 @@ public class BuildRepositoryImpl implements BuildRepository {
 		return part;
 	}
 	
-	private void setCategoryFlag2(int subCategoryId, boolean isAutoBuild, int autoBuildOption, Integer mobIndex) {
-		this.dao.removePartFromBuild(subCategoryId, isAutoBuild, autoBuildOption, mobIndex);
+	private void runRemovePart(int detailId, boolean deleteRow, int buildId, Integer category) {
+		this.dao.removePartFromBuild(detailId, deleteRow, buildId, category);
 	}
 	
-	private void saveItems2(List items, int buildId) {
+	private void runSaveParts(List items, int buildId) {
 		this.dao.setBuildItemsPrice(items, buildId);
 	}
 	
-	private void saveBuildWithItems(ElmeZa build, List items, int cpuId) {
-		this.dao.updateBuildFromList(build, items, cpuId);
+	private void saveBuildWithItems(ElmeZa build, List items, int countryCode) {
+		this.dao.updateBuildFromList(build, items, countryCode);
 	}
 	
-	private void insertBuildItems(ElmeZa build, List items) {
+	private void runUpdateBuild(ElmeZa build, List items) {
 		this.dao.saveBuildWithParts(build, items);
 	}
 	
 	/**
 	 * Static bridge used by the error handlers to retry the query descending.
 	 */
-	public static PcPart queryDescendingFor(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit, Throwable thrown) {
-		return repository.queryDescendingWithError(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit, thrown);
+	public static PcPart queryDescendingFor(BuildRepositoryImpl repository, int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode, Throwable thrown) {
+		return repository.queryDescendingWithError(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, countryCode, thrown);
 	}
 	
 	/**
 	 * Static bridge used by the error handlers to retry the query ascending.
 	 */
-	public static PcPart queryAscendingFor(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit, Throwable thrown) {
-		return repository.queryAscendingWithError(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit, thrown);
+	public static PcPart queryAscendingFor(BuildRepositoryImpl repository, int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode, Throwable thrown) {
+		return repository.queryAscendingWithError(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, countryCode, thrown);
 	}
 	
-	private void setAutoBuildEnabled2(boolean draft) {
-		this.dao.setDraftState(draft);
+	private void runDeleteDraft(boolean delete) {
+		this.dao.setDraftState(delete);
 	}
 	
-	private void updateBuildPrice2(ElmeZaDetail item, long price) {
+	private void runEditPrice(ElmeZaDetail item, long price) {
 		this.dao.markBuildItemEdited(item, price);
 	}
 	
-	private PcPart queryAscending(int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
-		return this.dao.findAutoBuildPart(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, "asc", limit);
+	private PcPart queryAscending(int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode) {
+		return this.dao.findAutoBuildPart(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, "asc", countryCode);
 	}
 	
-	private PcPart queryDescendingWithError(int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit, Throwable thrown) {
-		return this.dao.findAutoBuildPart(category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, "desc", limit);
+	private PcPart queryDescendingWithError(int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode, Throwable thrown) {
+		return this.dao.findAutoBuildPart(category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, "desc", countryCode);
 	}
 	
 	/**
@@ -105,31 +105,31 @@ public class BuildRepositoryImpl implements BuildRepository {
 	}
 	
 	@Override
-	public Completable setAutoBuildEnabled(boolean draft) {
+	public Completable deleteDraft(boolean delete) {
 		return Completable.fromAction(() -> {
-			this.setAutoBuildEnabled2(draft);
+			this.runDeleteDraft(delete);
 		});
 	}
 	
 	@Override
-	public Single<List<ElmeZaWithDetails>> getAllBuilds() {
+	public Single<List<ElmeZaWithDetails>> getDrafts() {
 		return this.dao.loadDraftBuilds();
 	}
 	
 	@Override
-	public Completable updateBuildPrice(ElmeZaDetail item, long price) {
+	public Completable editPrice(ElmeZaDetail item, long price) {
 		return Completable.fromAction(() -> {
-			this.updateBuildPrice2(item, price);
+			this.runEditPrice(item, price);
 		});
 	}
 	
 	@Override
-	public Single<PcPart> generateAutoBuild(int category, int build, int budget, String processor, boolean auto, int useCaseId) {
+	public Single<PcPart> findAutoBuildPart(int category, int option, int budget, String pattern, boolean repeated, int countryCode) {
 		
 		Random rand = new Random();
 
 
-		String motherProcessor = processor;
+		String motherProcessor = pattern;
 		if (category == 3) {
 			Log.d("butt", "category3: " + motherProcessor);
 		}
@@ -148,7 +148,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 			Log.d("butt", "category3: after " + motherProcessor);
 		}
 
-		int[] gpuArr = new int[] {666,666,666};
+		int[] excludedBrands = new int[] {666,666,666};
 
 		int[] randomBudgetArray = {-3, 3, -8, 8, -18, 18, -28, 28, -38, 38};
 
@@ -220,7 +220,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 			Log.d("butt","repo local storage: " + motherProcessor);
 		}
 		if (category == 11) {
-			// For category 11, the processor pattern is replaced by a memory-generation pattern.
+			// For category 11, the socket pattern is replaced by a memory-generation pattern.
 			// AM5 and DDR5 give %DDR5%, and everything else not in the DDR3 list gives %DDR4%.
 			if (motherProcessor.equals("%1150%") || motherProcessor.equals("%1155%") || motherProcessor.equals("%775%") || motherProcessor.contains("AM3") || motherProcessor.contains("FM2")) {
 				motherProcessor = "%DDR3%";
@@ -264,9 +264,9 @@ public class BuildRepositoryImpl implements BuildRepository {
 			} else {
 				cpuRam = "%80+%";
 			}
-			// This size list replaces the default {666,666,666} only for use case 1 in category
+			// This brand list replaces the default {666,666,666} only for country 1 in category
 			// 19.
-			if(useCaseId == 1) gpuArr = new int[] {155,337,123,373,27,108,136,716};
+			if(countryCode == 1) excludedBrands = new int[] {155,337,123,373,27,108,136,716};
 		}
 
 		// Checked after the other categories, so for category 3 with a budget above 23 it
@@ -277,9 +277,9 @@ public class BuildRepositoryImpl implements BuildRepository {
 		}
 		int finalBudget;
 
-		// Auto mode with a budget above 33 shifts the budget by a random ±3 to ±38. Example: 50
+		// A repeated build with a budget above 33 shifts the budget by a random ±3 to ±38. Example: 50
 		// can become 42 or 68.
-		if (budget > 33 && auto) {
+		if (budget > 33 && repeated) {
 			finalBudget = budget + randomBudgetArray[rand.nextInt(10)];
 		} else {
 			finalBudget = budget;
@@ -290,7 +290,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 		String finalMobMachine;
 		String finalMobRam;
 		String finalMobGpuAttachment;
-		int[] finalGpuArr;
+		int[] finalExcludedBrands;
 
 		// Copies into locals that are never reassigned, so the lambdas below can capture them.
 		finalCpuRam = cpuRam;
@@ -298,42 +298,42 @@ public class BuildRepositoryImpl implements BuildRepository {
 		finalMobMachine = mobMachine;
 		finalMobRam = mobRam;
 		finalMobGpuAttachment = mobGpuAttachment;
-		finalGpuArr = gpuArr;
+		finalExcludedBrands = excludedBrands;
 
-		if (auto) {
-			// Auto mode queries ascending and manual mode descending. Each falls back to its error
+		if (repeated) {
+			// A repeated build queries ascending and a first build descending. Each falls back to its error
 			// handler and then to a zero-price empty part.
-			return Single.fromCallable(() -> this.queryAscending(category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalGpuArr, useCaseId)).onErrorReturn(new AutoBuildErrorHandler(this, category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", gpuArr, useCaseId)).onErrorReturn((error) -> {
+			return Single.fromCallable(() -> this.queryAscending(category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalExcludedBrands, countryCode)).onErrorReturn(new AutoBuildErrorHandler(this, category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", excludedBrands, countryCode)).onErrorReturn((error) -> {
 				return emptyBuildForError(category, error);
 			}).subscribeOn(Schedulers.io());
 		} else {
 			return Single.fromCallable(() -> {
-				return this.queryDescending(category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalGpuArr, useCaseId);
-			}).onErrorReturn(new ManualBuildErrorHandler(this, category, build, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", gpuArr, useCaseId)).onErrorReturn((error) -> {
+				return this.queryDescending(category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalExcludedBrands, countryCode);
+			}).onErrorReturn(new ManualBuildErrorHandler(this, category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", excludedBrands, countryCode)).onErrorReturn((error) -> {
 				return emptyBuildForCategory(category, error);
 			}).subscribeOn(Schedulers.io());
 		}
 	}
 	
 	@Override
-	public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int categoryId) {
-		return this.dao.loadBuilds(categoryId);
+	public Single<List<ElmeZaWithDetails>> getBuild(int buildId) {
+		return this.dao.loadBuilds(buildId);
 	}
 	
 	@Override
-	public Completable saveItems(List<ElmeZaDetail> items, int buildId) {
+	public Completable saveParts(List<ElmeZaDetail> items, int buildId) {
 		return Completable.fromAction(() -> {
-			this.saveItems2(items, buildId);
+			this.runSaveParts(items, buildId);
 		});
 	}
 	
 	@Override
-	public Completable saveBuild(String version, int totalWattage, String warranty, List<ElmeZaDetail> items, int price, boolean b) {
+	public Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> items, int countryCode, boolean isDraft) {
 		// The total is computed straight away from getUpdatedAt times quantity. Only the save is
 		// deferred until the Completable runs.
 		Iterator iterator = items.iterator();
 
-        ElmeZa elmeZa = new ElmeZa(version, 0, "");
+        ElmeZa elmeZa = new ElmeZa(buildName, 0, "");
         long total = 0;
         while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
@@ -341,47 +341,47 @@ public class BuildRepositoryImpl implements BuildRepository {
 		}
 		
 		elmeZa.setUpdatedAt(total);
-		elmeZa.setTotalPrice(totalWattage);
-		elmeZa.setBuildName(warranty);
-		elmeZa.setCpuId(price);
+		elmeZa.setTotalPrice(procBrand);
+		elmeZa.setBuildName(socket);
+		elmeZa.setCpuId(countryCode);
 		// The case name is "yes" when the flag is set and empty otherwise.
-		if (b) {
+		if (isDraft) {
 			elmeZa.setCaseName("yes");
 		} else {
 			elmeZa.setCaseName("");
 		}
 		
 		return Completable.fromAction(() -> {
-			this.saveBuildWithItems(elmeZa, items, price);
+			this.saveBuildWithItems(elmeZa, items, countryCode);
 		});
 	}
 	
 	@Override
-	public Completable setCategoryFlag(int subCategoryId, boolean isAutoBuild, int autoBuildOption, Integer mobIndex) {
+	public Completable removePart(int detailId, boolean deleteRow, int buildId, Integer category) {
 		return Completable.fromAction(() -> {
-			this.setCategoryFlag2(subCategoryId, isAutoBuild, autoBuildOption, mobIndex);
+			this.runRemovePart(detailId, deleteRow, buildId, category);
 		});
 	}
 	
 	@Override
-	public Completable createBuildWithItems(int buildId, String name, int price, String label, List<ElmeZaDetail> items, int cpuId) {
+	public Completable updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail> items, int countryCode) {
 		// The total is stored with setUpdatedAt, the same way as in saveBuild.
-		ElmeZa elmeZa = new ElmeZa(name, price, label);
+		ElmeZa elmeZa = new ElmeZa(buildName, procBrand, socket);
 		elmeZa.setBuildId(buildId);
-		elmeZa.setCpuId(cpuId);
+		elmeZa.setCpuId(countryCode);
 		Iterator iterator = items.iterator();
 		
 		long total = 0;
 		
 		while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
-			elmeZa.setCpuId(cpuId);
+			elmeZa.setCpuId(countryCode);
 			total += item.getUpdatedAt() * item.getCount();
 		}
 		
 		elmeZa.setUpdatedAt(total);
 		return Completable.fromAction(() -> {
-			insertBuildItems(elmeZa, items);
+			runUpdateBuild(elmeZa, items);
 		});
 	}
 }

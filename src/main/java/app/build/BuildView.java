@@ -8,32 +8,33 @@ import java.util.List;
 import app.model.ElmeZaDetail;
 
 /**
- * Callbacks for displaying build state, prices, suggestions and messages.
+ * The build editor's presenter: drafts, saves, price edits, part removal, auto-build and the
+ * compatibility check.
  */
 public interface BuildView {
 	
-	void showAutoBuild(boolean caseFan);
+	void deleteDraft(boolean delete);
 	
-	void clearBuild();
+	void disposeSubscriptions();
 
-	void showPrice(ElmeZaDetail item2, long budget);
+	void editPrice(ElmeZaDetail part, long price);
 	
-	void showProgress();
+	void clearSubscriptions();
 	
-	void showBuild(int caseSizeID, String position, int psuTypeId, String what, List<ElmeZaDetail> items, int budget, boolean gpuExists);
+	void updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode, boolean finishWhenDone);
 	
-	void showItems(List<ElmeZaDetail> items, int budget, Integer cpuId);
+	void removePart(List<ElmeZaDetail> parts, int position, Integer category);
 	
 	void attachViewContext(BuildViewContext viewContext);
 
-	void showSavedBuild(String version, int totalWattage, String buildName, List<ElmeZaDetail> items, int price, boolean motherboard);
+	void saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode, boolean isDraft);
 
-	void showBuildDetails(Integer motherboardId, String firstText, String secondText, boolean flag, List<Integer> ids, String pcName, int totalCost, boolean auto, HashMap<Integer, Integer> priceMap, int caseSizePosition);
+	void autoBuild(Integer budget, String socketPattern, String withCooler, boolean repeated, List<Integer> storageTypes, String gpuBrand, int countryCode, boolean customShares, HashMap<Integer, Integer> shares, int buildId);
 
-	void showSuggestion(int menuId, String editTexOnTImeSize, List<ElmeZaDetail> caseSize2, int cpuRamTypeId);
+	void checkCompatibility(int rakitanId, String socketName, List<ElmeZaDetail> parts, int estimatedWattage);
 
 
-	void showMessage(String what, int psuTypeId, String cpuRamTypeId, int caseSizeID);
+	void createDraft(String buildName, int procBrand, String socket, int countryCode);
 
-	void onActivityResult(int menuId, int context, Intent what, int resultCode);
+	void onActivityResult(int requestCode, int resultCode, Intent data, int buildId);
 }

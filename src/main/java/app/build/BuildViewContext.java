@@ -12,22 +12,22 @@ import app.model.ElmeZaWithDetails;
  */
 public interface BuildViewContext {
 
-    void showBuildItems(List<ElmeZaWithDetails> mappedItems);
+    void onBuildSaved(List<ElmeZaWithDetails> builds);
 
-    void hideProgress();
+    void finishWithResult();
 
-    void onItemResult(int requestCode, int resultCode, Intent intent, ElmeZaWithDetails position);
+    void onItemResult(int requestCode, int resultCode, Intent intent, ElmeZaWithDetails build);
 
-    void finishView();
+    void clearFirstStartFlag();
 
-    void showError(int code, String message);
+    void showCompatibilityNote(int status, String note);
 
-    void dismissDialog();
+    void closeScreen();
 
     Context getContext();
 
-    void addItem(ElmeZaWithDetails buildItem);
+    void onPartRemoved(ElmeZaWithDetails build);
 
 
-    void removeItem(ElmeZaWithDetails changedItems);
+    void onAutoBuildDone(ElmeZaWithDetails build);
 }

@@ -21,47 +21,47 @@ public class ForwardingBuildController implements BuildController {
 	}
 	
 	@Override
-	public Completable setAutoBuildEnabled(boolean xAutoBuild) {
-		return this.repository.setAutoBuildEnabled(xAutoBuild);
+	public Completable deleteDraft(boolean delete) {
+		return this.repository.deleteDraft(delete);
 	}
 	
 	@Override
-	public Completable updateBuildPrice(ElmeZaDetail simpleItem2, long position2) {
-		return this.repository.updateBuildPrice(simpleItem2, position2);
+	public Completable editPrice(ElmeZaDetail part, long price) {
+		return this.repository.editPrice(part, price);
 	}
 	
 	@Override
-	public Single<PcPart> generateAutoBuild(int opt2, int caseSize, int position, String caseSize2, boolean autoOption, int x2) {
-		return this.repository.generateAutoBuild(opt2, caseSize, position, caseSize2, autoOption, x2);
+	public Single<PcPart> findAutoBuildPart(int category, int option, int budget, String pattern, boolean repeated, int countryCode) {
+		return this.repository.findAutoBuildPart(category, option, budget, pattern, repeated, countryCode);
 	}
 	
 	@Override
-	public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId) {
-		return this.repository.getBuildsByCategory(buildId);
+	public Single<List<ElmeZaWithDetails>> getBuild(int buildId) {
+		return this.repository.getBuild(buildId);
 	}
 	
 	@Override
-	public Completable saveItems(List<ElmeZaDetail> items, int editedPos) {
-		return this.repository.saveItems(items, editedPos);
+	public Completable saveParts(List<ElmeZaDetail> parts, int buildId) {
+		return this.repository.saveParts(parts, buildId);
 	}
 	
 	@Override
-	public Completable saveBuild(String version, int totalPrice, String buildName, List<ElmeZaDetail> items, int caseSize, boolean gpuExists) {
-		return this.repository.saveBuild(version, totalPrice, buildName, items, caseSize, gpuExists);
+	public Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode, boolean isDraft) {
+		return this.repository.saveBuild(buildName, procBrand, socket, parts, countryCode, isDraft);
 	}
 	
 	@Override
-	public Completable setCategoryFlag(int subCategoryId, boolean select, int autoBuildOption, Integer mobIndex) {
-		return this.repository.setCategoryFlag(subCategoryId,select,autoBuildOption,mobIndex);
+	public Completable removePart(int detailId, boolean deleteRow, int buildId, Integer category) {
+		return this.repository.removePart(detailId,deleteRow,buildId,category);
 	}
 	
 	@Override
-	public Completable createBuildWithItems(int buildId, String position, int caseSizeID, String what, List<ElmeZaDetail> items, int cpuId) {
-		return this.repository.createBuildWithItems(buildId, position, caseSizeID, what, items, cpuId);
+	public Completable updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail> parts, int countryCode) {
+		return this.repository.updateBuild(buildId, buildName, procBrand, socket, parts, countryCode);
 	}
 	
 	@Override
-	public Single<List<ElmeZaWithDetails>> getAllBuilds() {
-		return this.repository.getAllBuilds();
+	public Single<List<ElmeZaWithDetails>> getDrafts() {
+		return this.repository.getDrafts();
 	}
 }

@@ -8,12 +8,12 @@ import app.model.PcPart;
  */
 final class ManualBuildErrorHandler extends AutoBuildErrorHandler {
 	
-	ManualBuildErrorHandler(BuildRepositoryImpl repository, int category, int budget, int usage, String type, String caseName, String ram, String cooler, String fallbackCooler, String powerSupply, int[] sizes, int limit) {
-		super(repository, category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit);
+	ManualBuildErrorHandler(BuildRepositoryImpl repository, int category, int option, int budget, String pattern, String namePattern, String excludedName1, String excludedName2, String subcategoryPattern, String excludedSubcategory, int[] excludedBrands, int countryCode) {
+		super(repository, category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, countryCode);
 	}
 	
 	@Override
 	public PcPart apply(Throwable thrown) {
-		return BuildRepositoryImpl.queryAscendingFor(repository, category, budget, usage, type, caseName, ram, cooler, fallbackCooler, powerSupply, sizes, limit, thrown);
+		return BuildRepositoryImpl.queryAscendingFor(repository, category, option, budget, pattern, namePattern, excludedName1, excludedName2, subcategoryPattern, excludedSubcategory, excludedBrands, countryCode, thrown);
 	}
 }

@@ -99,7 +99,7 @@ public class AutoBuildRulesTest {
             List<List<ElmeZaDetail>> saves = new ArrayList<>();
             BuildPresenter presenter = new BuildPresenter(new RecordingController() {
                 @Override
-                public Single<PcPart> generateAutoBuild(int category, int option, int amount, String socket,
+                public Single<PcPart> findAutoBuildPart(int category, int option, int amount, String socket,
                                                         boolean auto, int mode) {
                     PcPart p = part(category + "/" + socket, category, "Part " + category, 50, 0);
                     p.setTdp(category == 17 ? tdp : Integer.valueOf(10));
@@ -107,13 +107,13 @@ public class AutoBuildRulesTest {
                 }
 
                 @Override
-                public Completable saveItems(List<ElmeZaDetail> items, int id) {
+                public Completable saveParts(List<ElmeZaDetail> items, int id) {
                     saves.add(new ArrayList<>(items));
                     return Completable.complete();
                 }
             });
             presenter.attachViewContext(new NoteView());
-            presenter.showBuildDetails(1000, "%AM4%", "yes", false, Arrays.asList(117, 331), "NVIDIA", 1,
+            presenter.autoBuild(1000, "%AM4%", "yes", false, Arrays.asList(117, 331), "NVIDIA", 1,
                     false, null, 1);
             for (int i = 0; i < 100 && (saves.isEmpty() || i < 20); i++) {
                 Thread.sleep(10);
@@ -152,15 +152,15 @@ public class AutoBuildRulesTest {
 
         ElmeZaDetail small = detail(19, "Corsair CV450 450W 80+ Bronze", "");
         status = -1;
-        presenter().showSuggestion(0, "", Arrays.asList(cpu, b550, small), 500);
+        presenter().checkCompatibility(0, "", Arrays.asList(cpu, b550, small), 500);
         assertEquals(1, status);
         assertEquals("The PSU (450 W) is below the estimated wattage.", note);
         ElmeZaDetail enough = detail(19, "Corsair CV550 550W 80+ Bronze", "");
-        presenter().showSuggestion(0, "", Arrays.asList(cpu, b550, enough), 450);
+        presenter().checkCompatibility(0, "", Arrays.asList(cpu, b550, enough), 450);
         assertEquals(0, status);
         assertEquals("All parts are compatible. Recommended PSU: 600 W.", note);
         // A PSU named from its wattage; the recommendation keeps the earlier verdict.
-        presenter().showSuggestion(0, "", Arrays.asList(cpu, b550, ddr5, detail(19, "550W Corsair CV 80+", "")), 450);
+        presenter().checkCompatibility(0, "", Arrays.asList(cpu, b550, ddr5, detail(19, "550W Corsair CV 80+", "")), 450);
         assertEquals(1, status);
         assertEquals("The memory type does not match the motherboard. Recommended PSU: 600 W.", note);
     }
@@ -194,7 +194,7 @@ public class AutoBuildRulesTest {
                        HashMap<Integer, Integer> shares) {
         lookups.clear();
         int expected = (cooler.equals("yes") ? 7 : 6) + storage.size();
-        presenter().showBuildDetails(budget, "%AM4%", cooler, false, storage, gpu, country, mine, shares, 1);
+        presenter().autoBuild(budget, "%AM4%", cooler, false, storage, gpu, country, mine, shares, 1);
         long end = System.currentTimeMillis() + 5000;
         while (lookups.size() < expected) {
             if (System.currentTimeMillis() > end) {
@@ -214,13 +214,13 @@ public class AutoBuildRulesTest {
 
     private String pick(BuildRepositoryImpl repository, int category, int option, int budget, String socket)
             throws Exception {
-        return onDbThread(() -> repository.generateAutoBuild(category, option, budget, socket, false, 1)
+        return onDbThread(() -> repository.findAutoBuildPart(category, option, budget, socket, false, 1)
                 .blockingGet().getPartId());
     }
 
     private void check(int expectedStatus, String expectedNote, ElmeZaDetail... parts) {
         status = -1;
-        presenter().showSuggestion(0, "", Arrays.asList(parts), 0);
+        presenter().checkCompatibility(0, "", Arrays.asList(parts), 0);
         assertEquals(expectedNote, note);
         assertEquals(expectedStatus, status);
     }
@@ -261,32 +261,32 @@ public class AutoBuildRulesTest {
     /** Records each per-category lookup auto-build asks for; the lookups themselves find nothing. */
     private class RecordingController implements BuildController {
         @Override
-        public Single<PcPart> generateAutoBuild(int category, int option, int amount, String socket, boolean auto,
+        public Single<PcPart> findAutoBuildPart(int category, int option, int amount, String socket, boolean auto,
                                                 int mode) {
             lookups.add(category + "/" + option + "/" + amount);
             return Single.never();
         }
 
-        @Override public Completable setAutoBuildEnabled(boolean draft) { return Completable.complete(); }
-        @Override public Completable updateBuildPrice(ElmeZaDetail item, long price) { return Completable.complete(); }
-        @Override public Single<List<ElmeZaWithDetails>> getAllBuilds() { return Single.never(); }
-        @Override public Completable setCategoryFlag(int a, boolean b, int c, Integer d) { return Completable.complete(); }
-        @Override public Completable saveItems(List<ElmeZaDetail> items, int price) { return Completable.complete(); }
-        @Override public Completable createBuildWithItems(int a, String b, int c, String d, List<ElmeZaDetail> e, int f) { return Completable.complete(); }
+        @Override public Completable deleteDraft(boolean draft) { return Completable.complete(); }
+        @Override public Completable editPrice(ElmeZaDetail item, long price) { return Completable.complete(); }
+        @Override public Single<List<ElmeZaWithDetails>> getDrafts() { return Single.never(); }
+        @Override public Completable removePart(int a, boolean b, int c, Integer d) { return Completable.complete(); }
+        @Override public Completable saveParts(List<ElmeZaDetail> items, int price) { return Completable.complete(); }
+        @Override public Completable updateBuild(int a, String b, int c, String d, List<ElmeZaDetail> e, int f) { return Completable.complete(); }
         @Override public Completable saveBuild(String a, int b, String c, List<ElmeZaDetail> d, int e, boolean f) { return Completable.complete(); }
-        @Override public Single<List<ElmeZaWithDetails>> getBuildsByCategory(int buildId) { return Single.never(); }
+        @Override public Single<List<ElmeZaWithDetails>> getBuild(int buildId) { return Single.never(); }
     }
 
     /** Keeps the compatibility note the presenter shows. */
     private class NoteView implements BuildViewContext {
-        @Override public void showError(int code, String message) { status = code; note = message; }
+        @Override public void showCompatibilityNote(int code, String message) { status = code; note = message; }
         @Override public Context getContext() { return app; }
-        @Override public void showBuildItems(List<ElmeZaWithDetails> items) { }
-        @Override public void hideProgress() { }
+        @Override public void onBuildSaved(List<ElmeZaWithDetails> items) { }
+        @Override public void finishWithResult() { }
         @Override public void onItemResult(int requestCode, int resultCode, Intent intent, ElmeZaWithDetails build) { }
-        @Override public void finishView() { }
-        @Override public void dismissDialog() { }
-        @Override public void addItem(ElmeZaWithDetails build) { }
-        @Override public void removeItem(ElmeZaWithDetails build) { }
+        @Override public void clearFirstStartFlag() { }
+        @Override public void closeScreen() { }
+        @Override public void onPartRemoved(ElmeZaWithDetails build) { }
+        @Override public void onAutoBuildDone(ElmeZaWithDetails build) { }
     }
 }

@@ -399,7 +399,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         // A new build is saved as a draft straight away so later part changes have a stored build
         // to update.
         if (createMode) {
-            presenter.showMessage("draft", procBrand, socket, countryCode);
+            presenter.createDraft("draft", procBrand, socket, countryCode);
         }
     }
 
@@ -850,13 +850,13 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.remove(lastItem);
             parts.remove(secondLastItem);
             if (!createMode) {
-                presenter.showBuild(buildId, buildNameInput.getText().toString(),
+                presenter.updateBuild(buildId, buildNameInput.getText().toString(),
                         procBrand, socket, parts, countryCode, true);
             } else
-            presenter.showSavedBuild(buildNameInput.getText().toString(),
+            presenter.saveBuild(buildNameInput.getText().toString(),
                     procBrand, socket, parts, countryCode, false);
         } else if (clickedView.getId() == R.id.btn_tidak_simpan_rakitan) {
-            presenter.showAutoBuild(true);
+            presenter.deleteDraft(true);
         }
         dialog.dismiss();
         if (finishOnClose) {
@@ -889,7 +889,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.get(selectedPosition).setStatusFlag(0);
             partAdapter.notifyItemChanged(selectedPosition);
             buildChanged = true;
-            presenter.showPrice(parts.get(selectedPosition),
+            presenter.editPrice(parts.get(selectedPosition),
                     (long) (displayedPrice / conversionRate));
             recalculateTotals(parts);
         }
@@ -945,7 +945,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (!totalWattage.equals("")) {
             totalWattageValue = Integer.parseInt(totalWattage.replaceAll("[^\\d]", ""));
         }
-        presenter.showSuggestion(0, "", parts, totalWattageValue);
+        presenter.checkCompatibility(0, "", parts, totalWattageValue);
     }
 
     private void removePart(int position)
@@ -954,7 +954,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             detailLayout.setVisibility(View.GONE);
         }
         // The presenter does the removal and later sends back the rebuilt list.
-        presenter.showItems(parts, position, parts.get(position).getQuantity());
+        presenter.removePart(parts, position, parts.get(position).getQuantity());
     }
 
     /**
@@ -1199,7 +1199,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.remove(parts.size() - 1);
             parts.remove(parts.size() - 1);
             partAdapter.notifyDataSetChanged();
-            presenter.showSavedBuild("draft", procBrand,
+            presenter.saveBuild("draft", procBrand,
                     socket, parts, countryCode,
                     true);
             Log.d("butt", "pcbuilddetail count:  " + parts.size());
@@ -1208,7 +1208,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             parts.remove(parts.size() - 1);
             parts.remove(parts.size() - 1);
             partAdapter.notifyDataSetChanged();
-            presenter.showBuild(buildId, buildName, procBrand, socket, parts,
+            presenter.updateBuild(buildId, buildName, procBrand, socket, parts,
                     countryCode, false);
             Log.d("butt", "pcbuilddetail count:  " + parts.size());
             Log.d("butt", "onStop AddElmeZa: update edit");
@@ -1226,7 +1226,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (!estimatedWattage.equals("")) {
             wattageValue = Integer.parseInt(estimatedWattage.replaceAll("[^\\d]", ""));
         }
-        presenter.showSuggestion(0, "", details, wattageValue);
+        presenter.checkCompatibility(0, "", details, wattageValue);
     }
 
     private void openCustomPartPicker(String detail, int position)
@@ -1388,7 +1388,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     }
 
     @Override
-    public void showBuildItems(List<ElmeZaWithDetails> buildWithDetails)
+    public void onBuildSaved(List<ElmeZaWithDetails> buildWithDetails)
     {
         // Only the first build in the result is used. Its id is stored as EDIT_ID so the screen
         // reopens the same build.
@@ -1413,7 +1413,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     }
 
     @Override
-    public void hideProgress()
+    public void finishWithResult()
     {
         setResult(Activity.RESULT_OK);
         finish();
@@ -1555,14 +1555,14 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     }
 
     @Override
-    public void finishView()
+    public void clearFirstStartFlag()
     {
         prefs.edit().putBoolean("ADD_PC_BUILD_FIRST_START", false)
                 .apply();
     }
 
     @Override
-    public void showError(int errorLevel, String summary)
+    public void showCompatibilityNote(int errorLevel, String summary)
     {
         compatibilityNote = summary;
         tvCompatibilityNotes.setText((summary));
@@ -1581,7 +1581,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     }
 
     @Override
-    public void dismissDialog()
+    public void closeScreen()
     {
         finish();
     }
@@ -1619,7 +1619,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         } else if (buildChanged) {
             showSaveDialog(true);
         } else {
-            presenter.showAutoBuild(true);
+            presenter.deleteDraft(true);
         }
     }
 
@@ -1651,7 +1651,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         Log.d("butt", "onBtnRakitClicked: " + budget);
         HashMap<Integer, Integer> percentages = buildPercentageMap();
         // The socket is wrapped as a SQL-like pattern, for example "AM4" becomes "%AM4%".
-        presenter.showBuildDetails(
+        presenter.autoBuild(
                 budget,
                 String.format("%%%s%%", socket),
                 includeCooler,
@@ -1663,7 +1663,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 percentages,
                 buildId
         );
-        // The button stays disabled until removeItem restores it with the result.
+        // The button stays disabled until onAutoBuildDone restores it with the result.
         btnRakitOtomatis.setText(R.string.processing_please_wait);
         btnRakitOtomatis.setEnabled(false);
     }
@@ -1757,7 +1757,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     @Override
     protected void onDestroy()
     {
-        presenter.clearBuild();
+        presenter.disposeSubscriptions();
         super.onDestroy();
     }
 
@@ -1958,7 +1958,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     protected void onStop()
     {
         // Called on every stop, including when a picker screen is opened over this one.
-        presenter.showProgress();
+        presenter.clearSubscriptions();
         super.onStop();
         Log.d("butt", "addpcbuild onStop: ");
 
@@ -1984,7 +1984,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     }
 
     @Override
-    public void addItem(ElmeZaWithDetails buildWithDetails)
+    public void onPartRemoved(ElmeZaWithDetails buildWithDetails)
     {
         parts.clear();
         List<ElmeZaDetail> details = buildWithDetails.details;
@@ -2000,7 +2000,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
      * leaves the list unchanged.
      */
     @Override
-    public void removeItem(ElmeZaWithDetails buildWithDetails)
+    public void onAutoBuildDone(ElmeZaWithDetails buildWithDetails)
     {
         totalView.setVisibility(View.VISIBLE);
         expandableLayout.collapse();

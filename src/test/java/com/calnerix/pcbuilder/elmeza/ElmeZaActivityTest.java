@@ -69,7 +69,7 @@ public class ElmeZaActivityTest {
         saveAsEditor(builds, "Charlie", 1200, 1);
         saveAsEditor(builds, "Other country", 700, 2);
         int alpha = count("select elmeZaId from pc_build where elmeZaName = 'Alpha'");
-        Completable.defer(() -> builds.createBuildWithItems(alpha, "Alpha", 24, "AM4", database.partDao()
+        Completable.defer(() -> builds.updateBuild(alpha, "Alpha", 24, "AM4", database.partDao()
                 .loadBuilds(alpha).blockingGet().get(0).details, 1)).subscribeOn(Schedulers.io()).blockingAwait();
         assertTrue(count("select updatedAt - createdAt from pc_build where elmeZaName = 'Alpha'") >= 3);
         ElmeZaActivity activity = launch();
