@@ -12,9 +12,9 @@ import app.model.ElmeZaWithDetails;
  * Entry point the presenter uses; each call maps one-to-one to the repository.
  */
 public interface BuildGateway {
-    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newParts);
+    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int countryCode);
 
     Completable deleteBuild(int build);
 
-    Single<List<ElmeZaWithDetails>> observeParts(int itemId);
+    Single<List<ElmeZaWithDetails>> loadBuild(int buildId);
 }

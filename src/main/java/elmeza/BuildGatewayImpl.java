@@ -19,17 +19,17 @@ public class BuildGatewayImpl implements BuildGateway {
     }
 
     @Override
-    public Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newParts) {
-        return repository.saveBuild(buildName, details, newParts);
+    public Completable saveBuild(String buildName, List<ElmeZaDetail> details, int countryCode) {
+        return repository.saveBuild(buildName, details, countryCode);
     }
 
     @Override
-    public Completable deleteBuild(int build) {
-        return repository.deleteBuild(build);
+    public Completable deleteBuild(int buildId) {
+        return repository.deleteBuild(buildId);
     }
 
     @Override
-    public Single<List<ElmeZaWithDetails>> observeParts(int itemId) {
-        return repository.observeParts(itemId);
+    public Single<List<ElmeZaWithDetails>> loadBuild(int buildId) {
+        return repository.loadBuild(buildId);
     }
 }

@@ -56,10 +56,10 @@ public class BuildPresenterImpl implements BuildPresenter {
     }
 
     @Override
-    public void saveBuild(String buildName, List<ElmeZaDetail> details, int newParts) {
+    public void saveBuild(String buildName, List<ElmeZaDetail> details, int countryCode) {
         subscription.add(
                 gateway
-                        .saveBuild(buildName, details, newParts)
+                        .saveBuild(buildName, details, countryCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableCompletableObserver() {
@@ -80,10 +80,10 @@ public class BuildPresenterImpl implements BuildPresenter {
     }
 
     @Override
-    public void loadBuild(int buildItemId) {
+    public void loadBuild(int buildId) {
         // The load is added to the container, so stop and detach end it with the writes.
         subscription.add(gateway
-                .observeParts(buildItemId)
+                .loadBuild(buildId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<ElmeZaWithDetails>>() {
@@ -95,7 +95,7 @@ public class BuildPresenterImpl implements BuildPresenter {
                         // An empty result leaves the view unchanged; only the first build is
                         // shown.
                         if (elmeZaDetails.size() != 0) {
-                            BuildPresenterImpl.this.view.showPart(elmeZaDetails.get(0));
+                            BuildPresenterImpl.this.view.showBuild(elmeZaDetails.get(0));
                         }
                     }
                 }));

@@ -12,9 +12,9 @@ import app.model.ElmeZaWithDetails;
  * Storage access for builds; writes are deferred until the returned Completable is subscribed.
  */
 public interface BuildRepository {
-    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int newBuild);
+    Completable saveBuild(String buildName, List<ElmeZaDetail> details, int countryCode);
 
     Completable deleteBuild(int buildId);
 
-    Single<List<ElmeZaWithDetails>> observeParts(int build);
+    Single<List<ElmeZaWithDetails>> loadBuild(int buildId);
 }

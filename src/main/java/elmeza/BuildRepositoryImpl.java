@@ -24,28 +24,27 @@ public class BuildRepositoryImpl implements BuildRepository {
         this.partDao = partDao;
     }
 
-    private void removePart(int buildId) {
+    private void deleteBuildWithDetails(int buildId) {
         buildDao.deleteBuild(buildId);
     }
 
-    private void insertBuild(ElmeZa currentBuild, List<ElmeZaDetail> details, int newParts) {
-        partDao.updateBuildFromList(currentBuild, details, newParts);
+    private void insertBuild(ElmeZa currentBuild, List<ElmeZaDetail> details, int countryCode) {
+        partDao.updateBuildFromList(currentBuild, details, countryCode);
     }
 
     @Override
     public Completable deleteBuild(final int buildId) {
-        final BuildRepositoryImpl self = this;
         // The DAO call runs only when the returned Completable is subscribed, not here.
-        return Completable.fromAction(() -> self.removePart(buildId));
+        return Completable.fromAction(() -> deleteBuildWithDetails(buildId));
     }
 
     @Override
-    public Single<List<ElmeZaWithDetails>> observeParts(int build) {
-        return buildDao.loadBuilds(build);
+    public Single<List<ElmeZaWithDetails>> loadBuild(int buildId) {
+        return buildDao.loadBuilds(buildId);
     }
 
     @Override
-    public Completable saveBuild(final String buildName, final List<ElmeZaDetail> details, final int newParts) {
+    public Completable saveBuild(final String buildName, final List<ElmeZaDetail> details, final int countryCode) {
         // Total = sum of getUpdatedAt() times quantity per detail; e.g. 2 x 150 + 1 x 400 = 700.
         // Stored in the build's updatedAt field.
         final ElmeZa currentBuild = new ElmeZa(buildName, 0, "");
@@ -57,12 +56,10 @@ public class BuildRepositoryImpl implements BuildRepository {
             detail.setId(0);
         }
         currentBuild.setUpdatedAt(totalPrice);
-        currentBuild.setCpuId(newParts);
-
-        final BuildRepositoryImpl self = this;
+        currentBuild.setCpuId(countryCode);
 
         // The insert is deferred; the total and ids above are already computed at call time.
-        return Completable.fromAction(() -> self.insertBuild(currentBuild, details, newParts));
+        return Completable.fromAction(() -> insertBuild(currentBuild, details, countryCode));
     }
 
 

@@ -7,7 +7,7 @@ import app.model.ElmeZaWithDetails;
  */
 public interface BuildView {
 
-    void showPart(ElmeZaWithDetails build);
+    void showBuild(ElmeZaWithDetails build);
 
     void onComplete();
 }

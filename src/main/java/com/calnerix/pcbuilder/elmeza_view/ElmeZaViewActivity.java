@@ -113,7 +113,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
     }
 
     @Override
-    public void showPart(ElmeZaWithDetails result) {
+    public void showBuild(ElmeZaWithDetails result) {
         build = result.build;
         parts.clear();
         parts.addAll(PartUtils.sortByCategory(result.details));

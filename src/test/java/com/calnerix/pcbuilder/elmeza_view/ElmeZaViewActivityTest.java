@@ -177,7 +177,7 @@ public class ElmeZaViewActivityTest {
         BuildPresenterImpl presenter = new BuildPresenterImpl(new BuildGateway() {
             @Override public Completable saveBuild(String name, List<ElmeZaDetail> details, int parts) { return Completable.never(); }
             @Override public Completable deleteBuild(int build) { return Completable.never(); }
-            @Override public Single<List<ElmeZaWithDetails>> observeParts(int id) {
+            @Override public Single<List<ElmeZaWithDetails>> loadBuild(int id) {
                 return Single.<List<ElmeZaWithDetails>>never()
                         .doOnSubscribe(d -> started.set(true)).doOnDispose(() -> ended.set(true));
             }
