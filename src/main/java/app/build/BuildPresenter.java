@@ -279,7 +279,7 @@ public class BuildPresenter implements BuildView {
         part.setPartCode(pcPart.getPartCode());
         part.setListPrice(pcPart.getListPrice());
         part.setStock(pcPart.getStock());
-        part.setCountryId(pcPart.getCountryId());
+        part.setCategoryId(pcPart.getCountryId());
         part.setPartType(pcPart.getPartType());
         part.setStoreName(pcPart.getStoreName());
         part.setStoreLink(pcPart.getStoreLink());
@@ -505,7 +505,7 @@ public class BuildPresenter implements BuildView {
                         int coolerHeight = 0;
                         boolean integratedGraphics = false;
                         for (int i = 0; i < sortedParts.size(); i++) {
-                            if (sortedParts.get(i).getQuantity() == 17 && sortedParts.get(i).getProductName() != null) {
+                            if (sortedParts.get(i).getCategoryId() == 17 && sortedParts.get(i).getProductName() != null) {
                                 // A CPU is taken to have integrated graphics when its name holds
                                 // one of these markers. In that case the GPU row is blanked in
                                 // place, not removed. The flag carries over to later rows in the
@@ -516,7 +516,7 @@ public class BuildPresenter implements BuildView {
                                         || sortedParts.get(i).getProductName().toLowerCase().contains("athlon")
                                         || sortedParts.get(i).getProductName().toLowerCase().contains("00g");
                             }
-                            if (sortedParts.get(i).getQuantity() == 4) {
+                            if (sortedParts.get(i).getCategoryId() == 4) {
                                 if (sortedParts.get(i).getHeight() != null) {
                                     coolerHeight = sortedParts.get(i).getHeight();
                                 }
@@ -524,7 +524,7 @@ public class BuildPresenter implements BuildView {
                                     caseRadiator = sortedParts.get(i).getRadiatorSize();
                                 }
                             }
-                            if (sortedParts.get(i).getQuantity() == 3) {
+                            if (sortedParts.get(i).getCategoryId() == 3) {
                                 // For the case and PSU rows, getUpdatedAt holds the budget handed
                                 // to their replacement lookup. Math.toIntExact throws if that
                                 // value does not fit in an int.
@@ -532,7 +532,7 @@ public class BuildPresenter implements BuildView {
                                 casePosition = i;
                             }
                             if (integratedGraphics) {
-                                if (sortedParts.get(i).getQuantity() == 24) {
+                                if (sortedParts.get(i).getCategoryId() == 24) {
                                     sortedParts.get(i).setPartCode("");
                                     sortedParts.get(i).setPartName("");
                                     sortedParts.get(i).setListPrice(0L);
@@ -544,7 +544,7 @@ public class BuildPresenter implements BuildView {
                                     sortedParts.get(i).setRating(0);
                                 }
                             }
-                            if (sortedParts.get(i).getQuantity() == 24 && sortedParts.get(i).getProductName() != null) {
+                            if (sortedParts.get(i).getCategoryId() == 24 && sortedParts.get(i).getProductName() != null) {
                                 try {
                                     if (sortedParts.get(i).getPrice() != null) {
                                         // For the GPU row, getPrice holds the slot width, rounded
@@ -561,7 +561,7 @@ public class BuildPresenter implements BuildView {
                                 }
 
                             }
-                            if (sortedParts.get(i).getQuantity() == 19) {
+                            if (sortedParts.get(i).getCategoryId() == 19) {
                                 psuPrice = Math.toIntExact(sortedParts.get(i).getUpdatedAt());
                                 if (!wattage.equals("")) {
                                     position = i;
@@ -742,19 +742,19 @@ public class BuildPresenter implements BuildView {
             // than once, the last matching row wins.
             if (!detail.get(i).getPartId().equals("")) {
                 if (detail.get(i).getCustomFlag() == null || !detail.get(i).getCustomFlag().equals("1")) {
-                    if (detail.get(i).getQuantity() == 17)
+                    if (detail.get(i).getCategoryId() == 17)
                         cpu = detail.get(i);
-                    if (detail.get(i).getQuantity() == 24)
+                    if (detail.get(i).getCategoryId() == 24)
                         gpu = detail.get(i);
-                    if (detail.get(i).getQuantity() == 4 && detail.get(i).getProductName() != null)
+                    if (detail.get(i).getCategoryId() == 4 && detail.get(i).getProductName() != null)
                         cooler = detail.get(i);
-                    if (detail.get(i).getQuantity() == 12 && detail.get(i).getProductName() != null)
+                    if (detail.get(i).getCategoryId() == 12 && detail.get(i).getProductName() != null)
                         mobo = detail.get(i);
-                    if (detail.get(i).getQuantity() == 11 && detail.get(i).getProductName() != null)
+                    if (detail.get(i).getCategoryId() == 11 && detail.get(i).getProductName() != null)
                         ram = detail.get(i);
-                    if (detail.get(i).getQuantity() == 3 && detail.get(i).getProductName() != null)
+                    if (detail.get(i).getCategoryId() == 3 && detail.get(i).getProductName() != null)
                         casing = detail.get(i);
-                    if (detail.get(i).getQuantity() == 19 && detail.get(i).getProductName() != null)
+                    if (detail.get(i).getCategoryId() == 19 && detail.get(i).getProductName() != null)
                         psu = detail.get(i);
                 }
             }

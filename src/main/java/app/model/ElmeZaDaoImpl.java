@@ -143,10 +143,10 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         } else {
           stmt.bindLong(6, value.getRelevanceNo());
         }
-        if (value.getQuantity() == null) {
+        if (value.getCategoryId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getQuantity());
+          stmt.bindLong(7, value.getCategoryId());
         }
         if (value.getSubcategory() == null) {
           stmt.bindNull(8);
@@ -447,10 +447,10 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         } else {
           stmt.bindLong(6, value.getRelevanceNo());
         }
-        if (value.getQuantity() == null) {
+        if (value.getCategoryId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getQuantity());
+          stmt.bindLong(7, value.getCategoryId());
         }
         if (value.getSubcategory() == null) {
           stmt.bindNull(8);

@@ -105,12 +105,12 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 	private Integer updatedAtValue;
 
 	/**
-	 * Only the part id, type, country id and relevance are set here; the copied specification is
+	 * Only the part id, type, category and relevance are set here; the copied specification is
 	 * filled later by syncPartDetails.
 	 */
-	public ElmeZaDetail(String partId, String partType, Integer countryId, Integer relevanceNo) {
+	public ElmeZaDetail(String partId, String partType, Integer categoryId, Integer relevanceNo) {
 		this.partId = partId;
-		this.countryId = countryId;
+		this.countryId = categoryId;
 		this.partType = partType;
 		this.relevanceNo = relevanceNo;
 	}
@@ -372,8 +372,8 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return coreCount;
 	}
 
-	public void setCategoryId(Integer countryId) {
-		this.countryId = countryId;
+	public void setCategoryId(Integer categoryId) {
+		this.countryId = categoryId;
 	}
 
 	public Float getWeight() {
@@ -508,10 +508,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.selectedOption = selectedOption;
 	}
 
-	public Integer getCountryId() {
-		return countryId;
-	}
-
 	public void setArchitecture(String architecture) {
 		this.architecture = architecture;
 	}
@@ -574,10 +570,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public Integer getRadiatorSize() {
 		return threadCount;
-	}
-
-	public void setCountryId(Integer countryId) {
-		this.countryId = countryId;
 	}
 
 	public String getPcieVersion() {
@@ -1302,14 +1294,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public void setCaseName(Integer relevanceNo) {
 		this.relevanceNo = relevanceNo;
-	}
-
-	public Integer getQuantity() {
-		return countryId;
-	}
-
-	public void setCategory(Integer countryId) {
-		this.countryId = countryId;
 	}
 
 	public Integer getSubcategoryId() {

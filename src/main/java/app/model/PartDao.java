@@ -40,7 +40,7 @@ public abstract class PartDao {
             ElmeZaDetail bpart = new ElmeZaDetail("", "", 0, 0);
             bpart.setPartName("");
             bpart.setUpdatedAt(0L);
-            bpart.setCountryId(category);
+            bpart.setCategoryId(category);
             bpart.setPartType("");
             bpart.setSocket("");
             bpart.setCpuModel("");
@@ -54,7 +54,7 @@ public abstract class PartDao {
 
     public void setBuildItemsPrice(List<ElmeZaDetail> buildItems, int buildId) {
         for (ElmeZaDetail bitem : buildItems) {
-            int category = bitem.getQuantity();
+            int category = bitem.getCategoryId();
             bitem.setElmeZaId(buildId);
             int detailId = getDetailIdForCategory(category, buildId);
             bitem.setSortOrder(detailId);
@@ -110,7 +110,7 @@ public abstract class PartDao {
         tempBuildItem.setPartName(partItem.getName());
         tempBuildItem.setUpdatedAt(partItem.getUpdatedAt());
         tempBuildItem.setCpuId(partItem.getCpuId());
-        tempBuildItem.setCountryId(partItem.getCountryId());
+        tempBuildItem.setCategoryId(partItem.getCountryId());
         tempBuildItem.setBrand(partItem.getPartType());
         tempBuildItem.setMemoryType(partItem.getMemoryType());
         tempBuildItem.setMemoryCount(partItem.getMemoryCount());

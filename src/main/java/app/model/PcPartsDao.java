@@ -432,10 +432,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindLong(6, value.getRelevanceNo());
                 }
-                if (value.getQuantity() == null) {
+                if (value.getCategoryId() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.getQuantity());
+                    stmt.bindLong(7, value.getCategoryId());
                 }
                 if (value.getSubcategoryId() == null) {
                     stmt.bindNull(8);
@@ -852,10 +852,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindLong(6, value.getRelevanceNo());
                 }
-                if (value.getQuantity() == null) {
+                if (value.getCategoryId() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.getQuantity());
+                    stmt.bindLong(7, value.getCategoryId());
                 }
                 if (value.getSubcategoryId() == null) {
                     stmt.bindNull(8);

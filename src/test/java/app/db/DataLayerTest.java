@@ -201,7 +201,7 @@ public class DataLayerTest {
         int buildId = io(db.buildDao().searchBuilds(1, "nameAsc")).get(0).build.getBuildId();
         int cpuSlot = 0;
         for (ElmeZaDetail d : io(db.buildDao().loadBuilds(buildId)).get(0).details) {
-            cpuSlot = d.getQuantity() == 17 ? d.getSortOrder() : cpuSlot;
+            cpuSlot = d.getCategoryId() == 17 ? d.getSortOrder() : cpuSlot;
         }
         final int cpuSlotId = cpuSlot;
 
@@ -214,14 +214,14 @@ public class DataLayerTest {
         assertEquals("B01", cpu.getPartId());
         assertEquals("AMD Ryzen 5 5600X", cpu.getPartName());
         assertEquals(Long.valueOf(199), cpu.getUpdatedAt());
-        assertEquals(Integer.valueOf(17), cpu.getQuantity());
+        assertEquals(Integer.valueOf(17), cpu.getCategoryId());
         assertEquals("img1;img2", cpu.getImgUrl());
         assertEquals(Integer.valueOf(1), cpu.getCount());
 
         io(() -> db.partDao().removePartFromBuild(cpuSlotId, false, buildId, 17));
         cpu = slot(io(db.buildDao().loadBuilds(buildId)).get(0).details, cpuSlot);
         assertEquals("", cpu.getPartId());
-        assertEquals(Integer.valueOf(17), cpu.getQuantity());
+        assertEquals(Integer.valueOf(17), cpu.getCategoryId());
         assertEquals("", cpu.getImgUrl());
 
         io(() -> db.partDao().removePartFromBuild(cpuSlotId, true, buildId, 17));

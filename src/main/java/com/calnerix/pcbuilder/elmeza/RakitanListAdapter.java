@@ -125,7 +125,7 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                 // Parts with an empty id are skipped for the summary but can still show an image.
                 if (!detailList.get(i).getPartId().equals("")) {
                     countImageUrls++;
-                    switch (detailList.get(i).getCountryId()) {
+                    switch (detailList.get(i).getCategoryId()) {
                         case 17:
                             countSpecs++;
                             try{

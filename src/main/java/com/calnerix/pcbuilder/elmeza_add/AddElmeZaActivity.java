@@ -780,9 +780,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             v.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
         if (v.getId() == R.id.btn_pick_part) {
-            if (parts.get(position).getQuantity() == 99) {
+            if (parts.get(position).getCategoryId() == 99) {
                 otherPartsLayout.setVisibility(View.VISIBLE);
-            } else if (parts.get(position).getQuantity() == 100) {
+            } else if (parts.get(position).getCategoryId() == 100) {
                 openCustomPartPicker(parts.get(position).getRelevance(), position);
             } else {
                 openPartPicker(position, parts.get(position).getRelevance());
@@ -954,7 +954,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             detailLayout.setVisibility(View.GONE);
         }
         // The presenter does the removal and later sends back the rebuilt list.
-        presenter.removePart(parts, position, parts.get(position).getQuantity());
+        presenter.removePart(parts, position, parts.get(position).getCategoryId());
     }
 
     /**
@@ -1024,18 +1024,18 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         buildViewPartNameDetail.setText(parts.get(position).getPartName());
         // Category codes used here: 24 video card, 3 case, 4 cooler, 17 CPU. A case with null or 0
         // capacity has no detail either.
-        if (parts.get(position).getQuantity() == 24) {
+        if (parts.get(position).getCategoryId() == 24) {
             addBuildViewPartDetail.setText(PartUtils.gpuDetails(parts.get(position)));
-        } else if (parts.get(position).getQuantity() == 3 &&
+        } else if (parts.get(position).getCategoryId() == 3 &&
                 parts.get(position).getCapacity() != null) {
             if (parts.get(position).getCapacity() != 0) {
                 addBuildViewPartDetail.setText(PartUtils.caseDetails(parts.get(position)));
             } else {
                 addBuildViewPartDetail.setText(getString(R.string.detail_not_available));
             }
-        } else if (parts.get(position).getQuantity() == 4) {
+        } else if (parts.get(position).getCategoryId() == 4) {
             addBuildViewPartDetail.setText(PartUtils.coolerDetails(parts.get(position)));
-        } else if (parts.get(position).getQuantity() == 17) {
+        } else if (parts.get(position).getCategoryId() == 17) {
             addBuildViewPartDetail.setText(PartUtils.cpuDetails(parts.get(position)));
         } else {
             addBuildViewPartDetail.setText(getString(R.string.detail_not_available));
@@ -1126,7 +1126,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     {
         // The subcategory filter applies only to the motherboard (category 12) on socket 1151;
         // every other case clears it.
-        if (parts.get(position).getQuantity() != 12) {
+        if (parts.get(position).getCategoryId() != 12) {
             subcategory = "%%";
         }
         if (!socket.equals("1151")) {
@@ -1135,7 +1135,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         Intent partListIntent = new Intent(AddElmeZaActivity.this, PartsActivity.class);
         partListIntent.putExtra("position", position);
         partListIntent.putExtra("nama_komponen", detail);
-        partListIntent.putExtra("category", parts.get(position).getQuantity());
+        partListIntent.putExtra("category", parts.get(position).getCategoryId());
         partListIntent.putExtra("subcategory", subcategory);
         partListIntent.putExtra("detailId", parts.get(position).getSortOrder());
         partListIntent.putExtra("elmeZaId", buildId);
@@ -1145,7 +1145,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         // Parts already picked that constrain the choice are sent along as JSON: motherboard and
         // memory for a CPU, CPU and case for a motherboard, motherboard or else CPU for memory,
         // motherboard for a case.
-        if (parts.get(position).getQuantity() == 17) {
+        if (parts.get(position).getCategoryId() == 17) {
             if (findFirstPartOfCategory(12) != null) {
                 partListIntent.putExtra("motherboard", gson.toJson
                         (findFirstPartOfCategory(12)));
@@ -1154,7 +1154,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 partListIntent.putExtra("memory", gson.toJson
                         (findFirstPartOfCategory(11)));
             }
-        } else if (parts.get(position).getQuantity() == 12) {
+        } else if (parts.get(position).getCategoryId() == 12) {
             if (findFirstPartOfCategory(17) != null) {
                 partListIntent.putExtra("cpu", gson.toJson
                         (findFirstPartOfCategory(17)));
@@ -1163,7 +1163,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 partListIntent.putExtra("case", gson.toJson
                         (findFirstPartOfCategory(3)));
             }
-        } else if (parts.get(position).getQuantity() == 11) {
+        } else if (parts.get(position).getCategoryId() == 11) {
             if (findFirstPartOfCategory(12) != null) {
                 partListIntent.putExtra("motherboard", gson.toJson
                         (findFirstPartOfCategory(12)));
@@ -1171,13 +1171,13 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 partListIntent.putExtra("cpu", gson.toJson
                         (findFirstPartOfCategory(17)));
             }
-        } else if (parts.get(position).getQuantity() == 3) {
+        } else if (parts.get(position).getCategoryId() == 3) {
             if (findFirstPartOfCategory(12) != null) {
                 partListIntent.putExtra("motherboard", gson.toJson
                         (findFirstPartOfCategory(12)));
             }
         }
-        if (parts.get(position).getQuantity() == 17) {
+        if (parts.get(position).getCategoryId() == 17) {
             partListIntent.putExtra("proc_brand", procBrand);
         }
         // Request code 0 marks a catalogue pick in onItemResult; 1 marks the custom part screen.
@@ -1235,7 +1235,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 CustomPartActivity.class);
         // The clicked row's position and category.
         customPartIntent.putExtra("position", position);
-        customPartIntent.putExtra("category", parts.get(position).getQuantity());
+        customPartIntent.putExtra("category", parts.get(position).getCategoryId());
         customPartIntent.putExtra("subcategory", subcategory);
         customPartIntent.putExtra("detailId", 0);
         customPartIntent.putExtra("elmeZaId", buildId);
@@ -1280,11 +1280,11 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         String moboSocket = "";
         String cpuSocket = "";
         for (ElmeZaDetail detail : parts) {
-            if (detail.getQuantity() == 12) {
+            if (detail.getCategoryId() == 12) {
                 if (detail.getUpdatedAt() != 0) {
                     moboSocket = detail.getSocket();
                 }
-            } else if (detail.getQuantity() == 17) {
+            } else if (detail.getCategoryId() == 17) {
                 if (detail.getUpdatedAt() != 0) {
                     cpuSocket = detail.getSocket();
                 }
@@ -1305,7 +1305,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         customPartEditorIntent.putExtra("partName", parts.get(position).getPartName());
         customPartEditorIntent.putExtra("price", parts.get(position).getUpdatedAt());
         customPartEditorIntent.putExtra("imgUrl", parts.get(position).getImgUrl());
-        customPartEditorIntent.putExtra("category", parts.get(position).getQuantity());
+        customPartEditorIntent.putExtra("category", parts.get(position).getCategoryId());
         customPartEditorIntent.putExtra("tdp", parts.get(position).getTdp());
         customPartEditorIntent.putExtra("detailId", parts.get(position).getSortOrder());
         customPartEditorIntent.putExtra("elmeZaId", buildId);
@@ -1337,7 +1337,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
     private ElmeZaDetail findFirstPartOfCategory(int category)
     {
         for (int i = 0; i < parts.size(); i++) {
-            if (parts.get(i).getQuantity() == category
+            if (parts.get(i).getCategoryId() == category
                     && !parts.get(i).getPartId().equals("")
                     && !parts.get(i).getPartId().equals("CUSTOM")) {
                 return parts.get(i);
@@ -1452,7 +1452,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 parts.get(position).setPrice((long) (price / conversionRate));
                 parts.get(position).setImgUrl(imageUrl);
                 parts.get(position).setStatus("1");
-                parts.get(position).setCategory(category);
+                parts.get(position).setCategoryId(category);
                 parts.get(position).setTdp(tdp);
                 partAdapter.notifyItemChanged(position);
             } else {

@@ -111,7 +111,7 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             }
 
             // category name on the pick part button
-            holder.btnPickPart.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getQuantity(), holder.btnPickPart.getContext())));
+            holder.btnPickPart.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getCategoryId(), holder.btnPickPart.getContext())));
 
             String partNameHolder = parts.get(position).getPartName();
             // Names over 100 characters keep their first 99 and get " ..." appended, giving 103
@@ -190,14 +190,14 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
        }
 
        // header name
-       holder.partPickerListHeader.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getQuantity(),holder.partPickerListHeader.getContext())));
+       holder.partPickerListHeader.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getCategoryId(),holder.partPickerListHeader.getContext())));
 
        // quantity
        if (parts.get(position).getQty() != null) {
            holder.qty.setText(parts.get(position).getQty()+"x");
        }
        // Both branches set white, so category 99 currently looks the same as any other.
-       if (parts.get(position).getQuantity() == 99) {
+       if (parts.get(position).getCategoryId() == 99) {
            holder.btnPickPart.setTextColor(ContextCompat.getColor(holder.btnPickPart.getContext(), R.color.white));
        }else{
            holder.btnPickPart.setTextColor(ContextCompat.getColor(holder.btnPickPart.getContext(), R.color.white));

@@ -161,13 +161,13 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
 
     private void showPartDetail(ElmeZaDetail part) {
         partNameDetailView.setText(part.getPartName());
-        if (part.getQuantity() == 24) {
+        if (part.getCategoryId() == 24) {
             partDetailView.setText(PartUtils.gpuDetails(part));
-        } else if (part.getQuantity() == 3) {
+        } else if (part.getCategoryId() == 3) {
             partDetailView.setText(PartUtils.caseDetails(part));
-        } else if (part.getQuantity() == 4) {
+        } else if (part.getCategoryId() == 4) {
             partDetailView.setText(PartUtils.coolerDetails(part));
-        } else if (part.getQuantity() == 17) {
+        } else if (part.getCategoryId() == 17) {
             partDetailView.setText(PartUtils.cpuDetails(part));
         } else {
             partDetailView.setText(R.string.detail_not_available);
