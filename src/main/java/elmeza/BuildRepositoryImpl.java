@@ -45,12 +45,12 @@ public class BuildRepositoryImpl implements BuildRepository {
 
     @Override
     public Completable saveBuild(final String buildName, final List<ElmeZaDetail> details, final int countryCode) {
-        // Total = sum of getUpdatedAt() times quantity per detail; e.g. 2 x 150 + 1 x 400 = 700.
+        // Total = sum of getListPrice() times quantity per detail; e.g. 2 x 150 + 1 x 400 = 700.
         // Stored in the build's updatedAt field.
         final ElmeZa currentBuild = new ElmeZa(buildName, 0, "");
         long totalPrice = 0;
         for (ElmeZaDetail detail : details) {
-            totalPrice += detail.getUpdatedAt() * detail.getCount();
+            totalPrice += detail.getListPrice() * detail.getCount();
             // Zero ids are set before insertion so each detail is stored as a new row. The input
             // list is modified in place.
             detail.setId(0);

@@ -525,10 +525,10 @@ public class BuildPresenter implements BuildView {
                                 }
                             }
                             if (sortedParts.get(i).getCategoryId() == 3) {
-                                // For the case and PSU rows, getUpdatedAt holds the budget handed
+                                // For the case and PSU rows, getListPrice holds the budget handed
                                 // to their replacement lookup. Math.toIntExact throws if that
                                 // value does not fit in an int.
-                                casePrice = Math.toIntExact(sortedParts.get(i).getUpdatedAt());
+                                casePrice = Math.toIntExact(sortedParts.get(i).getListPrice());
                                 casePosition = i;
                             }
                             if (integratedGraphics) {
@@ -562,7 +562,7 @@ public class BuildPresenter implements BuildView {
 
                             }
                             if (sortedParts.get(i).getCategoryId() == 19) {
-                                psuPrice = Math.toIntExact(sortedParts.get(i).getUpdatedAt());
+                                psuPrice = Math.toIntExact(sortedParts.get(i).getListPrice());
                                 if (!wattage.equals("")) {
                                     position = i;
                                 }

@@ -44,7 +44,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForCategory(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + category);
 		PcPart part = new PcPart("", "", category);
-		part.setPrice(0L);
+		part.setListPrice(0L);
 		return part;
 	}
 	
@@ -100,7 +100,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	private static PcPart emptyBuildForError(int category, Throwable thrown) {
 		Log.d("butt", "auto build error category " + thrown);
 		PcPart part = new PcPart("", "", category);
-		part.setPrice(0L);
+		part.setListPrice(0L);
 		return part;
 	}
 	
@@ -329,7 +329,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	
 	@Override
 	public Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> items, int countryCode, boolean isDraft) {
-		// The total is computed straight away from getUpdatedAt times quantity. Only the save is
+		// The total is computed straight away from getListPrice times quantity. Only the save is
 		// deferred until the Completable runs.
 		Iterator iterator = items.iterator();
 
@@ -337,7 +337,7 @@ public class BuildRepositoryImpl implements BuildRepository {
         long total = 0;
         while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
-			total += item.getUpdatedAt() * item.getCount();
+			total += item.getListPrice() * item.getCount();
 		}
 		
 		elmeZa.setUpdatedAt(total);
@@ -376,7 +376,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 		while(iterator.hasNext()) {
 			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
 			elmeZa.setCpuId(countryCode);
-			total += item.getUpdatedAt() * item.getCount();
+			total += item.getListPrice() * item.getCount();
 		}
 		
 		elmeZa.setUpdatedAt(total);

@@ -102,7 +102,7 @@ public abstract class ElmeZaDao {
 			elmeZaDetail.setCpuName(pcPart.getCpuName());
 			elmeZaDetail.setPartType(pcPart.getPartType());
 			elmeZaDetail.setModelName(pcPart.getModelName());
-			elmeZaDetail.setUpdatedAt(pcPart.getUpdatedAt());
+			elmeZaDetail.setListPrice(pcPart.getListPrice());
 			elmeZaDetail.setThreadCount(pcPart.getThreadCount());
 			elmeZaDetail.setSupportedSockets(pcPart.getSupportedSockets());
 			elmeZaDetail.setSupportedFormFactors(pcPart.getSupportedFormFactors());

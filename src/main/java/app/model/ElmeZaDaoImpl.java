@@ -168,10 +168,10 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         } else {
           stmt.bindString(11, value.getSubcategoryDescription());
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.getListPrice() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getUpdatedAt());
+          stmt.bindLong(12, value.getListPrice());
         }
         if (value.getWeightValue() == null) {
           stmt.bindNull(13);
@@ -472,10 +472,10 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         } else {
           stmt.bindString(11, value.getSubcategoryDescription());
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.getListPrice() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getUpdatedAt());
+          stmt.bindLong(12, value.getListPrice());
         }
         if (value.getWeightValue() == null) {
           stmt.bindNull(13);
@@ -927,9 +927,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
               _item_1.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
             }
             if (_cursor.isNull(_cursorIndexOfPrice)) {
-              _item_1.setUpdatedAt(null);
+              _item_1.setListPrice(null);
             } else {
-              _item_1.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
+              _item_1.setListPrice(_cursor.getLong(_cursorIndexOfPrice));
             }
             if (_cursor.isNull(_cursorIndexOfWeightValue)) {
               _item_1.setWeightValue(null);
@@ -1372,9 +1372,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
           _item.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
         }
         if (_cursor.isNull(_cursorIndexOfPrice)) {
-          _item.setUpdatedAt(null);
+          _item.setListPrice(null);
         } else {
-          _item.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
+          _item.setListPrice(_cursor.getLong(_cursorIndexOfPrice));
         }
         if (_cursor.isNull(_cursorIndexOfWeightValue)) {
           _item.setWeightValue(null);
@@ -2039,9 +2039,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
           _result.setSubcategoryDescription(_cursor.getString(_cursorIndexOfSubcategoryDescription));
         }
         if (_cursor.isNull(_cursorIndexOfPrice)) {
-          _result.setUpdatedAt(null);
+          _result.setListPrice(null);
         } else {
-          _result.setUpdatedAt(_cursor.getLong(_cursorIndexOfPrice));
+          _result.setListPrice(_cursor.getLong(_cursorIndexOfPrice));
         }
         if (_cursor.isNull(_cursorIndexOfWeightValue)) {
           _result.setWeightValue(null);

@@ -259,7 +259,7 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.brand = brand;
 	}
 
-	public Long getUpdatedAt() {
+	public Long getListPrice() {
 		return updatedAt;
 	}
 
@@ -317,10 +317,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public Integer getCapacity() {
 		return capacity;
-	}
-
-	public void setUpdatedAt(Long updatedAt) {
-		this.updatedAt = updatedAt;
 	}
 
 	public String getCaseType() {
@@ -1389,9 +1385,5 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public void setUpdatedAtValue(Integer updatedAtValue) {
 		this.updatedAtValue = updatedAtValue;
-	}
-
-	public void setPrice(long updatedAt) {
-		this.updatedAt = updatedAt;
 	}
 }

@@ -39,7 +39,7 @@ public abstract class PartDao {
             Log.d("butt", "removePartFromBuild: just empty");
             ElmeZaDetail bpart = new ElmeZaDetail("", "", 0, 0);
             bpart.setPartName("");
-            bpart.setUpdatedAt(0L);
+            bpart.setListPrice(0L);
             bpart.setCategoryId(category);
             bpart.setPartType("");
             bpart.setSocket("");
@@ -108,7 +108,7 @@ public abstract class PartDao {
         tempBuildItem.setPartType(partItem.getBrand());
         tempBuildItem.setSocket(partItem.getSocket());
         tempBuildItem.setPartName(partItem.getName());
-        tempBuildItem.setUpdatedAt(partItem.getUpdatedAt());
+        tempBuildItem.setListPrice(partItem.getListPrice());
         tempBuildItem.setCpuId(partItem.getCpuId());
         tempBuildItem.setCategoryId(partItem.getCountryId());
         tempBuildItem.setBrand(partItem.getPartType());
@@ -195,7 +195,7 @@ public abstract class PartDao {
     public void markBuildItemEdited(ElmeZaDetail buildItem, long updatedAt) {
         buildItem.setPartName("EDIT" + buildItem.getPartName());
         buildItem.setCpuId(0);
-        buildItem.setUpdatedAt(updatedAt);
+        buildItem.setListPrice(updatedAt);
         updateBuildItem(buildItem);
     }
 
@@ -248,7 +248,7 @@ public abstract class PartDao {
     public PcPart findAutoBuildPart(Integer part_id, int subcategory, Integer result, String matchString, String parameter, String excludeString1, String excludeString2, String brandsA, String brandsB, int brandArray[], String order, int countryCode) {
         if (result == 0) {
             PcPart temp = new PcPart("", "", part_id);
-            temp.setUpdatedAt(0L);
+            temp.setListPrice(0L);
             return temp;
         }
 

@@ -188,10 +188,6 @@ public class PcPart {
 		this.partName = partName;
 	}
 
-	public Long getUpdatedAt() {
-		return updatedAt;
-	}
-
 	public void setCoolerHeight(Integer coolerHeight) {
 		this.coolerHeight = coolerHeight;
 	}
@@ -216,7 +212,7 @@ public class PcPart {
 		return efficiencyRating;
 	}
 
-	public void setUpdatedAt(Long updatedAt) {
+	public void setListPrice(Long updatedAt) {
 		this.updatedAt = updatedAt;
 	}
 
@@ -1238,9 +1234,5 @@ public class PcPart {
 
 	public void setUpdatedTime(int updatedTime) {
 		this.updatedTime = updatedTime;
-	}
-
-	public void setPrice(long updatedAt) {
-		this.updatedAt = updatedAt;
 	}
 }

@@ -113,10 +113,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(10, value.getSubcategoryDescription());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getListPrice() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, value.getUpdatedAt());
+                    stmt.bindLong(11, value.getListPrice());
                 }
                 if (value.getWeightValue() == null) {
                     stmt.bindNull(12);
@@ -457,10 +457,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(11, value.getSubcategoryDescription());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getListPrice() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindLong(12, value.getUpdatedAt());
+                    stmt.bindLong(12, value.getListPrice());
                 }
                 if (value.getWeightValue() == null) {
                     stmt.bindNull(13);
@@ -877,10 +877,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(11, value.getSubcategoryDescription());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getListPrice() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindLong(12, value.getUpdatedAt());
+                    stmt.bindLong(12, value.getListPrice());
                 }
                 if (value.getWeightValue() == null) {
                     stmt.bindNull(13);
@@ -1181,10 +1181,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(10, value.getSubcategoryDescription());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getListPrice() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, value.getUpdatedAt());
+                    stmt.bindLong(11, value.getListPrice());
                 }
                 if (value.getWeightValue() == null) {
                     stmt.bindNull(12);
@@ -1564,7 +1564,7 @@ public final class PcPartsDao extends PartDao {
             } else {
                 _tmpPrice = cursor.getLong(_cursorIndexOfPrice);
             }
-            _item.setUpdatedAt(_tmpPrice);
+            _item.setListPrice(_tmpPrice);
         }
         if (_cursorIndexOfWeight != -1) {
             final Integer _tmpWeightValue;
@@ -2110,7 +2110,7 @@ public final class PcPartsDao extends PartDao {
                         } else {
                             _tmpPrice = _cursor.getLong(11);
                         }
-                        _item_1.setUpdatedAt(_tmpPrice);
+                        _item_1.setListPrice(_tmpPrice);
                         final Integer _tmpWeightValue;
                         if (_cursor.isNull(12)) {
                             _tmpWeightValue = null;

@@ -242,7 +242,7 @@ public class AutoBuildRulesTest {
     private static PcPart part(String id, int category, String name, long price, int subcategory) {
         PcPart p = new PcPart(id, "", category);
         p.setPartName(name);
-        p.setUpdatedAt(price);
+        p.setListPrice(price);
         p.setSubcategoryId(subcategory);
         p.setSubcategoryDescription("");
         p.setWeightValue(46);

@@ -83,7 +83,7 @@ public class DataLayerTest {
         p.setPartName(name);
         p.setPartDetails(name + " details");
         p.setSubcategoryDescription("sub");
-        p.setUpdatedAt(price);
+        p.setListPrice(price);
         p.setSocket(socket);
         return p;
     }
@@ -105,7 +105,7 @@ public class DataLayerTest {
         PcPart ryzen = found.get(0);
         assertEquals("B01", ryzen.getPartId());
         assertEquals("AMD Ryzen 5 5600X", ryzen.getPartName());
-        assertEquals(Long.valueOf(199), ryzen.getUpdatedAt());
+        assertEquals(Long.valueOf(199), ryzen.getListPrice());
         assertEquals("AM4", ryzen.getSocket());
         assertEquals(Integer.valueOf(17), ryzen.getCountryId());
     }
@@ -113,7 +113,7 @@ public class DataLayerTest {
     private static ElmeZaDetail detail(String partId, int category, String name, long price) {
         ElmeZaDetail d = new ElmeZaDetail(partId, "cat" + category, category, 1);
         d.setPartName(name);
-        d.setUpdatedAt(price);
+        d.setListPrice(price);
         d.setQty(1);
         d.setCountry(1);
         return d;
@@ -153,7 +153,7 @@ public class DataLayerTest {
         assertEquals(Long.valueOf(348), loaded.get(0).build.getUpdatedAt());
         assertEquals(2, loaded.get(0).details.size());
         assertEquals("AMD Ryzen 5 5600X", loaded.get(0).details.get(0).getPartName());
-        assertEquals(Long.valueOf(199), loaded.get(0).details.get(0).getUpdatedAt());
+        assertEquals(Long.valueOf(199), loaded.get(0).details.get(0).getListPrice());
 
         assertEquals(Arrays.asList("Workstation", "Budget"), names(io(db.buildDao().searchBuilds(1, "nameDesc"))));
         assertEquals(Arrays.asList("Budget", "Workstation"), names(io(db.buildDao().searchBuilds(1, "priceAsc"))));
@@ -213,7 +213,7 @@ public class DataLayerTest {
         ElmeZaDetail cpu = slot(details, cpuSlot);
         assertEquals("B01", cpu.getPartId());
         assertEquals("AMD Ryzen 5 5600X", cpu.getPartName());
-        assertEquals(Long.valueOf(199), cpu.getUpdatedAt());
+        assertEquals(Long.valueOf(199), cpu.getListPrice());
         assertEquals(Integer.valueOf(17), cpu.getCategoryId());
         assertEquals("img1;img2", cpu.getImgUrl());
         assertEquals(Integer.valueOf(1), cpu.getCount());

@@ -204,7 +204,7 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         addPart.setCountryId(partType);
         addPart.setStatus("1");
         addPart.setQuantity(1);
-        addPart.setPrice(0L);
+        addPart.setListPrice(0L);
         // An empty price keeps the 0 set above; the entered value is in the shown currency and is
         // divided back by the currency rate, as readIntentExtras multiplied it for display.
         if (!edPrice.getText().toString().trim().equals("")) {
@@ -216,7 +216,7 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
                 return;
             }
 
-            addPart.setPrice(price);
+            addPart.setListPrice(price);
         }
         addPart.setImgUrl(edImgUrl.getText().toString());
         // TDP is set only when entered; otherwise PcPart keeps whatever default it has.

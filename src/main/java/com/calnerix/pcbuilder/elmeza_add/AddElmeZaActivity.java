@@ -699,12 +699,12 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
 
     /**
      * A build counts as empty when every row, including the two trailing placeholder rows, has
-     * getUpdatedAt of 0, which is used here as the price.
+     * a price of 0.
      */
     private boolean isBuildEmpty()
     {
         for (ElmeZaDetail detail : parts) {
-            if (detail.getUpdatedAt() != 0) {
+            if (detail.getListPrice() != 0) {
                 return false;
             }
         }
@@ -884,7 +884,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (!rawPrice.equals("")) {
             // Parses the untrimmed text; only the emptiness check uses the trimmed value.
             float displayedPrice = Float.parseFloat(input.getText().toString());
-            parts.get(selectedPosition).setPrice((long) (displayedPrice / conversionRate));
+            parts.get(selectedPosition).setListPrice((long) (displayedPrice / conversionRate));
             parts.get(selectedPosition).setPartId("EDIT" + parts.get(selectedPosition).getPartId());
             parts.get(selectedPosition).setStatusFlag(0);
             partAdapter.notifyItemChanged(selectedPosition);
@@ -1040,10 +1040,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         } else {
             addBuildViewPartDetail.setText(getString(R.string.detail_not_available));
         }
-        // getUpdatedAt is treated as the stored price throughout this class and converted for
-        // display.
+        // The stored price is converted for display.
         String detailPrice = NumberFormat.getNumberInstance(Locale.getDefault()).format
-                (Math.round(parts.get(position).getUpdatedAt() * conversionRate));
+                (Math.round(parts.get(position).getListPrice() * conversionRate));
         addBuildViewPriceDetail.setText(String.format("%s%s", currencySymbol, detailPrice));
         if (parts.get(position).getPartId().contains("EDIT")) {
             addBuildViewPriceDetail.setText(String.format(addBuildViewPriceDetail.getContext().
@@ -1056,14 +1055,14 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         if (parts.get(position).getUsedPrice() != null &&
                 parts.get(position).getUsedPrice() != 0 &&
                 parts.get(position).getUsedPrice()
-                        < parts.get(position).getUpdatedAt()) {
+                        < parts.get(position).getListPrice()) {
             String usedPriceText = NumberFormat.getNumberInstance(Locale.getDefault()).format
                     (Math.round(parts.get(position).getUsedPrice() * conversionRate));
             addBuildViewPriceUsedDetail.setText(String.format("%s%s " +
                     "(Used) ", currencySymbol, usedPriceText));
             addBuildViewPriceUsedDetail.setVisibility(View.VISIBLE);
         } else if (parts.get(position).getUsedPrice() != null &&
-                Math.toIntExact(parts.get(position).getUpdatedAt()) == parts.get
+                Math.toIntExact(parts.get(position).getListPrice()) == parts.get
                         (position).getUsedPrice()) {
             if (parts.get(position).getUsedPrice() == 0) {
                 addBuildViewPriceDetail.setText("Currently unavailable");
@@ -1259,7 +1258,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         for (ElmeZaDetail d : parts) {
             // Each price is converted and rounded before multiplying by the count, for example 2 x
             // round(999 x 0.85) = 2 x 849 = 1698.
-            total += (long) Math.round(d.getUpdatedAt() * conversionRate) * d.getCount();
+            total += (long) Math.round(d.getListPrice() * conversionRate) * d.getCount();
         }
         String formatted = NumberFormat.getNumberInstance(Locale.getDefault()).format(total);
         tvTotalPrice.setText(String.format("TOTAL : %s",
@@ -1281,11 +1280,11 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         String cpuSocket = "";
         for (ElmeZaDetail detail : parts) {
             if (detail.getCategoryId() == 12) {
-                if (detail.getUpdatedAt() != 0) {
+                if (detail.getListPrice() != 0) {
                     moboSocket = detail.getSocket();
                 }
             } else if (detail.getCategoryId() == 17) {
-                if (detail.getUpdatedAt() != 0) {
+                if (detail.getListPrice() != 0) {
                     cpuSocket = detail.getSocket();
                 }
             }
@@ -1303,7 +1302,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 CustomPartActivity.class);
         customPartEditorIntent.putExtra("position", position);
         customPartEditorIntent.putExtra("partName", parts.get(position).getPartName());
-        customPartEditorIntent.putExtra("price", parts.get(position).getUpdatedAt());
+        customPartEditorIntent.putExtra("price", parts.get(position).getListPrice());
         customPartEditorIntent.putExtra("imgUrl", parts.get(position).getImgUrl());
         customPartEditorIntent.putExtra("category", parts.get(position).getCategoryId());
         customPartEditorIntent.putExtra("tdp", parts.get(position).getTdp());
@@ -1449,7 +1448,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             Log.d("butto", "onActivityResult: " + tdp);
             if (isEditMode) {
                 parts.get(position).setPartName(customPartName);
-                parts.get(position).setPrice((long) (price / conversionRate));
+                parts.get(position).setListPrice((long) (price / conversionRate));
                 parts.get(position).setImgUrl(imageUrl);
                 parts.get(position).setStatus("1");
                 parts.get(position).setCategoryId(category);
@@ -1459,7 +1458,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 ElmeZaDetail detail = new ElmeZaDetail("CUSTOM",
                         "", category, 0);
                 detail.setPartName(customPartName);
-                detail.setPrice((long) (price / conversionRate));
+                detail.setListPrice((long) (price / conversionRate));
                 detail.setImgUrl(imageUrl);
                 detail.setCount(1);
                 detail.setStatus("1");
@@ -1775,7 +1774,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         dialogTitle.setText(R.string.edit_price);
         // Shows the current price already converted, truncated to a whole number, as the dialog's
         // starting value.
-        int currentPrice = (int) (Float.parseFloat(parts.get(selectedPosition).getUpdatedAt().toString()) * conversionRate);
+        int currentPrice = (int) (Float.parseFloat(parts.get(selectedPosition).getListPrice().toString()) * conversionRate);
         priceInput.setText(String.valueOf(currentPrice));
         priceInput.requestFocus();
         priceInput.postDelayed(() -> showPriceKeyboard(priceInput), 300);

@@ -100,12 +100,12 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             //hide layout if the part Pick has no data (no partid)
             holder.expandablePartPick.setVisibility(View.GONE);
         }
-       if (parts.get(position).getUpdatedAt() != null) {
+       if (parts.get(position).getListPrice() != null) {
 
             // Price is scaled by the rate, rounded to a whole number and grouped for the device
             // locale, e.g. 1234 at rate 1.5 gives 1851, shown as "1,851" in an English locale.
             priceFormatted = String.format("%s%s", currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault()).format
-                    (Math.round(parts.get(position).getUpdatedAt()*conversionRate)));
+                    (Math.round(parts.get(position).getListPrice()*conversionRate)));
             if (parts.get(position).getSource() != null) {
                 parts.get(position).getSource();
             }
@@ -131,17 +131,17 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             holder.partPickerPriceUsed.setText("");
                 holder.partPickerPriceUsed.setVisibility(View.GONE);
                 // Shown only when a used price exists, is nonzero and is below the current price.
-                if (parts.get(position).getUsedPrice() != null && parts.get(position).getUsedPrice() != 0 && parts.get(position).getUsedPrice() < parts.get(position).getUpdatedAt()) {
+                if (parts.get(position).getUsedPrice() != null && parts.get(position).getUsedPrice() != 0 && parts.get(position).getUsedPrice() < parts.get(position).getListPrice()) {
                     priceUsedFormatted = String.format(holder.partPickerPrice.getContext().getString(R.string.used_with_currency),
                             currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(parts.get(position).getUsedPrice()*conversionRate)));
                 holder.partPickerPriceUsed.setText(priceUsedFormatted);
                 holder.partPickerPriceUsed.setVisibility(View.VISIBLE);
             }else{     // used price equal to the price
                 // Math.toIntExact throws ArithmeticException if the price does not fit in an int.
-                if (parts.get(position).getUsedPrice() != null && Math.toIntExact(parts.get(position).getUpdatedAt()) == parts.get(position).getUsedPrice()) {
+                if (parts.get(position).getUsedPrice() != null && Math.toIntExact(parts.get(position).getListPrice()) == parts.get(position).getUsedPrice()) {
                     // A zero price that equals a zero used price reads as unavailable rather than
                     // a price of 0.
-                    if (parts.get(position).getUpdatedAt() == 0) {
+                    if (parts.get(position).getListPrice() == 0) {
                         holder.partPickerPrice.setText(holder.partPickerPrice.getContext().getString(R.string.unavailable));
                     }
                     else {

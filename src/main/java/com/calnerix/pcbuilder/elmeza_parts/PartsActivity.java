@@ -1767,7 +1767,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     /**
      * Fills the detail panel. getCountryId() is used as the category code (24, 3, 17, 4). The
-     * price is getUpdatedAt() times currencyRate, rounded, e.g. 1000 × 1.5 gives "1,500" under a
+     * price is getListPrice() times currencyRate, rounded, e.g. 1000 × 1.5 gives "1,500" under a
      * locale that groups digits.
      */
     private void showPartDetail(PcPart part) {
@@ -1793,18 +1793,18 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             partsViewPartDetail.setText(getString(R.string.detail_not_available));
         }
         String price = NumberFormat.getNumberInstance(Locale.getDefault())
-                .format(Math.round(part.getUpdatedAt() * currencyRate));
+                .format(Math.round(part.getListPrice() * currencyRate));
         partsViewPriceDetail.setText(String.format("%s%s", currencySymbol, price));
         partsViewPriceUsedDetail.setText("");
         partsViewPriceUsedDetail.setVisibility(View.GONE);
-        if (part.getPriceDiff() != null && part.getPriceDiff() != 0 && part.getPriceDiff() < part.getUpdatedAt()) {
+        if (part.getPriceDiff() != null && part.getPriceDiff() != 0 && part.getPriceDiff() < part.getListPrice()) {
             partsViewPriceUsedDetail.setText(String.format(getString(R.string.used_with_currency),
                     currencySymbol,
                     NumberFormat.getNumberInstance(Locale.getDefault())
                             .format(Math.round(part.getPriceDiff() * currencyRate))));
             partsViewPriceUsedDetail.setVisibility(View.VISIBLE);
-        } else if (part.getPriceDiff() != null && Math.toIntExact(part.getUpdatedAt()) == part.getPriceDiff()) {
-            if (part.getUpdatedAt() == 0L) {
+        } else if (part.getPriceDiff() != null && Math.toIntExact(part.getListPrice()) == part.getPriceDiff()) {
+            if (part.getListPrice() == 0L) {
                 partsViewPriceDetail.setText(R.string.unavailable);
             } else {
                 partsViewPriceDetail.setText(String.format(getString(R.string.used_with_currency), currencySymbol, price));
@@ -1900,7 +1900,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     /**
      * Returns every field of the chosen part to the caller as Intent extras and closes. Several
-     * keys read differently named getters (price from getUpdatedAt, base_clock from getPrice,
+     * keys read differently named getters (price from getListPrice, base_clock from getPrice,
      * boost_clock from getWeight, weight from getRating), so the keys must stay as they are for
      * the caller.
      */
@@ -1914,7 +1914,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         iData.putExtra("categoryDescription", selectedPart.getPartType());
         iData.putExtra("subcategory", selectedPart.getSubcategory());
         iData.putExtra("subcategoryDescription", selectedPart.getSubcategoryDescription());
-        iData.putExtra("price", selectedPart.getUpdatedAt());
+        iData.putExtra("price", selectedPart.getListPrice());
         iData.putExtra("price_diff", selectedPart.getPriceDiff());
         iData.putExtra("brand", selectedPart.getCaseName());
         iData.putExtra("brandDescription", selectedPart.getCpuName());

@@ -488,7 +488,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         String priceStr;
 
         //format the text NumberFormat is the key
-        priceStr = NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round((float) displayedParts.get(position).getUpdatedAt() * exchangeRate));
+        priceStr = NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round((float) displayedParts.get(position).getListPrice() * exchangeRate));
         holder.partsRowPrice.setText(String.format("%s%s", currency, priceStr));
 
         // Reset first so a recycled row never keeps another part's used price.
@@ -496,11 +496,11 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         holder.partsRowPriceUsed.setVisibility(View.GONE);
 
         // A separate used price is shown only when it is non-zero and below the new price.
-        if (displayedParts.get(position).getUsedPrice() != null && displayedParts.get(position).getUsedPrice() != 0 && displayedParts.get(position).getUsedPrice() < displayedParts.get(position).getUpdatedAt()) {
+        if (displayedParts.get(position).getUsedPrice() != null && displayedParts.get(position).getUsedPrice() != 0 && displayedParts.get(position).getUsedPrice() < displayedParts.get(position).getListPrice()) {
             holder.partsRowPriceUsed.setText(String.format(holder.partsRowPriceUsed.getContext().getString(R.string.used_with_currency), currency, NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(displayedParts.get(position).getUsedPrice() * exchangeRate))));
             holder.partsRowPriceUsed.setVisibility(View.VISIBLE);
         }
-        else if (displayedParts.get(position).getUsedPrice() != null && Math.toIntExact(displayedParts.get(position).getUpdatedAt()) == displayedParts.get(position).getUsedPrice()) {
+        else if (displayedParts.get(position).getUsedPrice() != null && Math.toIntExact(displayedParts.get(position).getListPrice()) == displayedParts.get(position).getUsedPrice()) {
             if (priceStr.equals("0")) {
                 holder.partsRowPrice.setText(holder.partsRowPrice.getContext().getString(R.string.unavailable));
             } else {

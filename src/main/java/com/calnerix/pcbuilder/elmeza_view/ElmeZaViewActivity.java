@@ -121,7 +121,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         buildName.setText(build.getPcName());
         long total = 0;
         for (ElmeZaDetail d : parts) {
-            total += (long) Math.round(d.getUpdatedAt() * conversionRate) * d.getCount();
+            total += (long) Math.round(d.getListPrice() * conversionRate) * d.getCount();
         }
         elmeZaViewTotal.setText(String.format("TOTAL : %s%s", currencySymbol,
                 NumberFormat.getNumberInstance(Locale.getDefault()).format(total)));
@@ -173,7 +173,7 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
             partDetailView.setText(R.string.detail_not_available);
         }
         String price = NumberFormat.getNumberInstance(Locale.getDefault())
-                .format(Math.round(part.getUpdatedAt() * conversionRate));
+                .format(Math.round(part.getListPrice() * conversionRate));
         priceDetailView.setText(String.format("%s%s", currencySymbol, price));
         if (part.getPartId().contains("EDIT")) {
             priceDetailView.setText(String.format(getString(R.string.edited), currencySymbol, price));
@@ -181,13 +181,13 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         priceUsedDetailView.setText("");
         priceUsedDetailView.setVisibility(View.GONE);
         if (part.getUsedPrice() != null && part.getUsedPrice() != 0
-                && part.getUsedPrice() < part.getUpdatedAt()) {
+                && part.getUsedPrice() < part.getListPrice()) {
             priceUsedDetailView.setText(String.format(getString(R.string.used_with_currency),
                     currencySymbol, NumberFormat.getNumberInstance(Locale.getDefault())
                             .format(Math.round(part.getUsedPrice() * conversionRate))));
             priceUsedDetailView.setVisibility(View.VISIBLE);
         } else if (part.getUsedPrice() != null
-                && Math.toIntExact(part.getUpdatedAt()) == part.getUsedPrice()) {
+                && Math.toIntExact(part.getListPrice()) == part.getUsedPrice()) {
             if (part.getUsedPrice() == 0) {
                 priceDetailView.setText(R.string.unavailable);
             } else {

@@ -142,7 +142,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
         // per the default locale.
         String priceNew = NumberFormat
                 .getNumberInstance(Locale.getDefault()).format(
-                        Math.round(parts.get(position).getUpdatedAt() *
+                        Math.round(parts.get(position).getListPrice() *
                                 exchangeRate));
         holder.partsRowPrice.setText(String.format("%s%s",
                 currencySymbol, priceNew));
@@ -169,7 +169,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
         if (parts.get(position).getUsedPrice() != null
                 && parts.get(position).getUsedPrice() != 0
                 && parts.get(position).getUsedPrice() <
-                parts.get(position).getUpdatedAt()) {
+                parts.get(position).getListPrice()) {
 
             holder.partsRowPriceUsed.setText(String.format("%s%s (" +
                     holder.partsRowPriceUsed.getContext().getString(
@@ -181,7 +181,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
                     ));
             holder.partsRowPriceUsed.setVisibility(View.VISIBLE);
         } else if (parts.get(position).getUsedPrice() != null &&
-                Math.toIntExact(parts.get(position).getUpdatedAt())
+                Math.toIntExact(parts.get(position).getListPrice())
                         == parts.get(position).getUsedPrice()) {
 
             // Reached when the used price equals the new price. toIntExact throws

@@ -84,7 +84,7 @@ public class CustomPartActivityTest {
         ElmeZaDetail row = new ElmeZaDetail("CUSTOM", "", 24, 0);
         row.setElmeZaId(buildId);
         row.setPartName("Old card");
-        row.setUpdatedAt(1500L);
+        row.setListPrice(1500L);
         int detailId = onDbThread(() -> database.partDao().insertBuildItem(row)).intValue();
 
         CustomPartActivity activity = start(new Intent(app, CustomPartActivity.class)

@@ -228,7 +228,7 @@ public class ElmeZaActivityTest {
     private static void saveAsEditor(BuildRepository builds, String name, long price, int country) throws Exception {
         ElmeZaDetail cpu = new ElmeZaDetail("TEST" + name, "Processor", 17, 0);
         cpu.setPartName("Test part " + name);
-        cpu.setUpdatedAt(price);
+        cpu.setListPrice(price);
         cpu.setQty(1);
         builds.saveBuild(name, 24, "AM4", new ArrayList<>(Arrays.asList(cpu)), country, false)
                 .subscribeOn(Schedulers.io()).blockingAwait();

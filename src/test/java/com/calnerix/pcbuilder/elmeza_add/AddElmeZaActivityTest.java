@@ -361,7 +361,7 @@ public class AddElmeZaActivityTest {
             return null;
         });
         Intent result = new Intent().putExtra("partId", part.getPartId()).putExtra("partName", part.getPartName())
-                .putExtra("category", part.getCountryId()).putExtra("price", part.getUpdatedAt())
+                .putExtra("category", part.getCountryId()).putExtra("price", part.getListPrice())
                 .putExtra("subcategoryDescription", part.getSubcategoryDescription());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
         RecyclerView list = list(activity);
@@ -477,7 +477,7 @@ public class AddElmeZaActivityTest {
     private static PcPart part(String id, int category, String name, long price, String socket, int tdp) {
         PcPart p = new PcPart(id, "", category);
         p.setPartName(name);
-        p.setUpdatedAt(price);
+        p.setListPrice(price);
         p.setSocket(socket);
         p.setTdp(tdp);
         p.setWeightValue(46);

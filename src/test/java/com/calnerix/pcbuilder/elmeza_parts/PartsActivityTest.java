@@ -78,7 +78,7 @@ public class PartsActivityTest {
         p.setPartName(name);
         p.setPartDetails(name);
         p.setSubcategoryDescription("Desktop");
-        p.setUpdatedAt(price);
+        p.setListPrice(price);
         p.setSocket(socket);
         p.setGeneration(generation);
         p.setRelevanceNo(relevance);
@@ -97,7 +97,7 @@ public class PartsActivityTest {
         p.setPartName(name);
         p.setPartDetails(name);
         p.setSubcategoryDescription("Desktop");
-        p.setUpdatedAt(price);
+        p.setListPrice(price);
         p.setRelevanceNo(relevance);
         p.setStockType("0");
         p.setLinkToped(id + "img");

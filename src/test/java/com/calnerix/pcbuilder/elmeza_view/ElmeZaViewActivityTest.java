@@ -88,7 +88,7 @@ public class ElmeZaViewActivityTest {
             String categoryName, long price, int qty, int rating) {
         ElmeZaDetail d = new ElmeZaDetail(partId, categoryName, category, 0);
         d.setPartName(name);
-        d.setUpdatedAt(price);
+        d.setListPrice(price);
         d.setCount(qty);
         d.setRating(rating);
         d.setCaseMaxGpuLength("pcb-21");
