@@ -46,7 +46,7 @@ public class BuildRepositoryImpl implements BuildRepository {
     @Override
     public Completable saveBuild(final String buildName, final List<ElmeZaDetail> details, final int countryCode) {
         // Total = sum of getListPrice() times quantity per detail; e.g. 2 x 150 + 1 x 400 = 700.
-        // Stored in the build's updatedAt field.
+        // Stored as the build's total price.
         final ElmeZa currentBuild = new ElmeZa(buildName, 0, "");
         long totalPrice = 0;
         for (ElmeZaDetail detail : details) {
@@ -55,7 +55,7 @@ public class BuildRepositoryImpl implements BuildRepository {
             // list is modified in place.
             detail.setId(0);
         }
-        currentBuild.setUpdatedAt(totalPrice);
+        currentBuild.setTotalPrice(totalPrice);
         currentBuild.setCpuId(countryCode);
 
         // The insert is deferred; the total and ids above are already computed at call time.

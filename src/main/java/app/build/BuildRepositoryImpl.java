@@ -340,9 +340,9 @@ public class BuildRepositoryImpl implements BuildRepository {
 			total += item.getListPrice() * item.getCount();
 		}
 		
-		elmeZa.setUpdatedAt(total);
-		elmeZa.setTotalPrice(procBrand);
-		elmeZa.setBuildName(socket);
+		elmeZa.setTotalPrice(total);
+		elmeZa.setProcBrand(procBrand);
+		elmeZa.setSocket(socket);
 		elmeZa.setCpuId(countryCode);
 		// The case name is "yes" when the flag is set and empty otherwise.
 		if (isDraft) {
@@ -365,7 +365,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 	
 	@Override
 	public Completable updateBuild(int buildId, String buildName, int procBrand, String socket, List<ElmeZaDetail> items, int countryCode) {
-		// The total is stored with setUpdatedAt, the same way as in saveBuild.
+		// The total is stored with setTotalPrice, the same way as in saveBuild.
 		ElmeZa elmeZa = new ElmeZa(buildName, procBrand, socket);
 		elmeZa.setBuildId(buildId);
 		elmeZa.setCpuId(countryCode);
@@ -379,7 +379,7 @@ public class BuildRepositoryImpl implements BuildRepository {
 			total += item.getListPrice() * item.getCount();
 		}
 		
-		elmeZa.setUpdatedAt(total);
+		elmeZa.setTotalPrice(total);
 		return Completable.fromAction(() -> {
 			runUpdateBuild(elmeZa, items);
 		});

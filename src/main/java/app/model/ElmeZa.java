@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * One saved build; the constructor sets only name, total price and buildId, and all other fields
- * start null or 0.
+ * One saved build; the constructor sets only name, processor brand and socket, and all other
+ * fields start null or 0.
  */
 public class ElmeZa {
 	private String pcName;
@@ -16,13 +16,13 @@ public class ElmeZa {
 	private String caseName;
 
 	/**
-	 * The part ids, case name, updatedAt and the int score field are left unset here and filled
+	 * The country, draft flag, total price, timestamps and build id are left unset here and filled
 	 * through setters.
 	 */
-	public ElmeZa(String pcName, Integer totalPrice, String buildId) {
+	public ElmeZa(String pcName, Integer procBrand, String socket) {
 		this.pcName = pcName;
-		this.totalPrice = totalPrice;
-		this.buildId = buildId;
+		this.totalPrice = procBrand;
+		this.buildId = socket;
 	}
 
 
@@ -46,18 +46,18 @@ public class ElmeZa {
 		return pcName;
 	}
 
-	public Integer getTotalPrice() {
+	public Integer getProcBrand() {
 		return totalPrice;
 	}
 
 	/**
-	 * Returns the String buildId passed to the constructor or to setBuildName.
+	 * Returns the socket passed to the constructor or to setSocket.
 	 */
-	public String getBuildName() {
+	public String getSocket() {
 		return buildId;
 	}
 
-	public Long getUpdatedAt() {
+	public Long getTotalPrice() {
 		return updatedAt;
 	}
 
@@ -85,15 +85,15 @@ public class ElmeZa {
 		this.cpuScore = cpuScore;
 	}
 
-	public void setTotalPrice(Integer totalPrice) {
+	public void setProcBrand(Integer totalPrice) {
 		this.totalPrice = totalPrice;
 	}
 
-	public void setBuildName(String buildId) {
+	public void setSocket(String buildId) {
 		this.buildId = buildId;
 	}
 
-	public void setUpdatedAt(Long updatedAt) {
+	public void setTotalPrice(Long updatedAt) {
 		this.updatedAt = updatedAt;
 	}
 
@@ -111,9 +111,5 @@ public class ElmeZa {
 
 	public String getName() {
 		return pcName;
-	}
-
-	public void setUpdatedAt(int updatedAt) {
-		this.updatedAt = (long) updatedAt;
 	}
 }

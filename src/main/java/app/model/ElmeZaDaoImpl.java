@@ -63,20 +63,20 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         } else {
           stmt.bindString(2, value.getPcName());
         }
-        if (value.getTotalPrice() == null) {
+        if (value.getProcBrand() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getTotalPrice());
+          stmt.bindLong(3, value.getProcBrand());
         }
-        if (value.getBuildName() == null) {
+        if (value.getSocket() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getBuildName());
+          stmt.bindString(4, value.getSocket());
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.getTotalPrice() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, value.getUpdatedAt());
+          stmt.bindLong(5, value.getTotalPrice());
         }
         if (value.getCpuId() == null) {
           stmt.bindNull(6);
@@ -1692,9 +1692,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
               // case above has already been handled.
               _tmpBuild.setBuildId(_cursor.getInt(_cursorIndexOfElmeZaId));
               if (_cursor.isNull(_cursorIndexOfTotalPrice)) {
-                _tmpBuild.setUpdatedAt(null);
+                _tmpBuild.setTotalPrice(null);
               } else {
-                _tmpBuild.setUpdatedAt(_cursor.getLong(_cursorIndexOfTotalPrice));
+                _tmpBuild.setTotalPrice(_cursor.getLong(_cursorIndexOfTotalPrice));
               }
               if (_cursor.isNull(_cursorIndexOfCountry)) {
                 _tmpBuild.setCpuId(null);
@@ -1856,9 +1856,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
               _tmpBuild = new ElmeZa(_tmpPcName,_tmpTotalPrice,_tmpBuildName);
               _tmpBuild.setBuildId(_cursor.getInt(_cursorIndexOfElmeZaId));
               if (_cursor.isNull(_cursorIndexOfTotalPrice)) {
-                _tmpBuild.setUpdatedAt(null);
+                _tmpBuild.setTotalPrice(null);
               } else {
-                _tmpBuild.setUpdatedAt(_cursor.getLong(_cursorIndexOfTotalPrice));
+                _tmpBuild.setTotalPrice(_cursor.getLong(_cursorIndexOfTotalPrice));
               }
               if (_cursor.isNull(_cursorIndexOfCountry)) {
                 _tmpBuild.setCpuId(null);

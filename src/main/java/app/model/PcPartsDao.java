@@ -352,20 +352,20 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(2, value.getPcName());
                 }
-                if (value.getTotalPrice() == null) {
+                if (value.getProcBrand() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getTotalPrice());
+                    stmt.bindLong(3, value.getProcBrand());
                 }
-                if (value.getBuildName() == null) {
+                if (value.getSocket() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getBuildName());
+                    stmt.bindString(4, value.getSocket());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getTotalPrice() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getUpdatedAt());
+                    stmt.bindLong(5, value.getTotalPrice());
                 }
                 if (value.getCpuId() == null) {
                     stmt.bindNull(6);
@@ -772,20 +772,20 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(2, value.getPcName());
                 }
-                if (value.getTotalPrice() == null) {
+                if (value.getProcBrand() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getTotalPrice());
+                    stmt.bindLong(3, value.getProcBrand());
                 }
-                if (value.getBuildName() == null) {
+                if (value.getSocket() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getBuildName());
+                    stmt.bindString(4, value.getSocket());
                 }
-                if (value.getUpdatedAt() == null) {
+                if (value.getTotalPrice() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getUpdatedAt());
+                    stmt.bindLong(5, value.getTotalPrice());
                 }
                 if (value.getCpuId() == null) {
                     stmt.bindNull(6);
@@ -2900,7 +2900,7 @@ public final class PcPartsDao extends PartDao {
                             } else {
                                 _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                             }
-                            _tmpBuild.setUpdatedAt(_tmpUpdatedAt);
+                            _tmpBuild.setTotalPrice(_tmpUpdatedAt);
                             final Integer _tmpCpuId;
                             if (_cursor.isNull(_cursorIndexOfCpuId)) {
                                 _tmpCpuId = null;
@@ -3038,7 +3038,7 @@ public final class PcPartsDao extends PartDao {
                             } else {
                                 _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                             }
-                            _tmpBuild.setUpdatedAt(_tmpUpdatedAt);
+                            _tmpBuild.setTotalPrice(_tmpUpdatedAt);
                             final Integer _tmpCpuId;
                             if (_cursor.isNull(_cursorIndexOfCpuId)) {
                                 _tmpCpuId = null;

@@ -123,7 +123,7 @@ public class DataLayerTest {
         ElmeZa b = new ElmeZa(name, 1, "AM4");
         b.setCpuId(1);
         b.setCaseName("");
-        b.setUpdatedAt(total);
+        b.setTotalPrice(total);
         return b;
     }
 
@@ -150,7 +150,7 @@ public class DataLayerTest {
 
         List<ElmeZaWithDetails> loaded = io(db.buildDao().loadBuilds(budgetId));
         assertEquals(1, loaded.size());
-        assertEquals(Long.valueOf(348), loaded.get(0).build.getUpdatedAt());
+        assertEquals(Long.valueOf(348), loaded.get(0).build.getTotalPrice());
         assertEquals(2, loaded.get(0).details.size());
         assertEquals("AMD Ryzen 5 5600X", loaded.get(0).details.get(0).getPartName());
         assertEquals(Long.valueOf(199), loaded.get(0).details.get(0).getListPrice());
@@ -279,7 +279,7 @@ public class DataLayerTest {
         List<ElmeZaWithDetails> builds = io(db.buildDao().loadBuilds(7));
         assertEquals(1, builds.size());
         assertEquals("Old build", builds.get(0).build.getPcName());
-        assertEquals(Long.valueOf(548), builds.get(0).build.getUpdatedAt());
+        assertEquals(Long.valueOf(548), builds.get(0).build.getTotalPrice());
         assertEquals(2, builds.get(0).details.size());
         // isDraft is there now, and clearing drafts works on the migrated table.
         new PcBuildRepositoryImpl(db.buildDao(), db.partDao()).clearDrafts().subscribeOn(Schedulers.io()).blockingAwait();

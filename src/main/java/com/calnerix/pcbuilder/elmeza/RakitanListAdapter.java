@@ -103,10 +103,10 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
         // The total is multiplied by the rate and rounded, e.g. 1,000,000 at 0.00007 shows 70.
         if (rate!=null) {
             priceValue = NumberFormat.getNumberInstance(Locale.getDefault())
-                    .format(Math.round(items.get(position).build.getUpdatedAt()*rate));
+                    .format(Math.round(items.get(position).build.getTotalPrice()*rate));
         } else {
             priceValue = NumberFormat.getNumberInstance(Locale.getDefault())
-                    .format(Math.round(items.get(position).build.getUpdatedAt()));
+                    .format(Math.round(items.get(position).build.getTotalPrice()));
         }
         // A null symbol is printed as the text "null".
         holder.priceText.setText(String.format("%s%s", currencySymbol, priceValue));

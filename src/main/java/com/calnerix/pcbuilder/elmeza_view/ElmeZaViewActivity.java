@@ -292,8 +292,8 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         prefs.edit().putBoolean("CREATE_MODE", false)
                 .putInt("EDIT_ID", buildId)
                 .putString("BUILD_NAME", build.getPcName())
-                .putString("BUILD_SOCKET", build.getBuildName())
-                .putInt("BUILD_PROC_BRAND", build.getTotalPrice() != null ? build.getTotalPrice() : 0)
+                .putString("BUILD_SOCKET", build.getSocket())
+                .putInt("BUILD_PROC_BRAND", build.getProcBrand() != null ? build.getProcBrand() : 0)
                 .apply();
         Intent intent = new Intent(this, AddElmeZaActivity.class);
         intent.putExtra("buildDetails", new Gson().toJson(parts));

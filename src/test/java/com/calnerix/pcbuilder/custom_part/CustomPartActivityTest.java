@@ -42,8 +42,8 @@ public class CustomPartActivityTest {
         app = (App) RuntimeEnvironment.getApplication();
         database = app.getComponent().database();
         ElmeZa build = new ElmeZa("My build", 0, "");
-        build.setBuildName("");
-        build.setUpdatedAt(0L);
+        build.setSocket("");
+        build.setTotalPrice(0L);
         buildId = onDbThread(() -> database.partDao().insertBuildRecord(build)).intValue();
     }
 

@@ -408,7 +408,7 @@ public class PartsActivityTest {
         ElmeZa build = new ElmeZa("Budget", 1, "AM4");
         build.setCpuId(1);
         build.setCaseName("");
-        build.setUpdatedAt(0L);
+        build.setTotalPrice(0L);
         build.setPsuId(1);
         io(() -> {
             db.partDao().updateBuildFromList(build, Arrays.asList(new ElmeZaDetail("", "", 17, 1)), 0);

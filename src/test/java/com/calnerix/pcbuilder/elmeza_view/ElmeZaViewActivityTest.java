@@ -71,7 +71,7 @@ public class ElmeZaViewActivityTest {
         db = ((App) context).getComponent().database();
         ElmeZa build = new ElmeZa("Gaming Rig", 202, "1200");
         build.setCpuId(7);
-        build.setUpdatedAt(230L);
+        build.setTotalPrice(230L);
         List<ElmeZaDetail> details = new ArrayList<>();
         details.add(detail("B08CPU0001", "Intel Core i5-10400", 17, "Processor", 150, 1, 45));
         details.add(detail("EDITB07RAM001", "Corsair 16GB DDR4", 11, "Memory", 40, 2, 0));
@@ -290,7 +290,7 @@ public class ElmeZaViewActivityTest {
         }
         assertNotNull(copy);
         assertEquals(3, copy.details.size());
-        assertEquals(Long.valueOf(230), copy.build.getUpdatedAt());
+        assertEquals(Long.valueOf(230), copy.build.getTotalPrice());
         assertEquals(3, load(0).get(0).details.size());
     }
 
