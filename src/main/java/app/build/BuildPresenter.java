@@ -273,13 +273,13 @@ public class BuildPresenter implements BuildView {
 
     final ElmeZaDetail toPcPart(PcPart pcPart) {
         ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartCode(), pcPart.getPartType(),
-                pcPart.getCountryId(), pcPart.getCaseName());
+                pcPart.getCategory(), pcPart.getCaseName());
         part.setPartName(pcPart.getPartName());
         part.setBrand(pcPart.getBrand());
         part.setPartCode(pcPart.getPartCode());
         part.setListPrice(pcPart.getListPrice());
         part.setStock(pcPart.getStock());
-        part.setCategoryId(pcPart.getCountryId());
+        part.setCategoryId(pcPart.getCategory());
         part.setPartType(pcPart.getPartType());
         part.setStoreName(pcPart.getStoreName());
         part.setStoreLink(pcPart.getStoreLink());

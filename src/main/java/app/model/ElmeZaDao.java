@@ -97,7 +97,7 @@ public abstract class ElmeZaDao {
 			elmeZaDetail.setPartName(pcPart.getPartName());
 			elmeZaDetail.setBrand(pcPart.getBrand());
 			elmeZaDetail.setRelevanceNo(pcPart.getRelevanceNo());
-			elmeZaDetail.setCategoryId(pcPart.getCountryId());
+			elmeZaDetail.setCategoryId(pcPart.getCategory());
 			elmeZaDetail.setCoreCount(pcPart.getCoreCount());
 			elmeZaDetail.setCpuName(pcPart.getCpuName());
 			elmeZaDetail.setPartType(pcPart.getPartType());

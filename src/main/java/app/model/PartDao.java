@@ -98,7 +98,7 @@ public abstract class PartDao {
     }
 
     public void addPartToBuild(PcPart partItem, int detailId, int buildId) {
-        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCountryId(), partItem.getCaseName());
+        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCategory(), partItem.getCaseName());
 
         if (detailId != 0) {
             tempBuildItem.setSortOrder(detailId);
@@ -110,7 +110,7 @@ public abstract class PartDao {
         tempBuildItem.setPartName(partItem.getName());
         tempBuildItem.setListPrice(partItem.getListPrice());
         tempBuildItem.setCpuId(partItem.getCpuId());
-        tempBuildItem.setCategoryId(partItem.getCountryId());
+        tempBuildItem.setCategoryId(partItem.getCategory());
         tempBuildItem.setBrand(partItem.getPartType());
         tempBuildItem.setMemoryType(partItem.getMemoryType());
         tempBuildItem.setMemoryCount(partItem.getMemoryCount());

@@ -91,13 +91,13 @@ public class PcPart {
 	private int updatedTime;
 
 	/**
-	 * Only id, type and country are set here; every other field stays null or 0 until a setter
+	 * Only id, type and category are set here; every other field stays null or 0 until a setter
 	 * runs.
 	 */
-	public PcPart(String partId, String partType, Integer countryId) {
+	public PcPart(String partId, String partType, Integer category) {
 		this.partId = partId;
 		this.partType = partType;
-		this.countryId = countryId;
+		this.countryId = category;
 	}
 
 	public Integer getRefreshRate() {
@@ -424,10 +424,6 @@ public class PcPart {
 		this.panelType = panelType;
 	}
 
-	public Integer getCountryId() {
-		return countryId;
-	}
-
 	public void setCache(String cache) {
 		this.cache = cache;
 	}
@@ -452,7 +448,7 @@ public class PcPart {
 		return moboExpansionSlot;
 	}
 
-	public void setCountryId(Integer countryId) {
+	public void setCategory(Integer countryId) {
 		this.countryId = countryId;
 	}
 

@@ -88,10 +88,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindLong(5, value.getCaseName());
                 }
-                if (value.getCountryId() == null) {
+                if (value.getCategory() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.getCountryId());
+                    stmt.bindLong(6, value.getCategory());
                 }
                 if (value.getSubcategoryId() == null) {
                     stmt.bindNull(7);
@@ -1156,10 +1156,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindLong(5, value.getCaseName());
                 }
-                if (value.getCountryId() == null) {
+                if (value.getCategory() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.getCountryId());
+                    stmt.bindLong(6, value.getCategory());
                 }
                 if (value.getSubcategoryId() == null) {
                     stmt.bindNull(7);

@@ -107,7 +107,7 @@ public class DataLayerTest {
         assertEquals("AMD Ryzen 5 5600X", ryzen.getPartName());
         assertEquals(Long.valueOf(199), ryzen.getListPrice());
         assertEquals("AM4", ryzen.getSocket());
-        assertEquals(Integer.valueOf(17), ryzen.getCountryId());
+        assertEquals(Integer.valueOf(17), ryzen.getCategory());
     }
 
     private static ElmeZaDetail detail(String partId, int category, String name, long price) {

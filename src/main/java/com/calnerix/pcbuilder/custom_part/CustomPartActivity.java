@@ -201,7 +201,7 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         Intent intent = new Intent();
         PcPart addPart = new PcPart("CUSTOM", "",0);
         addPart.setPartName(edPartName.getText().toString());
-        addPart.setCountryId(partType);
+        addPart.setCategory(partType);
         addPart.setStatus("1");
         addPart.setQuantity(1);
         addPart.setListPrice(0L);

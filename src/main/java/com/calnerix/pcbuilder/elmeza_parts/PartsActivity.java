@@ -1779,15 +1779,15 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         } else {
             favBtn.setColorFilter(ContextCompat.getColor(this, R.color.star));
         }
-        if (part.getCountryId() == 24) {
+        if (part.getCategory() == 24) {
             partsViewPartDetail.setText(PartUtils.gpuDetails(part));
-        } else if (part.getCountryId() == 3 && part.getCore() != null && part.getCore() != 0) {
+        } else if (part.getCategory() == 3 && part.getCore() != null && part.getCore() != 0) {
             String s = PartUtils.caseDetails(part);
             partsViewPartDetail.setText(s);
-        } else if (part.getCountryId() == 17) {
+        } else if (part.getCategory() == 17) {
             String s = PartUtils.cpuDetails(part);
             partsViewPartDetail.setText(s);
-        } else if (part.getCountryId() == 4) {
+        } else if (part.getCategory() == 4) {
             partsViewPartDetail.setText(PartUtils.coolerDetails(part));
         } else {
             partsViewPartDetail.setText(getString(R.string.detail_not_available));
@@ -1910,7 +1910,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         iData.putExtra("partId", selectedPart.getPartId());
         iData.putExtra("partName", selectedPart.getPartName());
         iData.putExtra("partDetails", selectedPart.getDetails());
-        iData.putExtra("category", selectedPart.getCountryId());
+        iData.putExtra("category", selectedPart.getCategory());
         iData.putExtra("categoryDescription", selectedPart.getPartType());
         iData.putExtra("subcategory", selectedPart.getSubcategory());
         iData.putExtra("subcategoryDescription", selectedPart.getSubcategoryDescription());

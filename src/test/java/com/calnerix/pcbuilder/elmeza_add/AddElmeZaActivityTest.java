@@ -361,7 +361,7 @@ public class AddElmeZaActivityTest {
             return null;
         });
         Intent result = new Intent().putExtra("partId", part.getPartId()).putExtra("partName", part.getPartName())
-                .putExtra("category", part.getCountryId()).putExtra("price", part.getListPrice())
+                .putExtra("category", part.getCategory()).putExtra("price", part.getListPrice())
                 .putExtra("subcategoryDescription", part.getSubcategoryDescription());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
         RecyclerView list = list(activity);
