@@ -672,7 +672,7 @@ public class BuildPresenter implements BuildView {
     @Override
     public void removePart(List<ElmeZaDetail> partBuildDetailList, int position, Integer category) {
         int buildId = partBuildDetailList.get(position).getBuildId();
-        int detailId = partBuildDetailList.get(position).getSortOrder();
+        int detailId = partBuildDetailList.get(position).getId();
         boolean isSlotCategory = PartUtils.contains2(PartUtils.categoryIds, category);
         boolean deleteRow = true;
 

@@ -58,7 +58,7 @@ public abstract class ElmeZaDao {
 
 			Long id = insertBuild(build);
 			for (ElmeZaDetail detail : entity.details) {
-				detail.setSortOrder(0);
+				detail.setId(0);
 				// toIntExact throws ArithmeticException if the returned row id exceeds int range,
 				// and fails on a null id.
 				detail.setElmeZaId(Math.toIntExact(id));

@@ -117,7 +117,7 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
       public void bind(SupportSQLiteStatement stmt, ElmeZaDetail value) {
         // This value fills the first placeholder, the one wrapped in nullif, so 0 here means
         // insert as a new row.
-        stmt.bindLong(1, value.getSortOrder());
+        stmt.bindLong(1, value.getId());
         if (value.getBuildId() == null) {
           stmt.bindNull(2);
         } else {
@@ -421,7 +421,7 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ElmeZaDetail value) {
         // Positions 1 to 59 must line up with the SET list in createQuery.
-        stmt.bindLong(1, value.getSortOrder());
+        stmt.bindLong(1, value.getId());
         if (value.getBuildId() == null) {
           stmt.bindNull(2);
         } else {
@@ -714,7 +714,7 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
         }
         // The 60th placeholder is the WHERE key. It is bound from the same getter as the first, so
         // a row is only ever updated in place and never moved to another id.
-        stmt.bindLong(60, value.getSortOrder());
+        stmt.bindLong(60, value.getId());
       }
     };
     this.__preparedStmtOfDeleteElmeZa = new SharedSQLiteStatement(__db) {
@@ -895,7 +895,7 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
             final ElmeZaDetail _item_1 = new ElmeZaDetail(_tmpPartId,_tmpRelevance,_tmpCategory,_tmpBrand);
             // elmeZaDetailId is read without a null check, because it is the key the SQL select
             // returns.
-            _item_1.setBuildDetailId(_cursor.getInt(_cursorIndexOfElmeZaDetailId));
+            _item_1.setId(_cursor.getInt(_cursorIndexOfElmeZaDetailId));
             if (_cursor.isNull(_cursorIndexOfElmeZaId)) {
               _item_1.setElmeZaId(null);
             } else {
@@ -1340,7 +1340,7 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
           _tmpRelevance = _cursor.getString(_cursorIndexOfRelevance);
         }
         _item = new ElmeZaDetail(_tmpPartId,_tmpRelevance,_tmpCategory,_tmpBrand);
-        _item.setBuildDetailId(_cursor.getInt(_cursorIndexOfElmeZaDetailId));
+        _item.setId(_cursor.getInt(_cursorIndexOfElmeZaDetailId));
         if (_cursor.isNull(_cursorIndexOfElmeZaId)) {
           _item.setElmeZaId(null);
         } else {

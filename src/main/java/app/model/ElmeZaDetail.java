@@ -219,10 +219,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.refreshRate = refreshRate;
 	}
 
-	public int getSortOrder() {
-		return sortOrder;
-	}
-
 	public void setStorageInterface(String storageInterface) {
 		this.storageInterface = storageInterface;
 	}
@@ -277,10 +273,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public String getFormFactor() {
 		return formFactor;
-	}
-
-	public void setSortOrder(int sortOrder) {
-		this.sortOrder = sortOrder;
 	}
 
 	public String getEfficiencyRating() {
@@ -345,11 +337,11 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	@Override
 	public int compareTo(ElmeZaDetail other) {
-		// A smaller sortOrder sorts first; an equal sortOrder compares as equal.
-		if (sortOrder < other.getSortOrder()) {
+		// A smaller id sorts first; an equal id compares as equal.
+		if (sortOrder < other.getId()) {
 			return -1;
 		}
-		return sortOrder == other.getSortOrder() ? 0 : 1;
+		return sortOrder == other.getId() ? 0 : 1;
 	}
 
 	public String getCoolerType() {
@@ -1254,10 +1246,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 
 	public String getCodename() {
 		return series;
-	}
-
-	public void setBuildDetailId(int sortOrder) {
-		this.sortOrder = sortOrder;
 	}
 
 	public void setId(int sortOrder) {

@@ -47,7 +47,7 @@ public abstract class PartDao {
             bpart.setElmeZaId(buildId);
             bpart.setRelevanceNo(0);
             bpart.setQuantity(0);
-            bpart.setSortOrder(detailId);
+            bpart.setId(detailId);
             updateBuildItem(bpart);
         }
     }
@@ -57,7 +57,7 @@ public abstract class PartDao {
             int category = bitem.getCategoryId();
             bitem.setElmeZaId(buildId);
             int detailId = getDetailIdForCategory(category, buildId);
-            bitem.setSortOrder(detailId);
+            bitem.setId(detailId);
             updateBuildItem(bitem);
         }
     }
@@ -101,7 +101,7 @@ public abstract class PartDao {
         ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCategory(), partItem.getCaseName());
 
         if (detailId != 0) {
-            tempBuildItem.setSortOrder(detailId);
+            tempBuildItem.setId(detailId);
         }
         tempBuildItem.setElmeZaId(buildId);
         Log.d("butt", "addPartToBuild: elmezaID" + ": " + buildId);

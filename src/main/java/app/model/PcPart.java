@@ -1216,7 +1216,7 @@ public class PcPart {
 		return stock;
 	}
 
-	public int getSortOrder() {
+	public int getCreatedAt() {
 		return createdAt;
 	}
 

@@ -330,7 +330,7 @@ public final class PcPartsDao extends PartDao {
                 }
                 // The last two values are primitives, so they are always bound and can never be
                 // NULL in the row.
-                stmt.bindLong(54, value.getSortOrder());
+                stmt.bindLong(54, value.getCreatedAt());
                 stmt.bindLong(55, value.getUpdatedTime());
             }
         };
@@ -406,7 +406,7 @@ public final class PcPartsDao extends PartDao {
             public void bind(SupportSQLiteStatement stmt, ElmeZaDetail value) {
                 // Placeholder 1 feeds elmeZaDetailId, so a value of 0 here asks SQLite for a new
                 // id.
-                stmt.bindLong(1, value.getSortOrder());
+                stmt.bindLong(1, value.getId());
                 if (value.getBuildRef() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -826,7 +826,7 @@ public final class PcPartsDao extends PartDao {
             }
             @Override
             public void bind(SupportSQLiteStatement stmt, ElmeZaDetail value) {
-                stmt.bindLong(1, value.getSortOrder());
+                stmt.bindLong(1, value.getId());
                 if (value.getBuildRef() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -1119,7 +1119,7 @@ public final class PcPartsDao extends PartDao {
                 }
                 // The same value is used for SET elmeZaDetailId and for WHERE, so the row keeps
                 // its own id.
-                stmt.bindLong(60, value.getSortOrder());
+                stmt.bindLong(60, value.getId());
             }
         };
         this.__updateAdapterOfPcPart = new EntityDeletionOrUpdateAdapter<PcPart>(__db) {
@@ -1396,7 +1396,7 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(53, value.getGeneration());
                 }
-                stmt.bindLong(54, value.getSortOrder());
+                stmt.bindLong(54, value.getCreatedAt());
                 stmt.bindLong(55, value.getUpdatedTime());
                 // Placeholder 56 is the WHERE partId and repeats the value bound first.
                 if (value.getPartId() == null) {
@@ -2061,7 +2061,7 @@ public final class PcPartsDao extends PartDao {
                         final int _tmpSortOrder;
                         // Column 0 is read as a primitive without a NULL check.
                         _tmpSortOrder = _cursor.getInt(0);
-                        _item_1.setSortOrder(_tmpSortOrder);
+                        _item_1.setId(_tmpSortOrder);
                         final Integer _tmpBuildRef_1;
                         if (_cursor.isNull(1)) {
                             _tmpBuildRef_1 = null;

@@ -186,7 +186,7 @@ public class DataLayerTest {
 
     private static ElmeZaDetail slot(List<ElmeZaDetail> details, int detailId) {
         for (ElmeZaDetail d : details) {
-            if (d.getSortOrder() == detailId) {
+            if (d.getId() == detailId) {
                 return d;
             }
         }
@@ -201,7 +201,7 @@ public class DataLayerTest {
         int buildId = io(db.buildDao().searchBuilds(1, "nameAsc")).get(0).build.getBuildId();
         int cpuSlot = 0;
         for (ElmeZaDetail d : io(db.buildDao().loadBuilds(buildId)).get(0).details) {
-            cpuSlot = d.getCategoryId() == 17 ? d.getSortOrder() : cpuSlot;
+            cpuSlot = d.getCategoryId() == 17 ? d.getId() : cpuSlot;
         }
         final int cpuSlotId = cpuSlot;
 

@@ -30,7 +30,7 @@ public class PartUtilsTest {
 
     private static ElmeZaDetail row(int detailId, int category, String name, int count) {
         ElmeZaDetail detail = new ElmeZaDetail("B00TEST", "", category, 0);
-        detail.setBuildDetailId(detailId);
+        detail.setId(detailId);
         detail.setPartName(name);
         detail.setQty(count);
         return detail;

@@ -1136,7 +1136,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         partListIntent.putExtra("nama_komponen", detail);
         partListIntent.putExtra("category", parts.get(position).getCategoryId());
         partListIntent.putExtra("subcategory", subcategory);
-        partListIntent.putExtra("detailId", parts.get(position).getSortOrder());
+        partListIntent.putExtra("detailId", parts.get(position).getId());
         partListIntent.putExtra("elmeZaId", buildId);
         Log.d("butt", "showPartList: " + buildId);
         partListIntent.putExtra("isCreateMode", createMode);
@@ -1306,7 +1306,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         customPartEditorIntent.putExtra("imgUrl", parts.get(position).getImgUrl());
         customPartEditorIntent.putExtra("category", parts.get(position).getCategoryId());
         customPartEditorIntent.putExtra("tdp", parts.get(position).getTdp());
-        customPartEditorIntent.putExtra("detailId", parts.get(position).getSortOrder());
+        customPartEditorIntent.putExtra("detailId", parts.get(position).getId());
         customPartEditorIntent.putExtra("elmeZaId", buildId);
         startActivityForResult(customPartEditorIntent, 1);
     }

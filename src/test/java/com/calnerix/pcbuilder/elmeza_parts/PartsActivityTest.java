@@ -416,7 +416,7 @@ public class PartsActivityTest {
         });
         ElmeZaWithDetails saved = io(() -> db.buildDao().searchBuilds(1, "nameAsc").blockingGet().get(0));
         int buildId = saved.build.getBuildId();
-        int slotId = saved.details.get(0).getSortOrder();
+        int slotId = saved.details.get(0).getId();
         launch(picker(17).putExtra("detailId", slotId).putExtra("elmeZaId", buildId));
         row(1).findViewById(R.id.parts_row_parent_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
