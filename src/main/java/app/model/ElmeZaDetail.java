@@ -1272,10 +1272,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		return partName;
 	}
 
-	public String getRelevance() {
-		return partType;
-	}
-
 	public void setCaseName(Integer relevanceNo) {
 		this.relevanceNo = relevanceNo;
 	}

@@ -447,10 +447,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(9, value.getBrandDescription());
                 }
-                if (value.getRelevance() == null) {
+                if (value.getPartType() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getRelevance());
+                    stmt.bindString(10, value.getPartType());
                 }
                 if (value.getSubcategoryDescription() == null) {
                     stmt.bindNull(11);
@@ -867,10 +867,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(9, value.getBrandDescription());
                 }
-                if (value.getRelevance() == null) {
+                if (value.getPartType() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getRelevance());
+                    stmt.bindString(10, value.getPartType());
                 }
                 if (value.getSubcategoryDescription() == null) {
                     stmt.bindNull(11);

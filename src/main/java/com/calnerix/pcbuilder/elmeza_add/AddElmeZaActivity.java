@@ -783,9 +783,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             if (parts.get(position).getCategoryId() == 99) {
                 otherPartsLayout.setVisibility(View.VISIBLE);
             } else if (parts.get(position).getCategoryId() == 100) {
-                openCustomPartPicker(parts.get(position).getRelevance(), position);
+                openCustomPartPicker(parts.get(position).getPartType(), position);
             } else {
-                openPartPicker(position, parts.get(position).getRelevance());
+                openPartPicker(position, parts.get(position).getPartType());
                 otherPartsLayout.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.expandable_part_pick) {
@@ -1185,7 +1185,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
 
     private void swapPart(int position)
     {
-        openPartPicker(position, parts.get(position).getRelevance());
+        openPartPicker(position, parts.get(position).getPartType());
     }
 
     /**

@@ -136,7 +136,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
             holder.partsRowName.setText(parts.get(position).getName());
         }
 
-        holder.partsRowHeader.setText(parts.get(position).getRelevance());
+        holder.partsRowHeader.setText(parts.get(position).getPartType());
 
         // The price is rounded after conversion: 120 at rate 1.5 gives 180, which is then grouped
         // per the default locale.
