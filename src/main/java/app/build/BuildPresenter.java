@@ -275,7 +275,7 @@ public class BuildPresenter implements BuildView {
         ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartCode(), pcPart.getPartType(),
                 pcPart.getCategory(), pcPart.getCaseName());
         part.setPartName(pcPart.getPartName());
-        part.setBrand(pcPart.getBrand());
+        part.setBrand(pcPart.getPartType());
         part.setPartCode(pcPart.getPartCode());
         part.setListPrice(pcPart.getListPrice());
         part.setStock(pcPart.getStock());

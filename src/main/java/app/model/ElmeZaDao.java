@@ -95,7 +95,7 @@ public abstract class ElmeZaDao {
 			Log.d("butt", "syncBuildDetailData: lewat kaga? " + i);
 			i++;
 			elmeZaDetail.setPartName(pcPart.getPartName());
-			elmeZaDetail.setBrand(pcPart.getBrand());
+			elmeZaDetail.setBrand(pcPart.getPartType());
 			elmeZaDetail.setRelevanceNo(pcPart.getRelevanceNo());
 			elmeZaDetail.setCategoryId(pcPart.getCategory());
 			elmeZaDetail.setCoreCount(pcPart.getCoreCount());

@@ -1184,10 +1184,6 @@ public class ElmeZaDetail implements Comparable<ElmeZaDetail> {
 		this.imageUrl = imageUrl;
 	}
 
-	public void setCpuModel(String imageUrl) {
-		this.imageUrl = imageUrl;
-	}
-
 	public String getImageIds() {
 		return imageUrl;
 	}

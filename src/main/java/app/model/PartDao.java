@@ -43,7 +43,7 @@ public abstract class PartDao {
             bpart.setCategoryId(category);
             bpart.setPartType("");
             bpart.setSocket("");
-            bpart.setCpuModel("");
+            bpart.setImageUrl("");
             bpart.setElmeZaId(buildId);
             bpart.setRelevanceNo(0);
             bpart.setQuantity(0);
@@ -105,7 +105,7 @@ public abstract class PartDao {
         }
         tempBuildItem.setElmeZaId(buildId);
         Log.d("butt", "addPartToBuild: elmezaID" + ": " + buildId);
-        tempBuildItem.setPartType(partItem.getBrand());
+        tempBuildItem.setPartType(partItem.getPartType());
         tempBuildItem.setSocket(partItem.getSocket());
         tempBuildItem.setPartName(partItem.getName());
         tempBuildItem.setListPrice(partItem.getListPrice());
@@ -118,7 +118,7 @@ public abstract class PartDao {
         tempBuildItem.setCaseType(partItem.getCpuName());
         tempBuildItem.setDraftFlag(1);
         tempBuildItem.setCoolerName(partItem.getCoolerName());
-        tempBuildItem.setCpuModel(partItem.getCpuModel());
+        tempBuildItem.setImageUrl(partItem.getImageUrl());
         tempBuildItem.setMotherboardName(partItem.getMotherboardName());
         tempBuildItem.setStorageName(partItem.getStorageName());
         tempBuildItem.setStorageType(partItem.getStorageType());

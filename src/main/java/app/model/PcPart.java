@@ -140,10 +140,6 @@ public class PcPart {
 		this.storageInterface = storageInterface;
 	}
 
-	public String getBrand() {
-		return partType;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}
@@ -166,10 +162,6 @@ public class PcPart {
 
 	public Integer getCoolerHeight() {
 		return coolerHeight;
-	}
-
-	public void setBrand(String partType) {
-		this.partType = partType;
 	}
 
 	public String getCaseMaxGpuLength() {
@@ -1110,10 +1102,6 @@ public class PcPart {
 
 	public void setLinkToped(String imageUrl) {
 		this.imageUrl = imageUrl;
-	}
-
-	public String getCpuModel() {
-		return imageUrl;
 	}
 
 	public String getImageIds() {
