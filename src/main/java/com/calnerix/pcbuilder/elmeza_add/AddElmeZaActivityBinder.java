@@ -4,9 +4,9 @@ import app.build.BuildView;
 
 public final class AddElmeZaActivityBinder {
     /**
-     * Sets the activity's presenter to the given build view callback.
+     * Sets the activity's presenter.
      */
-    public static void setCallback(AddElmeZaActivity activity, BuildView callback) {
-        activity.presenter = callback;
+    public static void injectPresenter(AddElmeZaActivity target, BuildView presenter) {
+        target.presenter = presenter;
     }
 }

@@ -7,7 +7,7 @@ public final class PartsActivityUtil {
     /**
      * Gives the activity the presenter it will use.
      */
-    public static void attachPartsData(PartsActivity view, PartsDataHolder partsPresenter) {
-        view.presenter = partsPresenter;
+    public static void injectPresenter(PartsActivity target, PartsDataHolder presenter) {
+        target.presenter = presenter;
     }
 }

@@ -8,7 +8,7 @@ public final class ActivityFieldSetter {
      * Assigns the presenter directly into the activity's field, without going through a
      * constructor.
      */
-    public static void setActivityField(
+    public static void injectPresenter(
             final ElmeZaViewActivity target,
             final BuildPresenter presenter) {
 

@@ -43,7 +43,7 @@ public class AppComponent {
 
     public AddElmeZaInjector addElmeZaComponent() {
         BuildModule module = new BuildModule();
-        return activity -> AddElmeZaActivityBinder.setCallback(activity, BuildViewFactory.create(module,
+        return activity -> AddElmeZaActivityBinder.injectPresenter(activity, BuildViewFactory.create(module,
                 BuildControllerFactory.create(module, BuildRepositoryFactory.create(module, this::database))).get());
     }
 
@@ -54,7 +54,7 @@ public class AppComponent {
 
     public ElmeZaViewInjector elmeZaViewComponent() {
         elmeza.BuildModule module = new elmeza.BuildModule();
-        return activity -> ActivityFieldSetter.setActivityField(activity,
+        return activity -> ActivityFieldSetter.injectPresenter(activity,
                 PresenterFactory.create(module, GatewayFactory.create(module,
                         RepositoryFactory.create(module, this::database))).get());
     }
@@ -64,7 +64,7 @@ public class AppComponent {
     }
 
     public PartsComponent partsComponent() {
-        return activity -> PartsActivityUtil.attachPartsData(activity, new PartsDataHolder(database.partDao()));
+        return activity -> PartsActivityUtil.injectPresenter(activity, new PartsDataHolder(database.partDao()));
     }
 
     public interface PartsComponent {
