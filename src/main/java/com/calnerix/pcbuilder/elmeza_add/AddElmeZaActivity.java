@@ -723,7 +723,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
      */
     private void onSocketChipChanged(ChipGroup group, int checkedId)
     {
-        if (checkedId != -1) {
+        if (checkedId != View.NO_ID) {
             Chip chip = group.findViewById(checkedId);
             socketChipId = checkedId;
             socket = chip.getText().toString().replaceAll("LGA", "").
@@ -742,7 +742,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
      */
     private void onProcBrandChipChanged(ChipGroup group, int checkedId)
     {
-        if (checkedId != -1) {
+        if (checkedId != View.NO_ID) {
             Chip chip = group.findViewById(checkedId);
             if (chip.getText().toString().trim().equalsIgnoreCase("INTEL")) {
                 procBrand = 202;
@@ -1080,7 +1080,6 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             addBuildViewRatingTextDetail.setText("");
             addBuildViewPartRatingDetail.setRating(0);
         }
-        SliderView sliderView = findViewById(R.id.add_build_image_detail_view);
         PartImageSliderAdapter sliderAdapter;
         // Parts with a non-"0" status have no store page, so the buy button is hidden; other parts
         // show it again.
@@ -1095,7 +1094,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                     parts.get(position).getImgUrl().split(";"), true);
             btnAddAmazonBuy.setVisibility(View.VISIBLE);
         }
-        sliderView.setSliderAdapter(sliderAdapter);
+        addBuildImageDetailView.setSliderAdapter(sliderAdapter);
         detailLayout.setVisibility(View.VISIBLE);
     }
 
@@ -1121,7 +1120,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         dialog.show();
     }
 
-    private void openPartPicker(int position, String detail)
+    private void openPartPicker(int position, String componentName)
     {
         // The subcategory filter applies only to the motherboard (category 12) on socket 1151;
         // every other case clears it.
@@ -1133,7 +1132,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         }
         Intent partListIntent = new Intent(AddElmeZaActivity.this, PartsActivity.class);
         partListIntent.putExtra("position", position);
-        partListIntent.putExtra("nama_komponen", detail);
+        partListIntent.putExtra("nama_komponen", componentName);
         partListIntent.putExtra("category", parts.get(position).getCategoryId());
         partListIntent.putExtra("subcategory", subcategory);
         partListIntent.putExtra("detailId", parts.get(position).getId());
@@ -1228,7 +1227,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         presenter.checkCompatibility(0, "", details, wattageValue);
     }
 
-    private void openCustomPartPicker(String detail, int position)
+    private void openCustomPartPicker(String componentName, int position)
     {
         Intent customPartIntent = new Intent(AddElmeZaActivity.this,
                 CustomPartActivity.class);
@@ -1535,15 +1534,14 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             String gpu_length = data.getStringExtra("case_max_gpu_length");
             String cooler_height = data.getStringExtra("case_max_cpu_cooler_height");
             if (category == 12) {
-                String tempRamType = partName;
                 // For a motherboard, the RAM type is the first "DDR" plus one character of its
                 // name, for example "B550 DDR4" gives "DDR4".
-                if (tempRamType.toUpperCase().indexOf("DDR") > -1 &&
-                        tempRamType.length() >= tempRamType.toUpperCase()
+                if (partName.toUpperCase().indexOf("DDR") > -1 &&
+                        partName.length() >= partName.toUpperCase()
                                 .indexOf("DDR") + 4) {
-                    ramType = tempRamType.substring(tempRamType.toUpperCase()
+                    ramType = partName.substring(partName.toUpperCase()
                                     .indexOf("DDR"),
-                            tempRamType.toUpperCase().indexOf("DDR") + 4
+                            partName.toUpperCase().indexOf("DDR") + 4
                     );
                 }
                 Log.d("butt", "onActivityResult: masuk pak joniii");
@@ -1643,10 +1641,10 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
             storageList.add(331);
         }
         String includeCooler = chipIncludeCooler.isChecked() ? "yes" : "no";
-        String spec = chipNvidia.isChecked() ? "NVIDIA" : "AMD";
-        // True when the same settings are built again, because every option change resets
+        String gpuBrand = chipNvidia.isChecked() ? "NVIDIA" : "AMD";
+        // True when the same settings are built again: the budget, share and GPU controls reset
         // changeCount to 0.
-        boolean isPurchaseIntent = changeCount > 1;
+        boolean isRepeatBuild = changeCount > 1;
         Log.d("butt", "onBtnRakitClicked: " + budget);
         HashMap<Integer, Integer> percentages = buildPercentageMap();
         // The socket is wrapped as a SQL-like pattern, for example "AM4" becomes "%AM4%".
@@ -1654,9 +1652,9 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
                 budget,
                 String.format("%%%s%%", socket),
                 includeCooler,
-                isPurchaseIntent,
+                isRepeatBuild,
                 storageList,
-                spec,
+                gpuBrand,
                 countryCode,
                 cbEnableCustomBudget.isChecked(),
                 percentages,
@@ -1774,7 +1772,7 @@ public class AddElmeZaActivity extends AppCompatActivity implements BuildViewCon
         dialogTitle.setText(R.string.edit_price);
         // Shows the current price already converted, truncated to a whole number, as the dialog's
         // starting value.
-        int currentPrice = (int) (Float.parseFloat(parts.get(selectedPosition).getListPrice().toString()) * conversionRate);
+        int currentPrice = (int) (parts.get(selectedPosition).getListPrice() * conversionRate);
         priceInput.setText(String.valueOf(currentPrice));
         priceInput.requestFocus();
         priceInput.postDelayed(() -> showPriceKeyboard(priceInput), 300);

@@ -40,7 +40,7 @@ public class PartPickerAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.btnRemovePart = Utils.findRequiredViewAsType(view, R.id.btn_remove_parts, "field 'btnRemovePart'", CardView.class);
         viewHolder.btnSwapPart = Utils.findRequiredViewAsType(view, R.id.btn_swap_parts, "field 'btnSwapPart'", CardView.class);
         viewHolder.switchPart = Utils.findRequiredViewAsType(view, R.id.btnSwitchPart, "field 'switchPart'", TextView.class);
-        viewHolder.iconSwithPart = Utils.findRequiredViewAsType(view, R.id.iconSwitchPart, "field 'iconSwithPart'", ImageView.class);
+        viewHolder.iconSwitchPart = Utils.findRequiredViewAsType(view, R.id.iconSwitchPart, "field 'iconSwitchPart'", ImageView.class);
     }
 
     // releases the bound holder

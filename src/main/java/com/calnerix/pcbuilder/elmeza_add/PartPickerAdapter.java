@@ -111,7 +111,7 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
             }
 
             // category name on the pick part button
-            holder.btnPickPart.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getCategoryId(), holder.btnPickPart.getContext())));
+            holder.btnPickPart.setText(PartUtils.categoryName(parts.get(position).getCategoryId(), holder.btnPickPart.getContext()));
 
             String partNameHolder = parts.get(position).getPartName();
             // Names over 100 characters keep their first 99 and get " ..." appended, giving 103
@@ -182,15 +182,15 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
        //This is to change the string of buttons and icon of "edit" and "switch"
        if (parts.get(position).getSource() != null && parts.get(position).getSource().equals("1") ) {
             holder.switchPart.setText(R.string.edit);
-            holder.iconSwithPart.setImageResource(R.drawable.ic_edit_blue_24dp);
+            holder.iconSwitchPart.setImageResource(R.drawable.ic_edit_blue_24dp);
        }
        else{
             holder.switchPart.setText(R.string.switch_string);
-            holder.iconSwithPart.setImageResource(R.drawable.ic_swap_horiz_light_24dp);
+            holder.iconSwitchPart.setImageResource(R.drawable.ic_swap_horiz_light_24dp);
        }
 
        // header name
-       holder.partPickerListHeader.setText(String.format("%s", PartUtils.categoryName(parts.get(position).getCategoryId(),holder.partPickerListHeader.getContext())));
+       holder.partPickerListHeader.setText(PartUtils.categoryName(parts.get(position).getCategoryId(),holder.partPickerListHeader.getContext()));
 
        // quantity
        if (parts.get(position).getQty() != null) {
@@ -249,7 +249,7 @@ class PartPickerAdapter extends RecyclerView.Adapter<PartPickerAdapter.ViewHolde
         CardView btnSwapPart;
         @BindView(R.id.part_picker_price_indicator) ImageView priceIndicator;
         @BindView(R.id.add_elmeza_product_image) ImageView prodImage;
-        @BindView(R.id.iconSwitchPart) ImageView iconSwithPart; //iconSwithPart is for changing image (edit or swap)
+        @BindView(R.id.iconSwitchPart) ImageView iconSwitchPart; //iconSwitchPart is for changing image (edit or swap)
         @BindView(R.id.part_picker_row_qty_plus) Button btnPlus;
         @BindView(R.id.part_picker_row_qty_min) Button btnMin;
         @BindView(R.id.part_picker_qty)
