@@ -64,7 +64,7 @@ public class PartsDataHolder {
                 .subscribeWith(new DisposableSingleObserver<List<PcIdName>>() {
                     @Override
                     public void onSuccess(List<PcIdName> brands) {
-                        view.updateAvailability(brands);
+                        view.updateBrands(brands);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import app.model.PcStringHolder;
 public interface PartsView {
     void updateParts(List<PcPart> parts);
 
-    void updateAvailability(List<PcIdName> idNameList);
+    void updateBrands(List<PcIdName> brands);
 
     void updateCompatibility(List<PcStringHolder> compatibilityList);
 

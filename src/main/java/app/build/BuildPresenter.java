@@ -673,7 +673,7 @@ public class BuildPresenter implements BuildView {
     public void removePart(List<ElmeZaDetail> partBuildDetailList, int position, Integer category) {
         int buildId = partBuildDetailList.get(position).getBuildId();
         int detailId = partBuildDetailList.get(position).getId();
-        boolean isSlotCategory = PartUtils.contains2(PartUtils.categoryIds, category);
+        boolean isSlotCategory = PartUtils.contains(PartUtils.categoryIds, category);
         boolean deleteRow = true;
 
         if (isSlotCategory) {

@@ -58,7 +58,7 @@ public class PartUtils {
 
 // -------------------------- OTHER METHODS --------------------------
 
-    public static boolean contains2(int[] arr, int key) {
+    public static boolean contains(int[] arr, int key) {
         for (int i : arr) {
             if (key == i) {
                 return true;
@@ -667,7 +667,7 @@ public class PartUtils {
             // example, a 256 MB heap gives 262144 KB and a capacity of 32768.
             final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
             final int cacheSize = maxMemory / 8;
-            LruCache<String, Bitmap> bitmaCache = new LruCache<>(cacheSize);
+            LruCache<String, Bitmap> bitmapCache = new LruCache<>(cacheSize);
             int i = 0;
             // The first pass measures each kept row at the list's exact width with unbounded
             // height, so each row takes its natural height. The second pass needs that total
@@ -693,7 +693,7 @@ public class PartUtils {
                     if (drawingCache != null) {
                         // Each row's image is stored under its position as a string key, which is
                         // how the drawing pass finds it again.
-                        bitmaCache.put(String.valueOf(i), drawingCache);
+                        bitmapCache.put(String.valueOf(i), drawingCache);
                     }
                     height += holder.itemView.getMeasuredHeight();
                 }
@@ -720,7 +720,7 @@ public class PartUtils {
                         && !pcParts.get(i).getName().equals("")
                         && !pcParts.get(i).getName().equals("null")) {
 
-                    Bitmap bmp = bitmaCache.get(String.valueOf(i));
+                    Bitmap bmp = bitmapCache.get(String.valueOf(i));
                     // A row that gave no drawing cache (zero height, or too large) is skipped.
                     if (bmp == null)
                         continue;

@@ -91,7 +91,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private CompositeDisposable subscriptions;
     private int category, position, elmeZaId,detailId;
     private int countryCode;
-    private Integer elmeZaIdSelected = 0;
+    private Integer clickedPosition = 0;
     private PcPart selectedPart;
     private String socketFilter , generationFilter ;
 
@@ -102,13 +102,12 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private SharedPreferences prefs;
     private String currencyRateText;
     private String currencySymbol;
-    private String currencyRateString;
     private Float currencyRate;
 
     //filter
-    final private List<PcIdName> availabilityList = new ArrayList<>();
-    private ArrayAdapter<String> availabilityAdapter;
-    final private List<String> availabilityNames = new ArrayList<>();
+    final private List<PcIdName> brandList = new ArrayList<>();
+    private ArrayAdapter<String> brandAdapter;
+    final private List<String> brandLabels = new ArrayList<>();
     private Spinner platformSpinner;
     private ArrayAdapter<String> compatibilityAdapter;
     final private List<String> compatibilityNames = new ArrayList<>();
@@ -132,7 +131,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private String socketName = "%%", sortField = "";
     private int storageTypeId=0, brandPosition=0, gpuVendor=0, mainboardFilter=0, cpuCoreChipId=0;
     private int  cpuFilter, hddSizeFilter,  ssdFilter, psuFilter, ramSizeId = 0, ramTypeId = 0,
-            ramSpeedId = 0,storageTypeChipId = 0, availabilityChipId = 0,gpuMemoryTypeId, platformId, cpuClockChipId, sortFieldChipId, availabilityId, caseFormFactorId,
+            ramSpeedId = 0,storageTypeChipId = 0, availabilityChipId = 0,gpuMemoryTypeId, platformId, cpuClockChipId, sortFieldChipId, brandId, caseFormFactorId,
             sortOrderChipId, storageSizeChipId, storageInterfaceChipId, psuWattChipId, psuCertChipId;
 
     private String ramTypeClause = "", ramSpeedClause = "";
@@ -360,7 +359,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private void onPsuWattChecked(ChipGroup chipGroup, int checkId) {
         psuWattChipId =0;
         attributeFilter ="";
-        if(checkId!=-1) {
+        if(checkId!=View.NO_ID) {
             psuWattChipId=checkId;
             Chip chip = filter_grp_psu_watt.findViewById(checkId);
             // The leading space added to the chip text becomes part of attributeFilter, the same
@@ -372,7 +371,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private void onPsuCertChecked(ChipGroup chipGroup, int checkId) {
         psuCertChipId =0;
         extraFilter ="";
-        if(checkId!=-1) {
+        if(checkId!=View.NO_ID) {
             psuCertChipId =checkId;
             Chip chip = filter_grp_psu_cert.findViewById(checkId);
             extraFilter = chip.getText().toString();
@@ -406,7 +405,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private void onStorageSizeChecked(ChipGroup chipGroup, int checkId) {
         storageSizeChipId =0;
         extraFilter ="";
-        if(checkId!=-1) {
+        if(checkId!=View.NO_ID) {
             Chip chip = filter_grp_storage_size.findViewById(checkId);
             extraFilter = chip.getText().toString();
             storageSizeChipId =checkId;
@@ -420,7 +419,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         // Each interface is a name-based LIKE clause. SATA excludes M.2 and mSATA names, so a
         // "sata" match does not also take M.2 SATA or mSATA drives.
-        if(checkId!=-1) {
+        if(checkId!=View.NO_ID) {
             storageInterfaceChipId=checkId;
         }
         switch(checkId){
@@ -884,7 +883,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
      */
     private void applyFilter(){
         Log.d("butt", "applyFilter: clicked");
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             etPriceMin.setHapticFeedbackEnabled(true);
             etPriceMin.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
@@ -959,7 +958,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         }
         if(category==17){
-            availabilityId= platformId;
+            brandId= platformId;
             sqlFilter ="";
             // Like the GPU ranges, CPU core and clock clauses are added only when a slider leaves
             // its default (2..32 cores, 1..5.5 GHz).
@@ -969,8 +968,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             if((cpuClockValues.get(0)>1 || cpuClockValues.get(1)<5.5f)){
                 // The clock chip decides which column the range applies to. Anything other than
                 // the boost chip filters base_clock.
-                String s = cpuClockChipId ==R.id.chip_cpu_boost_clock?"boost_clock":"base_clock";
-                sqlFilter = sqlFilter + " and "+s+" between "+ cpuClockValues.get(0)+" and "+ cpuClockValues.get(1) ;
+                String clockColumn = cpuClockChipId ==R.id.chip_cpu_boost_clock?"boost_clock":"base_clock";
+                sqlFilter = sqlFilter + " and "+clockColumn+" between "+ cpuClockValues.get(0)+" and "+ cpuClockValues.get(1) ;
             }
         }
 
@@ -980,7 +979,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             sqlFilter ="";
             // caseFormFactorId is 0, not -1, when nothing is checked, so this test always passes
             // and the switch simply finds no case.
-            if(caseFormFactorId!=(-1)){
+            if(caseFormFactorId!=View.NO_ID){
                 switch(caseFormFactorId){
                     case R.id.chip_case_eatx:
                         sqlFilter = sqlFilter + " and ((form_factor LIKE '%e-atx%' OR form_factor LIKE '%eatx%' OR form_factor LIKE '%extended%') OR (partName LIKE '%e-atx%' OR partName LIKE '%eatx%' OR partName LIKE '%extended%'))";
@@ -1028,7 +1027,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         }
 
         if(category==3){
-            if(caseFormFactorId!=(-1)){
+            if(caseFormFactorId!=View.NO_ID){
                 switch(caseFormFactorId){
                     case R.id.chip_case_eatx:
                         sqlFilter = sqlFilter + " and form_factor like 'eatx'";
@@ -1068,7 +1067,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         // = 100.
         if(socketFilter.equals("%%") && platformId ==0) {
             Log.d("butt", "applyFilter: 2");
-            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, compatFilter, sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
+            presenter.loadParts(category, String.format("%%%s%%", socketName), String.format("%%%s%%", defaultPattern), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, brandId, storageTypeId, compatFilter, sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
         }
         else {
             Log.d("butt", "applyFilter: 1");
@@ -1077,7 +1076,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             // is raised only when the box is checked.
             skipCompatReload=cbCompatibility.isChecked();
             cbCompatibility.setChecked(false);
-            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId,"", sqlFilter, (int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
+            presenter.loadParts(category, socketFilter, String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, brandId, storageTypeId,"", sqlFilter, (int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         }
 
         frame_filter.setVisibility(View.GONE);
@@ -1516,12 +1515,12 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         });
         etPriceMax.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int count, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!TextUtils.isEmpty(charSequence)) {
                     try {
                         if(!(Float.valueOf(charSequence.toString().trim()) <= sliderPrice.getValueTo())) return;
@@ -1579,12 +1578,12 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         brandSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // The position indexes availabilityList, which has the synthetic entry 0 for
+                // The position indexes brandList, which has the synthetic entry 0 for
                 // "all". For CPUs the compatibility list is loaded for the chosen brand id.
-                availabilityId = availabilityList.get(position).getId();
+                brandId = brandList.get(position).getId();
                 brandPosition=position;
                 if(category ==17 ){
-                    presenter.loadCompatibility(availabilityId);
+                    presenter.loadCompatibility(brandId);
                 }
             }
 
@@ -1608,10 +1607,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 presenter.loadParts(category, String.format("%%%s%%",socketName), String.format("%%%s%%", "%%"), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, 0, storageTypeId, compatFilter, "", (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
             else{
-                String s = socketFilter;
-                if(category==17) availabilityId=platformId;
+                if(category==17) brandId=platformId;
 
-                presenter.loadParts(category, String.format("%%%s%%",s), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, availabilityId, storageTypeId, "", sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
+                presenter.loadParts(category, String.format("%%%s%%",socketFilter), String.format("%%%s%%", generationFilter), sortDirection, sortField, String.format("%%%s%%", searchText), attributeFilter, extraFilter, defaultPattern, brandId, storageTypeId, "", sqlFilter, (int) (priceMin /currencyRate), (int) (priceMax /currencyRate));
             }
 
         }
@@ -1640,10 +1638,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             Log.d("BUTT", "startSearchViewSubscription: starting");
             searchText = event.getQueryText().toString();
             if(!cbCompatibility.isChecked()){
-                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
+                presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,brandId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
             else{
-                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,compatFilter,sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
+                presenter.loadParts(category,String.format("%%%s%%",socketName),String.format("%%%s%%","%%") ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,brandId,storageTypeId,compatFilter,sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
             }
         }
     }
@@ -1705,7 +1703,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     @OnClick({R.id.parts_add_parts, R.id.fav_btn, R.id.parts_button_back, R.id.parts_amazon_buy})
     public void onViewDetailButtonClicked(View view) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.setHapticFeedbackEnabled(true);
             view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
@@ -1746,8 +1744,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
      * A tap on the product image opens a full-screen viewer built from the linkToped image key. A
      * tap anywhere else opens the detail panel.
      */
-    public void onPartItemClicked(View view, PcPart part, Integer elmeZaIdSelected) {
-        this.elmeZaIdSelected = elmeZaIdSelected;
+    public void onPartItemClicked(View view, PcPart part, Integer clickedPosition) {
+        this.clickedPosition = clickedPosition;
         if (view.getId() == R.id.parts_product_image) {
             String linkToped = part.getLinkToped();
             if (linkToped != null && !linkToped.equals("")) {
@@ -1782,11 +1780,9 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         if (part.getCategory() == 24) {
             partsViewPartDetail.setText(PartUtils.gpuDetails(part));
         } else if (part.getCategory() == 3 && part.getCore() != null && part.getCore() != 0) {
-            String s = PartUtils.caseDetails(part);
-            partsViewPartDetail.setText(s);
+            partsViewPartDetail.setText(PartUtils.caseDetails(part));
         } else if (part.getCategory() == 17) {
-            String s = PartUtils.cpuDetails(part);
-            partsViewPartDetail.setText(s);
+            partsViewPartDetail.setText(PartUtils.cpuDetails(part));
         } else if (part.getCategory() == 4) {
             partsViewPartDetail.setText(PartUtils.coolerDetails(part));
         } else {
@@ -1824,10 +1820,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         if (part.getStatus() != null && !part.getStatus().equals("0")) {
             // getLinkToped() is split without a null check, even though onPartItemClicked does
             // check it for null.
-            sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.FALSE);
+            sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), false);
             partsAmazonBuy.setVisibility(View.GONE);
         } else {
-            sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), Boolean.TRUE);
+            sliderAdapter = new PartImageSliderAdapter(this, part.getLinkToped().split(";"), true);
             partsAmazonBuy.setVisibility(View.VISIBLE);
         }
         sliderView.setSliderAdapter(sliderAdapter);
@@ -1849,22 +1845,22 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     /**
-     * Index 0 of availabilityList is a synthetic "all" entry with id 0, so spinner positions line
+     * Index 0 of brandList is a synthetic "all" entry with id 0, so spinner positions line
      * up with ids: position p maps to list element p, and position 0 means no brand.
      */
     @Override
-    public void updateAvailability(List<PcIdName> idNameList) {
-        availabilityNames.clear();
-        availabilityNames.add(getString(R.string.availability_all));
-        for(PcIdName availability : idNameList){
-            availabilityNames.add(availability.getName().toUpperCase());
+    public void updateBrands(List<PcIdName> brands) {
+        brandLabels.clear();
+        brandLabels.add(getString(R.string.availability_all));
+        for(PcIdName brand : brands){
+            brandLabels.add(brand.getName().toUpperCase());
         }
-        availabilityList.clear();
-        availabilityList.add(new PcIdName(0,getString(R.string.semua)));
-        availabilityList.addAll(idNameList);
-        availabilityAdapter = new ArrayAdapter<>(recyclerViewParts.getContext(), R.layout.spinner_item, availabilityNames);
-        availabilityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        brandSpinner.setAdapter(availabilityAdapter);
+        brandList.clear();
+        brandList.add(new PcIdName(0,getString(R.string.semua)));
+        brandList.addAll(brands);
+        brandAdapter = new ArrayAdapter<>(recyclerViewParts.getContext(), R.layout.spinner_item, brandLabels);
+        brandAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        brandSpinner.setAdapter(brandAdapter);
     }
 
     /**
@@ -1875,7 +1871,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     public void updateCompatibility(List<PcStringHolder> compatibilityList) {
         compatibilityNames.clear();
         compatibilityNames.add(getString(R.string.semua));
-        if(availabilityId!=0){
+        if(brandId!=0){
             for(PcStringHolder pcStringHolder : compatibilityList){
                 compatibilityNames.add(pcStringHolder.getValue());
             }
@@ -1884,18 +1880,18 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
             compatibilityAdapter.notifyDataSetChanged();
         }
 
-        if(availabilityId==0){
+        if(brandId==0){
             filter_grp_platform.clearCheck();
         }
-        else if(availabilityId==202 && availabilityId!=platformId) {
+        else if(brandId==202 && brandId!=platformId) {
             filter_grp_platform.check(R.id.chip_intel);
         }
-        else if(availabilityId==24 && availabilityId!=platformId) {
+        else if(brandId==24 && brandId!=platformId) {
             filter_grp_platform.check(R.id.chip_amd);
         }
         // platformId follows the last loaded id, so the next call only reselects the platform when
         // the platform changes.
-        platformId=availabilityId;
+        platformId=brandId;
     }
 
     /**
@@ -1969,8 +1965,8 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
     @Override
     public void notifyPartsChanged() {
-        // Refreshes the adapter with the build id from the last item tap.
-        partsAdapter.notifyItemChanged(elmeZaIdSelected);
+        // Refreshes the adapter row of the last item tap.
+        partsAdapter.notifyItemChanged(clickedPosition);
     }
 
     /**
@@ -2263,7 +2259,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
      * fires their listeners, which set socketFilter back to "%%" and then redo the reset.
      */
     private void resetFilterClicked(View v){
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             v.setHapticFeedbackEnabled(true);
             v.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
@@ -2275,7 +2271,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         storageTypeId = 0;
         socketFilter = "%%";
         platformId=0;
-        availabilityId=0;
+        brandId=0;
         cpuCoreChipId =0;
         cpuClockValues.set(0,1f);
         cpuClockValues.set(1,5.5f);
@@ -2319,13 +2315,13 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         resetFilterViews();
         showAllChips();
-        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,availabilityId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
+        presenter.loadParts(category,String.format("%%%s%%",socketFilter),String.format("%%%s%%",generationFilter) ,sortDirection,sortField,String.format("%%%s%%",searchText),attributeFilter,extraFilter,defaultPattern,brandId,storageTypeId,"",sqlFilter,(int) (priceMin /currencyRate),(int) (priceMax /currencyRate));
         frame_filter.setVisibility(View.GONE);
         cbCompatibility.setChecked(false);
     }
 
     private void resetFilterViews() {
-        availabilityId = 0;
+        brandId = 0;
         gpuVendor = 0;
         mainboardFilter = 0;
         cpuFilter = 0;
@@ -2747,7 +2743,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
 
     private void onCpuClockChipChecked(ChipGroup chipGroup, int checkId) {
-        if(checkId!=-1){
+        if(checkId!=View.NO_ID){
             cpuClockChipId =checkId;
         }
     }
@@ -2763,7 +2759,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         tvCpuCoreMax.setText(String.format("%.0f Core", cpuCoreValues.get(1)));
     }
 
-    private void onMoboRamSpeedSliderChanged(RangeSlider rangeSlider, float v, boolean b) {
+    private void onMoboRamSpeedSliderChanged(RangeSlider slider, float value, boolean fromUser) {
         moboRamSpeedValues  = sliderMoboRamSpeed.getValues();
         tvMoboRamSpeedMin.setText(String.format("%.0fMhz", moboRamSpeedValues.get(0)));
         tvMoboRamSpeedMax.setText(String.format("%.0fMhz", moboRamSpeedValues.get(1)));
@@ -2781,7 +2777,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         return String.format("%.0f Slot" , value);
     }
 
-    private void onMoboRamSizeSliderChanged(RangeSlider rangeSlider, float v, boolean b) {
+    private void onMoboRamSizeSliderChanged(RangeSlider slider, float value, boolean fromUser) {
         ramSizeValues = sliderMoboRamSize.getValues();
         tvMoboRamSizeMin.setText(String.format("%.0fGB", ramSizeValues.get(0)));
         tvMoboRamSizeMax.setText(String.format("%.0fGB", ramSizeValues.get(1)));
@@ -2791,7 +2787,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         return String.format("%.0f Slot" , value);
     }
 
-    private void onMoboRamSlotSliderChanged(RangeSlider rangeSlider, float v, boolean b) {
+    private void onMoboRamSlotSliderChanged(RangeSlider slider, float value, boolean fromUser) {
         ramSlotValues= sliderMoboRamSlot.getValues();
         tvMoboRamSlotMin.setText(String.format("%.0f Slot", ramSlotValues.get(0)));
         tvMoboRamSlotMax.setText(String.format("%.0f Slot", ramSlotValues.get(1)));
@@ -2852,7 +2848,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private void onSortFieldChecked(ChipGroup chipGroup, int checkId) {
         sortFieldChipId = 0;
         sortField ="";
-        if(checkId!=-1){
+        if(checkId!=View.NO_ID){
             sortFieldChipId =checkId;
         }
         switch(checkId){
@@ -2900,7 +2896,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     private void onSortOrderChecked(ChipGroup chipGroup, int checkId) {
         sortOrderChipId =0;
         sortDirection = "desc";
-        if(checkId!=-1){
+        if(checkId!=View.NO_ID){
             sortOrderChipId =checkId;
         }
         switch(checkId){
@@ -2914,7 +2910,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
     }
     private void onAvailabilityChecked(ChipGroup chipGroup, int checkId) {
         availabilityChipId =0;
-        if(checkId!=-1){
+        if(checkId!=View.NO_ID){
             availabilityChipId =checkId;
         }
     }
@@ -2979,11 +2975,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         // countryCode is still 0 at this point, since it is read from prefs further down, so the
         // fallback symbol is looked up for 0.
         currencySymbol = prefs.getString("currency_conversion_symbol",PartUtils.currencySymbol(countryCode));
-        currencyRateString = currencyRateText.replace(",", ".");
         // Commas are replaced with dots first because Float.valueOf accepts only a dot as decimal
         // separator; "1,5" becomes "1.5". A value that still does not parse throws here and stops
         // onCreate.
-        currencyRate = Float.valueOf(currencyRateString);
+        currencyRate = Float.valueOf(currencyRateText.replace(",", "."));
 
 
         Log.d("butt", "currency rate : "+currencyRate);
@@ -3002,9 +2997,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         actionBar.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         countryCode = prefs.getInt("country_code", 1);
-        String s = "Pick " + PartUtils.categoryName(getIntent().getIntExtra("category",0),this);
-
-        actionBar.setTitle(s);
+        actionBar.setTitle("Pick " + PartUtils.categoryName(getIntent().getIntExtra("category",0),this));
 
         setupRecyclerView();
         initLayoutHooks();
@@ -3176,7 +3169,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
 
         if(category==12){
             ElmeZaDetail elmeZaDetail;
-            ElmeZaDetail elmeZaDetail2;
+            ElmeZaDetail caseDetail;
             String tmpText = "";
             if(getIntent().getStringExtra("cpu")!=null){
                 elmeZaDetail =  gson.fromJson(getIntent().getStringExtra("cpu"),new TypeToken<ElmeZaDetail>(){}.getType());
@@ -3237,10 +3230,10 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                 socketName = elmeZaDetail.getSocket().replaceAll("LGA","").trim();
             }
             if(getIntent().getStringExtra("case")!=null){
-                elmeZaDetail2 =  gson.fromJson(getIntent().getStringExtra("case"),new TypeToken<ElmeZaDetail>(){}.getType());
+                caseDetail =  gson.fromJson(getIntent().getStringExtra("case"),new TypeToken<ElmeZaDetail>(){}.getType());
                 // getFormFactor() is called without a null check, so a case JSON that has no
                 // form_factor throws here.
-                if(elmeZaDetail2.getFormFactor().equalsIgnoreCase("atx")) {
+                if(caseDetail.getFormFactor().equalsIgnoreCase("atx")) {
                     if (!tmpText.equals(""))
                         tmpText += ", ";
 
@@ -3248,21 +3241,21 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
                     compatFilter = compatFilter + " and partName not like '%extended%'  and partName not like '%eatx%'  and partName not like '%e-atx%' ";
                 }
 
-                else if (elmeZaDetail2.getName().toLowerCase().contains("eatx") || elmeZaDetail2.getName().toLowerCase().contains("e-atx") || elmeZaDetail2.getName().toLowerCase().contains("extended")) {
+                else if (caseDetail.getName().toLowerCase().contains("eatx") || caseDetail.getName().toLowerCase().contains("e-atx") || caseDetail.getName().toLowerCase().contains("extended")) {
                     if (!tmpText.equals(""))
                         tmpText += " ,";
 
                     tmpText += getString(R.string.sel_case_eatx);
                 }
 
-                else if(elmeZaDetail2.getFormFactor().toLowerCase().contains("micro")){
+                else if(caseDetail.getFormFactor().toLowerCase().contains("micro")){
                     if (!tmpText.equals(""))
                         tmpText += " ,";
 
                     tmpText += getString(R.string.sel_case_matx);
                     compatFilter = compatFilter + " and (partName like '%micro%' or  form_factor like '%micro%' or partName like '%matx%' or partName like '%m-atx%'  or partName like '%itx%'  or form_factor like '%itx%' or partName like '%matx%') ";
                 }
-                else if(elmeZaDetail2.getFormFactor().toLowerCase().contains("itx")){
+                else if(caseDetail.getFormFactor().toLowerCase().contains("itx")){
                     if (!tmpText.equals(""))
                         tmpText += " ,";
 

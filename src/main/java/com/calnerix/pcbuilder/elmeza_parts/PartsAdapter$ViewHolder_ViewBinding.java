@@ -55,9 +55,7 @@ public class PartsAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.layoutCase = Utils.findRequiredViewAsType(source, R.id.layout_case, "field 'layoutCase'", LinearLayout.class);
         target.tvMaxGpuLength = Utils.findRequiredViewAsType(source, R.id.tv_max_gpu_length, "field 'tvMaxGpuLength'", TextView.class);
         target.tvMaxRadiatorSize = Utils.findRequiredViewAsType(source, R.id.tv_max_radiator_size, "field 'tvMaxRadiatorSize'", TextView.class);
-        // The field name is kept exactly as declared, so the error message names
-        // 'getTvMaxPsuLength'.
-        target.getTvMaxPsuLength = Utils.findRequiredViewAsType(source, R.id.tv_max_psu_length, "field 'getTvMaxPsuLength'", TextView.class);
+        target.tvMaxPsuLength = Utils.findRequiredViewAsType(source, R.id.tv_max_psu_length, "field 'tvMaxPsuLength'", TextView.class);
 
         /* Case D */
         target.layoutCooler = Utils.findRequiredViewAsType(source, R.id.layout_cooler, "field 'layoutCooler'", LinearLayout.class);
@@ -120,7 +118,7 @@ public class PartsAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.layoutCase = null;
         target.tvMaxGpuLength = null;
         target.tvMaxRadiatorSize = null;
-        target.getTvMaxPsuLength = null;
+        target.tvMaxPsuLength = null;
 
         /* Case D */
         target.layoutCooler = null;

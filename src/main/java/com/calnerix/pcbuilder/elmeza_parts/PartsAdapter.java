@@ -49,7 +49,6 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
      * multiplied by it.
      */
     private Float exchangeRate;
-    private String priceString;
     private String currency;
 
     /**
@@ -107,7 +106,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         @BindView(R.id.layout_case) LinearLayout layoutCase;
         @BindView(R.id.tv_max_gpu_length) TextView tvMaxGpuLength;
         @BindView(R.id.tv_max_radiator_size) TextView tvMaxRadiatorSize;
-        @BindView(R.id.tv_max_psu_length) TextView getTvMaxPsuLength;
+        @BindView(R.id.tv_max_psu_length) TextView tvMaxPsuLength;
 
         /* Case D */
         @BindView(R.id.layout_cooler) LinearLayout layoutCooler;
@@ -168,8 +167,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
     // accepts a comma as decimal separator
     public void setExchangeRate(String exchangeRate) {
         exchangeRate = exchangeRate.replace(",", ".");
-        this.priceString = exchangeRate;
-        this.exchangeRate = Float.valueOf(priceString);
+        this.exchangeRate = Float.valueOf(exchangeRate);
     }
 
     public void setCurrency(String currency) {
@@ -254,13 +252,9 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
 
 
-            String tempSlot = "";
-
             if (displayedParts.get(position).getRamSlotsOrBusWidth() != null && displayedParts.get(position).getRamSlotsOrBusWidth() != 0) {
                 // Example: 4 slots with a max of 128.0 gives "4 (Max 128GB)".
-                tempSlot = String.format("%s (Max %.0fGB)", displayedParts.get(position).getRamSlotsOrBusWidth().toString(), displayedParts.get(position).getMaxRamOrBaseClock());
-
-                holder.tvMoboRamSlot.setText(tempSlot);
+                holder.tvMoboRamSlot.setText(String.format("%s (Max %.0fGB)", displayedParts.get(position).getRamSlotsOrBusWidth().toString(), displayedParts.get(position).getMaxRamOrBaseClock()));
             } else {
                 holder.tvMoboRamSlot.setText("");
                 // Without a RAM slot count the whole motherboard block is hidden, even if other
@@ -288,18 +282,18 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         }
         /* Cooler */
         if (displayedParts.get(position).getCategory() == 4) {
-            int tempNorm = 0;
-            int tempDiff = 0;
+            int coolerHeight = 0;
+            int radiatorSize = 0;
 
             if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
-                tempNorm =  displayedParts.get(position).getSpeedCoresOrLength();
+                coolerHeight =  displayedParts.get(position).getSpeedCoresOrLength();
             }
             if (displayedParts.get(position).getThreadsOrRadiatorSize() != null && displayedParts.get(position).getThreadsOrRadiatorSize() != 0) {
-                tempDiff = displayedParts.get(position).getThreadsOrRadiatorSize();
+                radiatorSize = displayedParts.get(position).getThreadsOrRadiatorSize();
             }
 
             // The cooler block is shown only when at least one of the two sizes is non-zero.
-            if (tempNorm == 0 && tempDiff == 0) {
+            if (coolerHeight == 0 && radiatorSize == 0) {
                 holder.layoutCooler.setVisibility(View.GONE);
             } else {
                 holder.layoutCooler.setVisibility(View.VISIBLE);
@@ -361,9 +355,9 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
             }
 
             if (displayedParts.get(position).getSpeedCoresOrLength() != null && displayedParts.get(position).getSpeedCoresOrLength() != 0) {
-                holder.getTvMaxPsuLength.setText(String.format("%s mm", displayedParts.get(position).getSpeedCoresOrLength()));
+                holder.tvMaxPsuLength.setText(String.format("%s mm", displayedParts.get(position).getSpeedCoresOrLength()));
             } else {
-                holder.getTvMaxPsuLength.setText("");
+                holder.tvMaxPsuLength.setText("");
             }
         }
         /* Processor */
@@ -465,9 +459,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
 
 
             if (displayedParts.get(position).getX16SlotsOrLength() != null && displayedParts.get(position).getX16SlotsOrLength() != 0) {
-                String typeText = String.format("%s mm", Math.round(displayedParts.get(position).getX16SlotsOrLength()));
-
-                holder.tvGpuMemoryType.setText(typeText);
+                holder.tvGpuMemoryType.setText(String.format("%s mm", Math.round(displayedParts.get(position).getX16SlotsOrLength())));
             } else {
                 holder.tvGpuMemoryType.setText("");
             }
@@ -488,7 +480,7 @@ public class PartsAdapter extends RecyclerView.Adapter<PartsAdapter.ViewHolder> 
         String priceStr;
 
         //format the text NumberFormat is the key
-        priceStr = NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round((float) displayedParts.get(position).getListPrice() * exchangeRate));
+        priceStr = NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.round(displayedParts.get(position).getListPrice() * exchangeRate));
         holder.partsRowPrice.setText(String.format("%s%s", currency, priceStr));
 
         // Reset first so a recycled row never keeps another part's used price.
