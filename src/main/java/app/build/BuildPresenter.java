@@ -129,7 +129,6 @@ public class BuildPresenter implements BuildView {
                                         public void onSuccess(List<ElmeZaWithDetails> buildWithDetails) {
                                             // An empty result leaves the view unchanged.
                                             if (buildWithDetails.size() > 0) {
-                                                ElmeZaWithDetails build = buildWithDetails.get(0);
                                                 view.onBuildSaved(buildWithDetails);
                                             }
                                         }
@@ -550,7 +549,7 @@ public class BuildPresenter implements BuildView {
                                         // For the GPU row, getPrice holds the slot width, rounded
                                         // up; e.g. 2.5 becomes 3. This value and the GPU length
                                         // are used to filter the case lookup below.
-                                        slotSize = Double.valueOf(Math.ceil(sortedParts.get(i).getPrice())).intValue();
+                                        slotSize = (int) Math.ceil(sortedParts.get(i).getPrice());
                                     }
                                     if (sortedParts.get(i).getGpuLength() != null) {
                                         gpuLength = sortedParts.get(i).getGpuLength();
@@ -766,8 +765,7 @@ public class BuildPresenter implements BuildView {
             // The match is a substring test, so the CPU socket must contain the motherboard socket
             // after "LGA" is stripped.
             if (cpuSocket.contains(mobo.getSocket().toUpperCase().replaceAll("LGA", "").trim())) {
-                String chipset = cpuSocket;
-                chipset = PartUtils.socketChipset(chipset, mobo.getProductName());
+                String chipset = PartUtils.socketChipset(cpuSocket, mobo.getProductName());
                 cpuName = cpu.getCodename();
 
                 message = view.getContext().getString(R.string.compatible);

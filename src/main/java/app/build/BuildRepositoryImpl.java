@@ -331,12 +331,12 @@ public class BuildRepositoryImpl implements BuildRepository {
 	public Completable saveBuild(String buildName, int procBrand, String socket, List<ElmeZaDetail> items, int countryCode, boolean isDraft) {
 		// The total is computed straight away from getListPrice times quantity. Only the save is
 		// deferred until the Completable runs.
-		Iterator iterator = items.iterator();
+		Iterator<ElmeZaDetail> iterator = items.iterator();
 
         ElmeZa elmeZa = new ElmeZa(buildName, 0, "");
         long total = 0;
         while(iterator.hasNext()) {
-			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
+			ElmeZaDetail item = iterator.next();
 			total += item.getListPrice() * item.getCount();
 		}
 		
@@ -369,12 +369,12 @@ public class BuildRepositoryImpl implements BuildRepository {
 		ElmeZa elmeZa = new ElmeZa(buildName, procBrand, socket);
 		elmeZa.setBuildId(buildId);
 		elmeZa.setCpuId(countryCode);
-		Iterator iterator = items.iterator();
+		Iterator<ElmeZaDetail> iterator = items.iterator();
 		
 		long total = 0;
 		
 		while(iterator.hasNext()) {
-			ElmeZaDetail item = (ElmeZaDetail)iterator.next();
+			ElmeZaDetail item = iterator.next();
 			elmeZa.setCpuId(countryCode);
 			total += item.getListPrice() * item.getCount();
 		}

@@ -83,8 +83,7 @@ public abstract class ElmeZaDao {
 
 		// Counter used only in the log output.
 		int i = 1;
-		List<ElmeZaDetail> pcDetails = findDetails(country);
-		for (ElmeZaDetail elmeZaDetail : pcDetails) {
+		for (ElmeZaDetail elmeZaDetail : findDetails(country)) {
 			PcPart pcPart = findPart(elmeZaDetail.getPartId());
 			Log.d("butt", "syncBuildDetailData: " + pcPart);
 			// A detail whose part no longer exists keeps its old values and is not updated.

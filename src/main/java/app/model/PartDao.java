@@ -218,8 +218,6 @@ public abstract class PartDao {
     public abstract int getDetailIdForCategory(int category, int buildId);
 
     public int getMinPrice(String matchString, int category) {
-        int result = 0;
-
         String rawOnly = "select min(price) from pc_parts where  price <> 0 and category = " + category;
 
 
@@ -234,9 +232,7 @@ public abstract class PartDao {
             Log.d("butt", "getMinPriceRawOnly12: " + rawOnly);
         }
 
-        result = rawQueryInt(new androidx.sqlite.db.SimpleSQLiteQuery(rawOnly));
-
-        return result;
+        return rawQueryInt(new androidx.sqlite.db.SimpleSQLiteQuery(rawOnly));
     }
 
     public abstract int getPriceForPattern(String matchString, int category);
@@ -1281,8 +1277,7 @@ public abstract class PartDao {
                 for (int i = startRamGB; i >= 8; i = i / 2) {
 
                     Log.d("buttock", "new ram calc: " + "loop1 ");
-                    int currentRamSpeed = startRamSpeed;
-                    for (int j = currentRamSpeed; j >= 3000; j = j - 100) {
+                    for (int j = startRamSpeed; j >= 3000; j = j - 100) {
                         Log.d("buttock", "searching ram calc: " + " " + i + " " + j + " " + result * currencyMultiplier);
 
 
@@ -1367,9 +1362,7 @@ public abstract class PartDao {
 
         additional += " and price >= " + minPrice;
 
-        String query = socketSearch;
-
-        String[] parts = query.replace("%", "").split("\\s+");
+        String[] parts = socketSearch.replace("%", "").split("\\s+");
 
         for (String part : parts) {
             additional += " and partName like '%" + quoteLiteral(part) + "%'";

@@ -1970,10 +1970,10 @@ public final class PcPartsDao extends PartDao {
             return;
         }
         // SQLite limits bound variables, so large key sets are queried in chunks of 999
-        if (_map.size() > 999) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Splitting 2,500 keys gives chunks of 999, 999 and 502. Each recursive call sees at
             // most 999 keys and takes the direct query path.
-            LongSparseArray<ArrayList<ElmeZaDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<ElmeZaDetail>>(999);
+            LongSparseArray<ArrayList<ElmeZaDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<ElmeZaDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -1983,9 +1983,9 @@ public final class PcPartsDao extends PartDao {
                 _tmpIndex++;
                 // When a chunk fills, it is flushed and a fresh map starts. The lists are shared
                 // with _map, so the rows land in the caller's lists.
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshipBuildDetails(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ArrayList<ElmeZaDetail>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<ElmeZaDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
