@@ -150,7 +150,6 @@ public class HeartbeatController implements HeartbeatService, HeartBeatInfo {
                         sendHeartbeatsRequestJson.put("heartbeats", heartbeatsArray);
                         sendHeartbeatsRequestJson.put("version", "2");
 
-                        String result;
                         // Store the final payload as a GZipped Base64 encoded String.
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
@@ -167,9 +166,7 @@ public class HeartbeatController implements HeartbeatService, HeartBeatInfo {
                                     sendHeartbeatsRequestJson.toString().getBytes("UTF-8"));
                         }
                         // Base64 output is ASCII, so decoding the buffer as UTF-8 is lossless.
-                        result = byteArrayOutputStream.toString("UTF-8");
-
-                        return result;
+                        return byteArrayOutputStream.toString("UTF-8");
                     }
                 });
     }

@@ -83,8 +83,8 @@ public class HeartbeatControllerTest {
                 .addComponent(Component.of(context, Context.class))
                 .addComponent(Component.of(app, FirebaseApp.class))
                 .addComponent(Component.of(
-                        (UserAgentPublisher) () -> USER_AGENT, UserAgentPublisher.class))
-                .addComponent(Component.of((Executor) Runnable::run,
+                        () -> USER_AGENT, UserAgentPublisher.class))
+                .addComponent(Component.of(Runnable::run,
                         Qualified.qualified(Background.class, Executor.class)));
         for (Component<?> consumer : consumers) {
             runtime.addComponent(consumer);

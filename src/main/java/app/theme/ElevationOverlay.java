@@ -36,7 +36,7 @@ public class ElevationOverlay {
         float density = this.density;
         // Zero or negative density or elevation gives no overlay. Example: elevation 8 at density
         // 2 gives log1p(4)≈1.609, so (1.609*4.5+2)/100 ≈ 0.092.
-        return !(density <= 0.0F) && !(elevation <= 0.0F) ? Math.min(((float)Math.log1p((double)(elevation / density)) * 4.5F + 2.0F) / 100.0F, 1.0F) : 0.0F;
+        return !(density <= 0.0F) && !(elevation <= 0.0F) ? Math.min(((float)Math.log1p(elevation / density) * 4.5F + 2.0F) / 100.0F, 1.0F) : 0.0F;
     }
 
     public int blendOverlay(int color, float elevation) {
@@ -47,9 +47,7 @@ public class ElevationOverlay {
         color = MaterialColors.layer(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.surfaceColor, overlayAlpha);
         // The tint is skipped when there is no elevation overlay or when the overlay colour is 0.
         if (overlayAlpha > 0.0F && this.overlayColor != 0) {
-            int overlayColor = this.overlayColor;
-            int overlayAlpha2 = ElevationOverlay.overlayAlpha;
-            color = MaterialColors.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, overlayAlpha2));
+            color = MaterialColors.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(this.overlayColor, ElevationOverlay.overlayAlpha));
         }
 
         return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);

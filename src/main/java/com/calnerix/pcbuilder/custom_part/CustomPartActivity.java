@@ -1,7 +1,6 @@
 package com.calnerix.pcbuilder.custom_part;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -56,7 +55,6 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
     private int countryCode;
     private String currencyRateText;
     private String currencySymbol;
-    private String normalizedRateText;
     private Float currencyRate;
 
     /**
@@ -173,8 +171,7 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         currencySymbol = prefs.getString("currency_conversion_symbol", PartUtils.currencySymbol(countryCode));
         // A comma decimal separator is turned into a dot so Float.valueOf can parse rates like
         // "0,5".
-        normalizedRateText = currencyRateText.replace(",", ".");
-        currencyRate = Float.valueOf(normalizedRateText);
+        currencyRate = Float.valueOf(currencyRateText.replace(",", "."));
     }
 
     private void setupViews() {
@@ -197,11 +194,10 @@ public class CustomPartActivity extends AppCompatActivity implements CustomPartV
         int tdp = 0;
         // Fails with a NullPointerException if the spinner has no selected item.
         String categoryName = spinnerCategory.getSelectedItem().toString();
-        int partType = getCategoryIdByName(categoryName);
-        Intent intent = new Intent();
+        int categoryId = getCategoryIdByName(categoryName);
         PcPart addPart = new PcPart("CUSTOM", "",0);
         addPart.setPartName(edPartName.getText().toString());
-        addPart.setCategory(partType);
+        addPart.setCategory(categoryId);
         addPart.setStatus("1");
         addPart.setQuantity(1);
         addPart.setListPrice(0L);

@@ -33,7 +33,6 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
     private RowClickListener rowClickListener;
     private final String blank = "";
     private String currencySymbol;
-    private String rateText;
     /**
      * Stays null until setRate is called, in which case prices are shown unconverted.
      */
@@ -92,7 +91,7 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
 
     @NonNull
     @Override
-    public RakitanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RakitanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.daftar_rakitan_list_row, parent, false);
         return new RakitanViewHolder(itemView);
     }
@@ -242,7 +241,7 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
                             break;
                     }
                 }
-                String imageUrls = detailList.get(i).getLinkToped();
+                String imageUrls = detailList.get(i).getImageUrls();
                 // Only the first eight details can add an image, whether or not they have an id.
                 if (imageUrls != null && !imageUrls.equals("") && i < 8) {
                     CircleImageView imageView = new CircleImageView(holder.imageContainer.getContext());
@@ -296,8 +295,7 @@ class RakitanListAdapter extends RecyclerView.Adapter<RakitanListAdapter.Rakitan
      * NumberFormatException.
      */
     public void setRate(String rateText) {
-        this.rateText = rateText.replace(",",".");
-        rate = Float.valueOf(this.rateText);
+        rate = Float.valueOf(rateText.replace(",","."));
     }
 
     @Override

@@ -218,18 +218,18 @@ public class ElmeZaViewActivity extends AppCompatActivity implements BuildView {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public void onViewClicked() {
+    public void onBuyClicked() {
         openStore(parts.get(selectedPosition));
     }
 
-    public void viewDetailBackCLicked() {
+    public void viewDetailBackClicked() {
         detailView.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackPressed() {
         if (detailView.getVisibility() == View.VISIBLE) {
-            viewDetailBackCLicked();
+            viewDetailBackClicked();
         } else {
             super.onBackPressed();
         }

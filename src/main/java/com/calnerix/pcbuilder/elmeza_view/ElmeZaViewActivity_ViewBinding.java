@@ -72,22 +72,22 @@ public class ElmeZaViewActivity_ViewBinding implements Unbinder {
         target.onBtnShareClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.build_view_buy, "field 'buildViewBuy' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.build_view_buy, "field 'buildViewBuy' and method 'onBuyClicked'");
     target.buildViewBuy = Utils.castView(view, R.id.build_view_buy, "field 'buildViewBuy'", CardView.class);
     viewBuildViewBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onBuyClicked();
       }
     });
     // Only a listener is bound here, because the activity holds no field for the back button.
-    view = Utils.findRequiredView(source, R.id.build_view_button_back, "method 'viewDetailBackCLicked'");
+    view = Utils.findRequiredView(source, R.id.build_view_button_back, "method 'viewDetailBackClicked'");
     viewButtonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewDetailBackCLicked();
+        target.viewDetailBackClicked();
       }
     });
   }

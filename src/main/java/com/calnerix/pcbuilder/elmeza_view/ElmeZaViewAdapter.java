@@ -41,7 +41,6 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
     private boolean showBuyButton = true;
 
     private Float exchangeRate;
-    private String exchangeRateText;
     private String currencySymbol;
 
     public ElmeZaViewAdapter(List<ElmeZaDetail> parts) {
@@ -72,7 +71,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
             holder.partsRating.setRating(rating);
         } else {
             holder.ratingText.setText("");
-            holder.partsRating.setRating((float) 0);
+            holder.partsRating.setRating(0);
         }
 
         String images = parts.get(position).getImages();
@@ -299,9 +298,7 @@ public class ElmeZaViewAdapter extends RecyclerView.Adapter<ElmeZaViewAdapter
      * NumberFormatException and leaves exchangeRate unchanged.
      */
     public void setExchangeRate(String rate) {
-        this.exchangeRateText = rate;
-        this.exchangeRateText = this.exchangeRateText.replace(",", ".");
-        this.exchangeRate = Float.valueOf(this.exchangeRateText);
+        this.exchangeRate = Float.valueOf(rate.replace(",", "."));
     }
 
     @Override
