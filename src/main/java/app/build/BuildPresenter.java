@@ -642,7 +642,7 @@ public class BuildPresenter implements BuildView {
                         Log.d("butt", "caseParam: " + caseParam);
                         // The case lookup runs alongside the PSU lookup. Only the PSU step adds
                         // the "Other Parts" and "Custom Parts" rows, and saveAutoBuild saves once
-                        // both have reported, so sortedParts no longer changes during the save.
+                        // both have reported, so sortedParts does not change during the save.
                         repository
                                 .findAutoBuildPart(3, 0, casePrice, caseParam,
                                         repeated, countryCode)
