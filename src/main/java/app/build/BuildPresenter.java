@@ -272,7 +272,7 @@ public class BuildPresenter implements BuildView {
 
     final ElmeZaDetail toPcPart(PcPart pcPart) {
         ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartCode(), pcPart.getPartType(),
-                pcPart.getCategory(), pcPart.getCaseName());
+                pcPart.getCategory(), pcPart.getBrandId());
         part.setPartName(pcPart.getPartName());
         part.setBrand(pcPart.getPartType());
         part.setPartCode(pcPart.getPartCode());
@@ -282,7 +282,7 @@ public class BuildPresenter implements BuildView {
         part.setPartType(pcPart.getPartType());
         part.setStoreName(pcPart.getStoreName());
         part.setStoreLink(pcPart.getStoreLink());
-        part.setCaseName(pcPart.getCaseName());
+        part.setCaseName(pcPart.getBrandId());
         part.setCpuName(pcPart.getCpuName());
         part.setAmount(1);
         part.setAvailability(pcPart.getAvailability());

@@ -2019,9 +2019,9 @@ public final class ElmeZaDaoImpl extends ElmeZaDao {
           _result.setPartDetails(_cursor.getString(_cursorIndexOfPartDetails));
         }
         if (_cursor.isNull(_cursorIndexOfBrand)) {
-          _result.setCaseName(null);
+          _result.setBrandId(null);
         } else {
-          _result.setCaseName(_cursor.getInt(_cursorIndexOfBrand));
+          _result.setBrandId(_cursor.getInt(_cursorIndexOfBrand));
         }
         if (_cursor.isNull(_cursorIndexOfSubcategory)) {
           _result.setSubcategoryId(null);

@@ -98,7 +98,7 @@ public abstract class PartDao {
     }
 
     public void addPartToBuild(PcPart partItem, int detailId, int buildId) {
-        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCategory(), partItem.getCaseName());
+        ElmeZaDetail tempBuildItem = new ElmeZaDetail(partItem.getPartId(), "", partItem.getCategory(), partItem.getBrandId());
 
         if (detailId != 0) {
             tempBuildItem.setId(detailId);
@@ -114,7 +114,7 @@ public abstract class PartDao {
         tempBuildItem.setBrand(partItem.getPartType());
         tempBuildItem.setMemoryType(partItem.getMemoryType());
         tempBuildItem.setMemoryCount(partItem.getMemoryCount());
-        tempBuildItem.setQuantity(partItem.getCaseName());
+        tempBuildItem.setQuantity(partItem.getBrandId());
         tempBuildItem.setCaseType(partItem.getCpuName());
         tempBuildItem.setDraftFlag(1);
         tempBuildItem.setCoolerName(partItem.getCoolerName());

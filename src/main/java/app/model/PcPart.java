@@ -1164,11 +1164,11 @@ public class PcPart {
 		return relevanceNo;
 	}
 
-	public Integer getCaseName() {
+	public Integer getBrandId() {
 		return brandId;
 	}
 
-	public void setCaseName(Integer brandId) {
+	public void setBrandId(Integer brandId) {
 		this.brandId = brandId;
 	}
 

@@ -83,10 +83,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(4, value.getPartDetails());
                 }
-                if (value.getCaseName() == null) {
+                if (value.getBrandId() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getCaseName());
+                    stmt.bindLong(5, value.getBrandId());
                 }
                 if (value.getCategory() == null) {
                     stmt.bindNull(6);
@@ -1151,10 +1151,10 @@ public final class PcPartsDao extends PartDao {
                 } else {
                     stmt.bindString(4, value.getPartDetails());
                 }
-                if (value.getCaseName() == null) {
+                if (value.getBrandId() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getCaseName());
+                    stmt.bindLong(5, value.getBrandId());
                 }
                 if (value.getCategory() == null) {
                     stmt.bindNull(6);
@@ -1528,7 +1528,7 @@ public final class PcPartsDao extends PartDao {
             } else {
                 _tmpBrand = cursor.getInt(_cursorIndexOfBrand);
             }
-            _item.setCaseName(_tmpBrand);
+            _item.setBrandId(_tmpBrand);
         }
         if (_cursorIndexOfSubcategory != -1) {
             final Integer _tmpSubcategoryId;

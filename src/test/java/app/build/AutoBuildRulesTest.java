@@ -247,7 +247,7 @@ public class AutoBuildRulesTest {
         p.setSubcategoryDescription("");
         p.setWeightValue(46);
         p.setQuantity(150);
-        p.setCaseName(2);
+        p.setBrandId(2);
         p.setPriceDiff(0);
         p.setMoboExpansionSlot(267);
         p.setPrice(2.5f);

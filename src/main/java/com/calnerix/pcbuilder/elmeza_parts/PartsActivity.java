@@ -1912,7 +1912,7 @@ public class PartsActivity extends AppCompatActivity implements PartsView {
         iData.putExtra("subcategoryDescription", selectedPart.getSubcategoryDescription());
         iData.putExtra("price", selectedPart.getListPrice());
         iData.putExtra("price_diff", selectedPart.getPriceDiff());
-        iData.putExtra("brand", selectedPart.getCaseName());
+        iData.putExtra("brand", selectedPart.getBrandId());
         iData.putExtra("brandDescription", selectedPart.getCpuName());
         iData.putExtra("linkToped", selectedPart.getLinkToped());
         iData.putExtra("quantity", selectedPart.getQuantity());

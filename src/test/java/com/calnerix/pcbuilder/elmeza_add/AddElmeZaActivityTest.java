@@ -482,7 +482,7 @@ public class AddElmeZaActivityTest {
         p.setTdp(tdp);
         p.setWeightValue(46);
         p.setQuantity(150);
-        p.setCaseName(category == 24 && name.contains("GeForce") ? 1 : 2);
+        p.setBrandId(category == 24 && name.contains("GeForce") ? 1 : 2);
         p.setSubcategoryDescription("");
         p.setStockType("0");
         p.setLinkToped("");
@@ -494,10 +494,10 @@ public class AddElmeZaActivityTest {
         List<PcPart> parts = new ArrayList<>();
         PcPart cpu = part("CPU-5600X", 17, "AMD Ryzen 5 5600X 6-Core Processor AM4", 159, "AM4", 65);
         cpu.setGeneration("Vermeer");
-        cpu.setCaseName(24);
+        cpu.setBrandId(24);
         PcPart cpu3600 = part("CPU-3600", 17, "AMD Ryzen 5 3600 6-Core Processor AM4", 89, "AM4", 65);
         cpu3600.setGeneration("Matisse");
-        cpu3600.setCaseName(24);
+        cpu3600.setBrandId(24);
         PcPart b550 = part("MOBO-B550", 12, "MSI B550 Tomahawk AM4 DDR4 ATX Motherboard", 99, "AM4", 0);
         b550.setMemoryType("DDR4");
         b550.setFormFactor("ATX");

@@ -82,7 +82,7 @@ public class PartsActivityTest {
         p.setSocket(socket);
         p.setGeneration(generation);
         p.setRelevanceNo(relevance);
-        p.setCaseName(brand);
+        p.setBrandId(brand);
         p.setBrandDescription(brandName);
         p.setStockType("0");
         p.setLinkToped(id + "img");
