@@ -29,7 +29,7 @@ public class BuildPresenter implements BuildView {
     final BuildController repository;
     BuildViewContext view;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
-    private String cpuName;
+    private String cpuCodename;
     private DisposableCompletableObserver deleteSubscription;
 
     public BuildPresenter(BuildController repository) {
@@ -270,7 +270,7 @@ public class BuildPresenter implements BuildView {
 
     }
 
-    final ElmeZaDetail toPcPart(PcPart pcPart) {
+    final ElmeZaDetail toDetail(PcPart pcPart) {
         ElmeZaDetail part = new ElmeZaDetail(pcPart.getPartCode(), pcPart.getPartType(),
                 pcPart.getCategory(), pcPart.getBrandId());
         part.setPartName(pcPart.getPartName());
@@ -424,7 +424,7 @@ public class BuildPresenter implements BuildView {
 
                     @Override
                     public void onNext(PcPart cpu) {
-                        ElmeZaDetail part = toPcPart(cpu);
+                        ElmeZaDetail part = toDetail(cpu);
                         parts.add(part);
                     }
 
@@ -606,7 +606,7 @@ public class BuildPresenter implements BuildView {
 
                                                         @Override
                                                         public void onSuccess(PcPart psu) {
-                                                            ElmeZaDetail part = toPcPart(psu);
+                                                            ElmeZaDetail part = toDetail(psu);
                                                             sortedParts.add(part);
                                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                                                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
@@ -617,7 +617,7 @@ public class BuildPresenter implements BuildView {
 
                                         @Override
                                         public void onSuccess(PcPart psu) {
-                                            ElmeZaDetail part = toPcPart(psu);
+                                            ElmeZaDetail part = toDetail(psu);
                                             sortedParts.add(part);
                                             sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
                                             sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
@@ -657,7 +657,7 @@ public class BuildPresenter implements BuildView {
 
                                     @Override
                                     public void onSuccess(PcPart part) {
-                                        ElmeZaDetail casing = toPcPart(part);
+                                        ElmeZaDetail casing = toDetail(part);
                                         sortedParts.add(casing);
                                         saveAutoBuild(sortedParts, buildId);
                                     }
@@ -766,25 +766,25 @@ public class BuildPresenter implements BuildView {
             // after "LGA" is stripped.
             if (cpuSocket.contains(mobo.getSocket().toUpperCase().replaceAll("LGA", "").trim())) {
                 String chipset = PartUtils.socketChipset(cpuSocket, mobo.getProductName());
-                cpuName = cpu.getCodename();
+                cpuCodename = cpu.getCodename();
 
                 message = view.getContext().getString(R.string.compatible);
                 if (cpuSocket.contains("1151")) {
                     String intelNum = "";
                     if (chipset.length() >= 2)
                         intelNum = chipset.substring(1, 2);
-                    if (cpuName.toLowerCase().contains("coffee") && !intelNum.equals("3")
+                    if (cpuCodename.toLowerCase().contains("coffee") && !intelNum.equals("3")
                             && !chipset.equals("C246")) {
                         message = view.getContext().getString(R.string.no_compat_intel_300);
                         status = 1;
-                    } else if (cpuName.toLowerCase().contains("sky") && !intelNum.equals("1") && !intelNum.equals("2")) {
+                    } else if (cpuCodename.toLowerCase().contains("sky") && !intelNum.equals("1") && !intelNum.equals("2")) {
                         message = view.getContext().getString(R.string.no_compat_intel_100);
                         status = 1;
-                    } else if (cpuName.toLowerCase().contains("kaby") && !intelNum.equals("1") && !intelNum.equals("2")
+                    } else if (cpuCodename.toLowerCase().contains("kaby") && !intelNum.equals("1") && !intelNum.equals("2")
                             && !chipset.equals("C246")) {
                         message = view.getContext().getString(R.string.no_compat_intel_200);
                         status = 1;
-                    } else if (cpuName.toLowerCase().contains("coffee") && intelNum.equals("3")) {
+                    } else if (cpuCodename.toLowerCase().contains("coffee") && intelNum.equals("3")) {
                         // startsWith("9", 2) checks the third chipset character, so Z390 counts as
                         // a 9-series board and B360 does not.
                         if (!chipset.startsWith("9", 2)
@@ -796,7 +796,7 @@ public class BuildPresenter implements BuildView {
                     }
 
                 } else if (cpuSocket.contains("1200")) {
-                    if (cpuName.toLowerCase().contains("rocket")
+                    if (cpuCodename.toLowerCase().contains("rocket")
                             && (chipset.equals("B460") || chipset.equals("H410"))) {
                         message = view.getContext().getString(R.string.no_compat_intel_11_b460);
                         status = 1;
