@@ -386,8 +386,8 @@ public class BuildPresenter implements BuildView {
                         int ramSpec = currentSpec;
                         // Two storage categories divide the storage share. Category 117 gets 35%
                         // and the other gets 65%; e.g. a share of 200 becomes 70 and 130. With a
-                        // single category it keeps the full share, and an empty storage type list adds no
-                        // storage spec at all.
+                        // single category it keeps the full share, and an empty storage type list
+                        // adds no storage spec at all.
                         if (storageTypes.size() > 1) {
                             if (ramCat == 117) {
                                 ramSpec = currentSpec * 35 / 100;
@@ -678,7 +678,7 @@ public class BuildPresenter implements BuildView {
         if (isSlotCategory) {
             // A category in PartUtils.categoryIds keeps its row when more than one row of the same
             // category exists, or when the row is custom. The resulting flag goes to
-            // setCategoryFlag.
+            // removePart.
             deleteRow = (category == 24 && PartUtils.countCategory(partBuildDetailList, 24) > 1)
                     || (category == 17 && PartUtils.countCategory(partBuildDetailList, 17) > 1)
                     || (category == 6 && PartUtils.countCategory(partBuildDetailList, 6) > 1)

@@ -277,8 +277,8 @@ public class BuildRepositoryImpl implements BuildRepository {
 		}
 		int finalBudget;
 
-		// A repeated build with a budget above 33 shifts the budget by a random ±3 to ±38. Example: 50
-		// can become 42 or 68.
+		// A repeated build with a budget above 33 shifts the budget by a random ±3 to ±38.
+		// Example: 50 can become 42 or 68.
 		if (budget > 33 && repeated) {
 			finalBudget = budget + randomBudgetArray[rand.nextInt(10)];
 		} else {
@@ -301,8 +301,8 @@ public class BuildRepositoryImpl implements BuildRepository {
 		finalExcludedBrands = excludedBrands;
 
 		if (repeated) {
-			// A repeated build queries ascending and a first build descending. Each falls back to its error
-			// handler and then to a zero-price empty part.
+			// A repeated build queries ascending and a first build descending. Each falls back to
+			// its error handler and then to a zero-price empty part.
 			return Single.fromCallable(() -> this.queryAscending(category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", finalExcludedBrands, countryCode)).onErrorReturn(new AutoBuildErrorHandler(this, category, option, finalBudget, finalMob, finalCpuRam, finalMobMachine, finalMobRam, finalMobGpuAttachment, "%timun%", excludedBrands, countryCode)).onErrorReturn((error) -> {
 				return emptyBuildForError(category, error);
 			}).subscribeOn(Schedulers.io());

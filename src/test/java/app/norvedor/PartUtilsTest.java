@@ -48,7 +48,7 @@ public class PartUtilsTest {
         assertEquals(Arrays.asList(cpu, ssd, caseRow, fan, hdd), PartUtils.sortByCategory(rows));
         assertEquals(2, PartUtils.countCategory(rows, 6));
 
-        // Rows with the same sort order compare equal, so a sorted set finds them.
+        // Rows with the same id compare equal, so a sorted set finds them.
         assertEquals(0, cpu.compareTo(cpu));
         assertTrue(new TreeSet<>(rows).contains(cpu));
     }
