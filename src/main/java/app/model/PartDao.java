@@ -81,9 +81,8 @@ public abstract class PartDao {
             insertBuildItems(buildItems);
 
             if (build.getCaseName() != null && build.getCaseName().equals("")) {
-                int draft_id = getDraftBuildId();
-                deleteBuild(draft_id);
-                deleteBuildParts(draft_id);
+                // The draft this build was saved from goes, with its rows.
+                setDraftState(true);
             }
         }
     }
