@@ -432,6 +432,16 @@ public class BuildPresenter implements BuildView {
                     // after the second report, so it is saved once with both parts.
                     private int pendingLookups = 2;
 
+                    // Ends the PSU step: the chosen PSU, if any, goes in with the "Other Parts" and
+                    // "Custom Parts" rows, and the step reports to saveAutoBuild.
+                    final void finishPsuStep(List<ElmeZaDetail> parts, ElmeZaDetail psu, int buildId) {
+                        if (psu != null)
+                            parts.add(psu);
+                        parts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
+                        parts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
+                        saveAutoBuild(parts, buildId);
+                    }
+
                     // Saving the items first and then reading the build back makes the view
                     // receive the stored build, ids included. An empty read-back leaves the view
                     // unchanged.
@@ -598,36 +608,23 @@ public class BuildPresenter implements BuildView {
                                                         @Override
                                                         public void onError(Throwable e) {
                                                             Log.d("butt", "onError: erorr 2");
-                                                            sortedParts.add(firstPsu);
-                                                            sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
-                                                            sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                                            saveAutoBuild(sortedParts, buildId);
+                                                            finishPsuStep(sortedParts, firstPsu, buildId);
                                                         }
 
                                                         @Override
                                                         public void onSuccess(PcPart psu) {
-                                                            ElmeZaDetail part = toDetail(psu);
-                                                            sortedParts.add(part);
-                                                            sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
-                                                            sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                                            saveAutoBuild(sortedParts, buildId);
+                                                            finishPsuStep(sortedParts, toDetail(psu), buildId);
                                                         }
                                                     });
                                         }
 
                                         @Override
                                         public void onSuccess(PcPart psu) {
-                                            ElmeZaDetail part = toDetail(psu);
-                                            sortedParts.add(part);
-                                            sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
-                                            sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                                            saveAutoBuild(sortedParts, buildId);
+                                            finishPsuStep(sortedParts, toDetail(psu), buildId);
                                         }
                                     });
                         } else {
-                            sortedParts.add(new ElmeZaDetail("", "Other Parts", 99, 0));
-                            sortedParts.add(new ElmeZaDetail("", "Custom Parts", 100, 0));
-                            saveAutoBuild(sortedParts, buildId);
+                            finishPsuStep(sortedParts, null, buildId);
                         }
 
                         // The case row moved down by one when the PSU row removed above sat before
